@@ -1,0 +1,30 @@
+package com.quanovio.authority.application.service;
+
+import com.quanovio.authority.application.bo.SelectByApplicationCodeReqBO;
+import com.quanovio.authority.application.bo.SelectByApplicationCodeRspBO;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+
+/**
+ * The path joins group, version and fully qualified interface name. Renaming or moving this
+ * interface, or changing the version, changes the URL that caller and service must share.
+ */
+@TempServiceInfo(version = "1.0.0", group = "AUTH_GROUP", invokeTypes = ServiceInvokeType.SpringCloud)
+@FeignClient("authority-service")
+@RequestMapping("AUTH_GROUP/1.0.0/com.quanovio.authority.application.service.SelectByApplicationCodeBusiService")
+public interface SelectByApplicationCodeBusiService {
+    /**
+     * 根据应用编码查找应用信息的方法
+     *
+     * @param reqBO
+     * @return SelectByApplicationCodeRspBO
+     */
+    @PostMapping("selectByApplicationCode")
+    SelectByApplicationCodeRspBO selectByApplicationCode(@RequestBody SelectByApplicationCodeReqBO reqBO);
+}

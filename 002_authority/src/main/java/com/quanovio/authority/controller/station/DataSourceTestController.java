@@ -1,0 +1,96 @@
+package com.quanovio.authority.controller.station;
+
+import com.alibaba.dubbo.config.annotation.Reference;
+import com.quanovio.authority.organisation.bo.POrdIdBO;
+import com.quanovio.authority.organisation.bo.TreePathRspBO;
+import com.quanovio.authority.organisation.bo.TreePathRspBOS;
+import com.quanovio.authority.organisation.service.SelectOrgTreePathService;
+import com.quanovio.authority.station.bo.DataSourceRspBO;
+import com.quanovio.authority.station.bo.SelectTreeDataSourceReqBO;
+import com.quanovio.authority.user.bo.SelectSearchByUserInfoReqBO;
+import com.quanovio.authority.user.bo.SelectUserInfoSearchRspBO;
+import com.quanovio.authority.user.service.SelectSearchByUserInfoService;
+import com.quanovio.plugin.base.annotation.BusiResponseBody;
+import com.quanovio.plugin.base.bo.RspPage;
+
+import java.util.LinkedList;
+import java.util.List;
+
+import org.springframework.stereotype.Controller;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+
+@Controller
+@RequestMapping(value = "/DataSourceTest", method = {RequestMethod.GET, RequestMethod.POST})
+public class DataSourceTestController {
+
+    @Reference(version = "1.0.0", group = "authority")
+    private SelectOrgTreePathService selectOrgTreePathService;
+
+    @Reference(version = "1.0.0", group = "authority")
+    private SelectSearchByUserInfoService selectSearchByUserInfoService;
+
+    /**
+     * 组织机构树
+     *
+     * @param selectTreeDataSourceReqBO
+     * @return
+     */
+    @RequestMapping("/treeTest")
+    @BusiResponseBody
+    public Object TreeTest(SelectTreeDataSourceReqBO selectTreeDataSourceReqBO) {
+
+        List<DataSourceRspBO> list = new LinkedList<DataSourceRspBO>();
+        TreePathRspBOS treePathRspBOS;
+        if (selectTreeDataSourceReqBO.getParentId() == null) {
+            //最上层组织机构
+            POrdIdBO pOrdIdBO = new POrdIdBO();
+            pOrdIdBO.setParentId(1L);
+            treePathRspBOS = selectOrgTreePathService.selectOrgTreePath(pOrdIdBO);
+        } else {
+            POrdIdBO pOrdIdBO = new POrdIdBO();
+            pOrdIdBO.setParentId(Long.parseLong(selectTreeDataSourceReqBO.getParentId()));
+            treePathRspBOS = selectOrgTreePathService.selectOrgTreePath(pOrdIdBO);
+        }
+
+        for (TreePathRspBO rspBO : treePathRspBOS.getTreePathRspBOList()) {
+            DataSourceRspBO dateSourceRspBO = new DataSourceRspBO();
+            dateSourceRspBO.setDataId(rspBO.getOrganisationId() + "");
+            dateSourceRspBO.setDataName(rspBO.getTitle());
+            dateSourceRspBO.setHadSublevel(rspBO.getIsParent() == 0 ? true : false);
+            list.add(dateSourceRspBO);
+        }
+
+        return list;
+    }
+
+    /**
+     * 用户
+     *
+     * @param selectTreeDataSourceReqBO
+     * @return
+     */
+    @RequestMapping("/listTest")
+    @BusiResponseBody
+    public Object ListTest(SelectTreeDataSourceReqBO selectTreeDataSourceReqBO) {
+        List<DataSourceRspBO> list = new LinkedList<DataSourceRspBO>();
+
+        SelectSearchByUserInfoReqBO selectSearchByUserInfoReqBO = new SelectSearchByUserInfoReqBO();
+        List<String> typeList = new LinkedList<String>();
+        typeList.add("auth:default:manage");
+
+        selectSearchByUserInfoReqBO.setTypeList(typeList);
+
+        RspPage<SelectUserInfoSearchRspBO> selectUserInfoSearchRspBORspPage = selectSearchByUserInfoService.selectSearchByUserInfoService(selectSearchByUserInfoReqBO);
+
+        for (SelectUserInfoSearchRspBO searchRspBO : selectUserInfoSearchRspBORspPage.getRows()) {
+            DataSourceRspBO dateSourceRspBO = new DataSourceRspBO();
+            dateSourceRspBO.setDataId(searchRspBO.getUserId() + "");
+            dateSourceRspBO.setDataName(searchRspBO.getName());
+            list.add(dateSourceRspBO);
+        }
+
+        return list;
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.quanovio.authority;
+
+import org.springframework.boot.SpringApplication;
+import org.springframework.boot.autoconfigure.SpringBootApplication;
+
+/**
+ * 启动类
+ */
+@SpringBootApplication
+public class QuanovioAuthoritySpringBootStarterApplication {
+
+    /**
+     * Spring's component scan starts at this class's package, so the config classes below it are
+     * found.
+     */
+    public static void main(String[] args) {
+        SpringApplication.run(QuanovioAuthoritySpringBootStarterApplication.class, args);
+    }
+
+}

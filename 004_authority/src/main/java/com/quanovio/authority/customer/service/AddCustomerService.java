@@ -1,0 +1,17 @@
+package com.quanovio.authority.customer.service;
+
+import com.quanovio.authority.customer.bo.CustomerByIdRspBO;
+import com.quanovio.authority.customer.bo.CustomerInfoReqBO;
+
+/**
+ * 
+ *  [客户信息服务]
+ */
+public interface AddCustomerService {
+	/**
+	 * [创建客户]
+	 * @param customerInfoReqBO
+	 * @return
+	 */
+	public CustomerByIdRspBO addCustomer(CustomerInfoReqBO customerInfoReqBO);
+}

@@ -1,0 +1,47 @@
+package com.quanovio.authority.busi.impl.cashier;
+
+import com.quanovio.authority.cashier.bo.PaysortBO;
+import com.quanovio.authority.cashier.bo.PaytypeBO;
+import com.quanovio.authority.cashier.bo.PaytypeListRsqBO;
+import com.quanovio.authority.cashier.service.SelectPaytypeByPaysortService;
+import com.quanovio.authority.dao.CashierMapper;
+import com.quanovio.authority.dao.po.PaytypePO;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.collections.CollectionUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+/**
+ * Lists the pay types under one pay sort, copying four fields from each row into a new PaytypeBO.
+ */
+@Service
+public class SelectPaytypeByPaysortServiceImpl implements SelectPaytypeByPaysortService {
+    @Autowired
+    private CashierMapper cashierMapper;
+    @Override
+    public PaytypeListRsqBO selectPaytypByPaysort(PaysortBO paysortBO) {
+        PaytypeListRsqBO  paytypeListRsqBO = new PaytypeListRsqBO();
+        List<PaytypePO> paytypePOS = cashierMapper.selectPaytypeByPaysort(paysortBO.getPaySortId());
+        // Stays null when the mapper returns null or no rows, so callers get a null list rather
+        // than an empty one.
+        List<PaytypeBO> paytypBOList = null;
+        if(CollectionUtils.isNotEmpty(paytypePOS)){
+            // Sized to the row count because exactly one BO is added per row.
+            paytypBOList = new ArrayList<>(paytypePOS.size());
+            for (PaytypePO paytypePO : paytypePOS){
+                PaytypeBO rspBO = new PaytypeBO();
+                rspBO.setPayTypeId(paytypePO.getPayTypeId());
+                rspBO.setPayTypeName(paytypePO.getPayTypeName());
+                rspBO.setPaySortId(paytypePO.getPaySortId());
+                rspBO.setPaySortName(paytypePO.getPaySortName());
+                paytypBOList.add(rspBO);
+            }
+        }
+        paytypeListRsqBO.setPaytypeBOList(paytypBOList);
+        return paytypeListRsqBO;
+    }
+
+}

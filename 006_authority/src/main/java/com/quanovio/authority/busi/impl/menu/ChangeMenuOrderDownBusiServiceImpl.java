@@ -1,0 +1,47 @@
+package com.quanovio.authority.busi.impl.menu;
+
+import com.quanovio.authority.dao.MenuMapper;
+import com.quanovio.authority.menu.bo.ChangeMenuOrderReqBO;
+import com.quanovio.authority.menu.service.ChangeMenuOrderDownBusiService;
+import com.quanovio.authority.po.Menu;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * @desc 菜单下移
+ */
+@RestController
+@RequestMapping(value = "AUTH_GROUP/1.0.0/com.quanovio.authority.menu.service.ChangeMenuOrderDownBusiService")
+public class ChangeMenuOrderDownBusiServiceImpl implements ChangeMenuOrderDownBusiService {
+
+    private static final Logger log = LoggerFactory.getLogger(ChangeMenuOrderDownBusiServiceImpl.class);
+
+    @Autowired
+    private MenuMapper menuMapper;
+
+    @Override
+    @Transactional
+    @PostMapping(value = "changeMenuOrderDown")
+    public void changeMenuOrderDown(@RequestBody ChangeMenuOrderReqBO changeMenuOrderReqBO) {
+        Menu menu = menuMapper.selectByPrimaryKey(changeMenuOrderReqBO.getMenuId());
+        Menu downMenu = menuMapper.selectDownOrderMenu(menu.getParentId(),menu.getOrder());
+        if(downMenu!=null){
+            Menu rec = new Menu();
+            rec.setMenuId(menu.getMenuId());
+            rec.setOrder(downMenu.getOrder());
+            menuMapper.updateByPrimaryKey(rec);
+
+            Menu rec2 = new Menu();
+            rec2.setMenuId(downMenu.getMenuId());
+            rec2.setOrder(menu.getOrder());
+            menuMapper.updateByPrimaryKey(rec2);
+        }
+    }
+}

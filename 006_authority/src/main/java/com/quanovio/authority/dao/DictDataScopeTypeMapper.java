@@ -1,0 +1,20 @@
+package com.quanovio.authority.dao;
+
+import com.quanovio.authority.common.bo.DictCommonEnumTypeRspBO;
+
+import java.util.List;
+
+import org.apache.ibatis.annotations.Mapper;
+import org.springframework.stereotype.Repository;
+
+/**
+ * 权限-内部查询数据范围字典数据接口<br>
+ */
+@Mapper
+@Repository
+public interface DictDataScopeTypeMapper {
+    /**
+     * No rows gives an empty list, not null.
+     */
+    List<DictCommonEnumTypeRspBO> selectDataScopeType();
+}

@@ -1,0 +1,13 @@
+package com.quanovio.authority.login.bo;
+
+import com.quanovio.plugin.base.bo.RspBaseBO;
+import lombok.Data;
+
+@Data
+public class LoginExpTimeRspBO extends RspBaseBO {
+
+    /**
+     * 剩余时间
+     */
+    private Long expTime;
+}

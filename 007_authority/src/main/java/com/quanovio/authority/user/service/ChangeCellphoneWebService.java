@@ -1,0 +1,31 @@
+package com.quanovio.authority.user.service;
+
+import com.quanovio.authority.user.bo.ChangeCellphoneWebReqBO;
+import com.quanovio.plugin.base.exception.ZTBusinessException;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+
+/**
+ * <p>
+ * 用户表
+ */
+@TempServiceInfo(group = "UMC_GROUP_DEV",version = "2.0.0",invokeTypes = {ServiceInvokeType.SpringCloud})
+@FeignClient(value = "umc-service")
+@RequestMapping(value = "UMC_GROUP_DEV/2.0.0/com.quanovio.authority.user.service.ChangeCellphoneWebService")
+public interface ChangeCellphoneWebService {
+
+    /**
+     * 更改用户手机号码
+     *
+     * @param changeCellphoneWebReqBO
+     */
+    @PostMapping(value = "changeCellphone")
+    void changeCellphone(@RequestBody ChangeCellphoneWebReqBO changeCellphoneWebReqBO) throws ZTBusinessException;
+
+}

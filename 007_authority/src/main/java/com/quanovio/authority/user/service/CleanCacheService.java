@@ -1,0 +1,26 @@
+package com.quanovio.authority.user.service;
+
+import com.quanovio.authority.user.bo.CleanCacheReqBo;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+
+/**
+ * <p>
+ * 清空session缓存
+ */
+@TempServiceInfo(group = "UMC_GROUP_DEV",version = "2.0.0",invokeTypes = {ServiceInvokeType.SpringCloud})
+@FeignClient(value = "umc-service")
+@RequestMapping(value = "UMC_GROUP_DEV/2.0.0/com.quanovio.authority.user.service.CleanCacheService")
+public interface CleanCacheService {
+	/**
+	 * 清空session信息
+	 */
+	@PostMapping(value = "cleanCacheData")
+	public void cleanCacheData(@RequestBody CleanCacheReqBo cleanCacheReqBo);
+}

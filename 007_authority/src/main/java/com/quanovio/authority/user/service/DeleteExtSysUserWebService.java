@@ -1,0 +1,31 @@
+package com.quanovio.authority.user.service;
+
+import com.quanovio.plugin.base.exception.ZTBusinessException;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+
+/**
+ * <p>
+ * 用户表
+ */
+@TempServiceInfo(group = "UMC_GROUP_DEV",version = "2.0.0",invokeTypes = {ServiceInvokeType.SpringCloud})
+@FeignClient(value = "umc-service")
+@RequestMapping(value = "UMC_GROUP_DEV/2.0.0/com.quanovio.authority.user.service.DeleteExtSysUserWebService")
+public interface DeleteExtSysUserWebService {
+
+    /**
+     * 企业个人
+     * 根据用户id永久删除  userId
+     *
+     * @param userId
+     */
+    @PostMapping(value = "deleteUserId")
+    void deleteUserId(@RequestBody Long userId) throws ZTBusinessException;
+
+}

@@ -1,0 +1,29 @@
+package com.quanovio.authority.user.service;
+
+import com.quanovio.authority.user.bo.DeleteUserReqBO;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+
+/**
+ * <p>
+ * 用户表   Service
+ */
+@TempServiceInfo(group = "UMC_GROUP_DEV",version = "2.0.0",invokeTypes = {ServiceInvokeType.SpringCloud})
+@FeignClient(value = "umc-service")
+@RequestMapping(value = "UMC_GROUP_DEV/2.0.0/com.quanovio.authority.user.service.DeleteUserService")
+public interface DeleteUserService {
+
+    /**
+     * 删除用户
+     *
+     * @param deleteUserReqBO
+     */
+    @PostMapping(value = "deleteUserByUserId")
+    void deleteUserByUserId(@RequestBody DeleteUserReqBO deleteUserReqBO);
+}

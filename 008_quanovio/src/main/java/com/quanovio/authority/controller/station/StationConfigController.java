@@ -1,0 +1,258 @@
+package com.quanovio.authority.controller.station;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.mzlion.easyokhttp.HttpClient;
+import com.mzlion.easyokhttp.response.HttpResponse;
+import com.quanovio.authority.log.BussinessLog;
+import com.quanovio.authority.station.bo.AddStationBindReqBO;
+import com.quanovio.authority.station.bo.AddStationConfigReqBO;
+import com.quanovio.authority.station.bo.DataSourceRspBO;
+import com.quanovio.authority.station.bo.DeleteStationBindByIdReqBO;
+import com.quanovio.authority.station.bo.DeleteStationConfigReqBO;
+import com.quanovio.authority.station.bo.SelectByBusiCodeAndSourceTypeReqBO;
+import com.quanovio.authority.station.bo.SelectListDataSourceReqBO;
+import com.quanovio.authority.station.bo.SelectStaConfigByStaCodeReqBO;
+import com.quanovio.authority.station.bo.SelectStationBindReqBO;
+import com.quanovio.authority.station.bo.SelectStationBusiByCodeReqBO;
+import com.quanovio.authority.station.bo.SelectStationBusiByCodeRspBO;
+import com.quanovio.authority.station.bo.SelectStationConfigByIdReqBO;
+import com.quanovio.authority.station.bo.SelectStationConfigByIdRspBO;
+import com.quanovio.authority.station.bo.SelectStationSourceRspBO;
+import com.quanovio.authority.station.bo.SelectTreeDataSourceReqBO;
+import com.quanovio.authority.station.bo.StationConfigBO;
+import com.quanovio.authority.station.bo.UpdateStationConfigReqBO;
+import com.quanovio.authority.station.service.AddStationBindService;
+import com.quanovio.authority.station.service.AddStationConfigService;
+import com.quanovio.authority.station.service.DeleteStationBindByIdService;
+import com.quanovio.authority.station.service.SelectByBusiCodeAndSourceTypeService;
+import com.quanovio.authority.station.service.SelectStaConfigByStaCodeService;
+import com.quanovio.authority.station.service.SelectStationBindPageService;
+import com.quanovio.authority.station.service.SelectStationBusiByCodeService;
+import com.quanovio.authority.station.service.SelectStationBusinessService;
+import com.quanovio.authority.station.service.SelectStationConfigByIdService;
+import com.quanovio.authority.station.service.UpdateStationConfigService;
+import com.quanovio.authority.utils.DecodeResponseUtils;
+import com.quanovio.plugin.base.annotation.BusiResponseBody;
+import com.quanovio.plugin.base.exception.ZTBusinessException;
+import com.quanovio.plugin.db.Sequence;
+import com.quanovio.plugin.security.utils.SecurityHelper;
+
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import javax.servlet.http.HttpServletRequest;
+
+import org.apache.commons.lang3.StringUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RestController;
+
+@RestController
+@RequestMapping(value = "/stationConfig", method = {RequestMethod.GET, RequestMethod.POST})
+public class StationConfigController {
+
+    public static final Logger logger = LoggerFactory.getLogger(StationConfigController.class);
+
+    @Autowired
+    private AddStationConfigService addStationConfigService;
+    @Autowired
+    private UpdateStationConfigService updateStationConfigService;
+    @Autowired
+    private SelectStaConfigByStaCodeService selectStaConfigByStaCodeService;
+    @Autowired
+    private SelectByBusiCodeAndSourceTypeService selectByBusiCodeAndSourceTypeService;
+    @Autowired
+    private SelectStationBusiByCodeService selectStationBusiByCodeService;
+    @Autowired
+    private SelectStationBusinessService selectStationBusinessService;
+    //根据ID查询StationConfigById
+    @Autowired
+    private SelectStationConfigByIdService selectStationConfigByIdService;
+    @Autowired
+    private AddStationBindService addStationBindService;
+    @Autowired
+    private DeleteStationBindByIdService deleteStationBindByIdService;
+    @Autowired
+    private SelectStationBindPageService selectStationBindPageService;
+    @BussinessLog(module = "岗位配置数据权限", operat = "新增")
+    @RequestMapping("/add")
+    @BusiResponseBody
+    public Object addStationConfig(AddStationConfigReqBO addStationConfigReqBO, HttpServletRequest request) {
+        if (SecurityHelper.hasAuthority("auth:org:manage")) {
+            throw new ZTBusinessException("机构管理员无法新增数据权限！");
+        }
+        Set<String> dataIds = new LinkedHashSet();
+        dataIds.add(addStationConfigReqBO.getDataId());
+        //dataName 由前端传入，下级数据的名称在递归查询时补充
+        Map<String, String> dataNames = new HashMap<>();
+        dataNames.put(addStationConfigReqBO.getDataId(), addStationConfigReqBO.getDataName());
+        Set<String> childDataIds;
+        if (addStationConfigReqBO.getIsthrough() == 0) {
+            SelectByBusiCodeAndSourceTypeReqBO reqBO = new SelectByBusiCodeAndSourceTypeReqBO();
+            reqBO.setBusiCode(addStationConfigReqBO.getBusiCode());
+            reqBO.setSourceTypeCode(addStationConfigReqBO.getSourceTypeCode());
+            SelectStationSourceRspBO selectStationSourceRspBO = selectByBusiCodeAndSourceTypeService.selectByBusiCodeAndSourceType(reqBO);
+            if (selectStationSourceRspBO != null && StringUtils.isNotEmpty(selectStationSourceRspBO.getUrl())) {
+                String url = selectStationSourceRspBO.getUrl();
+
+                //递归查询数据源下所有下级数据ID
+                class InnerThrow {
+                    private Set<String> throwIds = new LinkedHashSet();
+
+                    public Set<String> queryThrowIds(String parentId) {
+                        throwIds.add(parentId);
+                        HttpResponse responseData = HttpClient.post(url).header("auth-token", request.getHeader("auth-token"))
+                                .param("parentId", parentId)
+                                .execute();
+                        List<JSONObject> dateSourceRspBOS = DecodeResponseUtils.decodeResponse(responseData, List.class);
+                        if (dateSourceRspBOS != null && dateSourceRspBOS.size() > 0) {
+                            for (JSONObject bo : dateSourceRspBOS) {
+                                DataSourceRspBO dataSourceRspBO = bo.toJavaObject(DataSourceRspBO.class);
+                                dataNames.put(dataSourceRspBO.getDataId(), dataSourceRspBO.getDataName());
+                                if (dataSourceRspBO.getHadSublevel()) {
+                                    queryThrowIds(dataSourceRspBO.getDataId());
+                                } else {
+                                    throwIds.add(dataSourceRspBO.getDataId());
+                                }
+                            }
+                        }
+                        return throwIds;
+                    }
+                }
+                childDataIds = new InnerThrow().queryThrowIds(addStationConfigReqBO.getDataId());
+                dataIds.addAll(childDataIds);
+            }
+        }
+
+        for (String dataId : dataIds) {
+            Sequence sequence = Sequence.getInstance();
+            long authId = sequence.nextId();
+            addStationConfigReqBO.setAuthId(authId);
+            addStationConfigReqBO.setDataId(dataId);
+            addStationConfigReqBO.setDataName(dataNames.get(dataId));
+            addStationConfigService.addStationConfig(addStationConfigReqBO);
+            try {
+                SelectStationBusiByCodeReqBO selectStationBusiByCodeReqBO = new SelectStationBusiByCodeReqBO();
+                selectStationBusiByCodeReqBO.setBusiCode(addStationConfigReqBO.getBusiCode());
+                SelectStationBusiByCodeRspBO rspBO = selectStationBusiByCodeService.selectStationBusiByCode(selectStationBusiByCodeReqBO);
+                if (rspBO.getStationBusinessBO() != null && StringUtils.isNotEmpty(rspBO.getStationBusinessBO().getWebhook())) {
+                    HttpClient.post(rspBO.getStationBusinessBO().getWebhook())
+                            .param("actionType", "add")
+                            .param("stationConfigId", addStationConfigReqBO.getAuthId().toString())
+                            .param("stationCode", addStationConfigReqBO.getStationCode())
+                            .param("sourceTypeCode", addStationConfigReqBO.getSourceTypeCode())
+                            .param("busiCode", addStationConfigReqBO.getBusiCode())
+                            .param("dataId", addStationConfigReqBO.getDataId())
+                            .param("dataName", addStationConfigReqBO.getDataName())
+                            .execute();
+                }
+            } catch (Exception e) {
+                logger.error("webhook推送业务" + addStationConfigReqBO.getBusiCode() + "数据权限配置出现异常");
+                e.printStackTrace();
+            }
+        }
+        return null;
+    }
+    @BussinessLog(module = "岗位配置数据权限", operat = "删除")
+    @RequestMapping("/delete")
+    @BusiResponseBody
+    public Object delete(DeleteStationConfigReqBO deleteStationConfigReqBO) {
+        //逻辑删除：将状态置为1
+        UpdateStationConfigReqBO updateStationConfigReqBO = new UpdateStationConfigReqBO();
+        updateStationConfigReqBO.setAuthId(deleteStationConfigReqBO.getAuthId());
+        updateStationConfigReqBO.setStatus(1);
+        updateStationConfigService.updateStationConfig(updateStationConfigReqBO);
+        try {
+            //先获取一波配置
+            SelectStationConfigByIdReqBO selectStationConfigByIdReqBO = new SelectStationConfigByIdReqBO();
+            selectStationConfigByIdReqBO.setStationConfigId(deleteStationConfigReqBO.getAuthId());
+            SelectStationConfigByIdRspBO selectStationConfigByIdRspBO = selectStationConfigByIdService.selStationConfigById(selectStationConfigByIdReqBO);
+            StationConfigBO stationConfigBO = selectStationConfigByIdRspBO.getStationConfigBO();
+            if (stationConfigBO != null) {
+                SelectStationBusiByCodeReqBO selectStationBusiByCodeReqBO = new SelectStationBusiByCodeReqBO();
+                selectStationBusiByCodeReqBO.setBusiCode(stationConfigBO.getBusiCode());
+                SelectStationBusiByCodeRspBO rspBO = selectStationBusiByCodeService.selectStationBusiByCode(selectStationBusiByCodeReqBO);
+                if (rspBO.getStationBusinessBO() != null && StringUtils.isNotEmpty(rspBO.getStationBusinessBO().getWebhook())) {
+                    HttpClient.post(rspBO.getStationBusinessBO().getWebhook())
+                            .param("actionType", "delete")
+                            .param("stationConfigId", deleteStationConfigReqBO.getAuthId().toString())
+                            .param("stationCode", stationConfigBO.getStationCode())
+                            .param("sourceTypeCode", stationConfigBO.getSourceTypeCode())
+                            .param("busiCode", stationConfigBO.getBusiCode())
+                            .param("dataId", stationConfigBO.getDataId())
+                            .param("dataName", stationConfigBO.getDataName())
+                            .execute();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    @RequestMapping("/search")
+    @BusiResponseBody
+    public Object search(SelectStaConfigByStaCodeReqBO selectStaConfigByStaCodeReqBO) {
+        return selectStaConfigByStaCodeService.selectStaConfigByStaCode(selectStaConfigByStaCodeReqBO);
+    }
+
+    @RequestMapping("/getListData")
+    @BusiResponseBody
+    public Object getListData(SelectListDataSourceReqBO selectListDataSourceReqBO, HttpServletRequest request) throws Exception {
+        HttpResponse responseData = HttpClient.post(selectListDataSourceReqBO.getUrl()).header("auth-token", request.getHeader("auth-token"))
+                .param("record", selectListDataSourceReqBO.getRecord())
+                .execute();
+        List<DataSourceRspBO> tenantRspBO = DecodeResponseUtils.decodeResponse(responseData, List.class);
+        return tenantRspBO;
+    }
+
+    @RequestMapping("/getTreeData")
+    @BusiResponseBody
+    public Object getTreeData(SelectTreeDataSourceReqBO selectTreeDataSourceReqBO, HttpServletRequest request) {
+        HttpResponse responseData = HttpClient.post(selectTreeDataSourceReqBO.getUrl()).header("auth-token", request.getHeader("auth-token"))
+                .param("parentId", selectTreeDataSourceReqBO.getParentId())
+                .param("record", selectTreeDataSourceReqBO.getRecord())
+                .execute();
+        List<DataSourceRspBO> dateSourceRspBOS = DecodeResponseUtils.decodeResponse(responseData, List.class);
+        return dateSourceRspBOS;
+    }
+
+    @BussinessLog(module = "岗位绑定业务", operat = "新增")
+    @RequestMapping("/addBusinessBind")
+    @BusiResponseBody
+    public Object addStationBusiBind(AddStationBindReqBO addStationBindReqBO) {
+        if (SecurityHelper.hasAuthority("auth:org:manage")) {
+            throw new ZTBusinessException("机构管理员无法新增业务绑定！");
+        }
+        Sequence sequence = Sequence.getInstance();
+        long authId = sequence.nextId();
+        addStationBindReqBO.setAuthId(authId);
+        addStationBindReqBO.setCreateUserId(SecurityHelper.getCurrentUser().getUserId());
+        addStationBindService.addStationBind(addStationBindReqBO);
+        return null;
+    }
+
+    @BussinessLog(module = "岗位绑定业务", operat = "删除")
+    @RequestMapping("/deleteBusinessBind")
+    @BusiResponseBody
+    public Object deleteBind(String authIds) {
+        List<Long> longList = JSON.parseArray(authIds, Long.class);
+        DeleteStationBindByIdReqBO reqBO = new DeleteStationBindByIdReqBO();
+        reqBO.setAuthIds(longList);
+        deleteStationBindByIdService.deleteStationBind(reqBO);
+        return null;
+    }
+
+    @RequestMapping("/selectBusinessBind")
+    @BusiResponseBody
+    public Object selectBusinessBind(SelectStationBindReqBO reqBO) {
+        return selectStationBindPageService.selectStationBind(reqBO);
+    }
+}

@@ -1,0 +1,14 @@
+package com.quanovio.authority.organization.service;
+
+import com.quanovio.authority.organization.bo.SelectOrgDetailsWebReqBO;
+import com.quanovio.authority.organization.bo.SelectOrgDetailsWebRspBO;
+
+/**
+ * 查询组织详情
+ */
+public interface SelectOrgDetailsWebService {
+    /**
+     * 查询组织详情
+     */
+    SelectOrgDetailsWebRspBO selectOrgDetails(SelectOrgDetailsWebReqBO selectOrgDetailsWebReqBO);
+}
