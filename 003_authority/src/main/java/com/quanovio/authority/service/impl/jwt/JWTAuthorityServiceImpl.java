@@ -122,9 +122,9 @@ public class JWTAuthorityServiceImpl implements AuthorityService {
             List<Map> userRolesMaps = userRoles.toJavaList(Map.class);
             List<AuthorityRoleBO> userRoleBOS = userRolesMaps.stream().map(map -> {
                 AuthorityRoleBO authorityRoleBO = new AuthorityRoleBO();
-                authorityRoleBO.setRoleName(map.get("roleName"));
-                authorityRoleBO.setAuthIdentity(map.get("authIdentity"));
-                authorityRoleBO.setRoleId(map.get("roleId"));
+                authorityRoleBO.setRoleName((String) map.get("roleName"));
+                authorityRoleBO.setAuthIdentity((String) map.get("authIdentity"));
+                authorityRoleBO.setRoleId((String) map.get("roleId"));
                 return authorityRoleBO;
             }).collect(Collectors.toList());
 
@@ -133,9 +133,9 @@ public class JWTAuthorityServiceImpl implements AuthorityService {
             List<Map> orgRolesMaps = orgRoles.toJavaList(Map.class);
             List<AuthorityRoleBO> orgRolesBOS = orgRolesMaps.stream().map(map -> {
                 AuthorityRoleBO authorityRoleBO = new AuthorityRoleBO();
-                authorityRoleBO.setRoleName(map.get("roleName"));
-                authorityRoleBO.setAuthIdentity(map.get("authIdentity"));
-                authorityRoleBO.setRoleId(map.get("roleId"));
+                authorityRoleBO.setRoleName((String) map.get("roleName"));
+                authorityRoleBO.setAuthIdentity((String) map.get("authIdentity"));
+                authorityRoleBO.setRoleId((String) map.get("roleId"));
                 return authorityRoleBO;
             }).collect(Collectors.toList());
             // 封装成返回值
@@ -169,9 +169,9 @@ public class JWTAuthorityServiceImpl implements AuthorityService {
             List<Map> orgMapList = orgArray.toJavaList(Map.class);
             return orgMapList.stream().map(orgMap -> {
                 AuthorityOrgBO authorityOrgBO = new AuthorityOrgBO();
-                authorityOrgBO.setOrgId(orgMap.get("organisationId"));
-                authorityOrgBO.setOrgTitle(orgMap.get("title"));
-                authorityOrgBO.setIsParent(orgMap.get("isParent"));
+                authorityOrgBO.setOrgId((String) orgMap.get("organisationId"));
+                authorityOrgBO.setOrgTitle((String) orgMap.get("title"));
+                authorityOrgBO.setIsParent((Integer) orgMap.get("isParent"));
                 return authorityOrgBO;
             }).collect(Collectors.toList());
 

@@ -1,0 +1,47 @@
+package com.quanovio.authority.util;
+
+import com.alibaba.fastjson.JSON;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Map;
+
+import org.apache.http.client.CookieStore;
+import org.apache.http.client.methods.CloseableHttpResponse;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.ContentType;
+import org.apache.http.entity.StringEntity;
+import org.apache.http.impl.client.CloseableHttpClient;
+import org.apache.http.impl.client.HttpClientBuilder;
+import org.apache.http.util.EntityUtils;
+
+/**
+ * POST of a JSON body; the answer's status and text go to the caller's handler. The cookies of
+ * the thread's CookieStoreHolder store, when one is set, go with the request.
+ */
+public class HttpUtil {
+
+    public interface ResponseHandler<T> {
+        T handle(int status, String body);
+    }
+
+    public static <T> T doPost(String url, ResponseHandler<T> handler, Map params) throws IOException {
+        return doPost(url, handler, params, Collections.emptyMap());
+    }
+
+    public static <T> T doPost(String url, ResponseHandler<T> handler, Map params, Map header) throws IOException {
+        HttpClientBuilder builder = HttpClientBuilder.create();
+        CookieStore cookieStore = CookieStoreHolder.getCookieStore();
+        if (cookieStore != null) {
+            builder.setDefaultCookieStore(cookieStore);
+        }
+        HttpPost post = new HttpPost(url);
+        post.setEntity(new StringEntity(JSON.toJSONString(params), ContentType.APPLICATION_JSON));
+        for (Object key : header.keySet()) {
+            post.setHeader(String.valueOf(key), String.valueOf(header.get(key)));
+        }
+        try (CloseableHttpClient client = builder.build(); CloseableHttpResponse response = client.execute(post)) {
+            return handler.handle(response.getStatusLine().getStatusCode(), EntityUtils.toString(response.getEntity(), "UTF-8"));
+        }
+    }
+}
