@@ -1,7 +1,7 @@
 package com.quanovio.authority.organisation.service;
 
-import com.quanovio.authority.organisation.bo.SelectAllOrgTreePathWebReqBO;
-import com.quanovio.authority.organisation.bo.SelectAllOrgTreePathWebRspBO;
+import com.quanovio.authority.organization.bo.SelectAllOrgTreePathWebReqBO;
+import com.quanovio.authority.organization.bo.SelectAllOrgTreePathWebRspBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;

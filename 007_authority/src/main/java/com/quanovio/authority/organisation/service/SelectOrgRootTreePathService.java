@@ -1,6 +1,6 @@
 package com.quanovio.authority.organisation.service;
 
-import com.quanovio.authority.organisation.bo.OrdIdBO;
+import com.quanovio.authority.organisation.bo.TreePathReqBO;
 import com.quanovio.authority.organisation.bo.TreePathRspBOS;
 
 import lombok.extern.ohaotian.TempServiceInfo;
@@ -20,9 +20,9 @@ import org.springframework.web.bind.annotation.RequestMapping;
 @RequestMapping(value = "UMC_GROUP_DEV/2.0.0/com.quanovio.authority.organisation.service.SelectOrgRootTreePathService")
 public interface SelectOrgRootTreePathService {
     /**
-     * Takes OrdIdBO where SelectOrgTreePathService takes POrdIdBO, though both return
+     * Takes TreePathReqBO where SelectOrgTreePathService takes POrdIdBO, though both return
      * TreePathRspBOS.
      */
     @PostMapping(value = "selectOrgTreePath")
-    TreePathRspBOS selectOrgTreePath(@RequestBody OrdIdBO ordIdBO);
+    TreePathRspBOS selectOrgTreePath(@RequestBody TreePathReqBO treePathReqBO);
 }

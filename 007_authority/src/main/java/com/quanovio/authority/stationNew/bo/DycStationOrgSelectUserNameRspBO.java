@@ -1,5 +1,6 @@
 package com.quanovio.authority.stationNew.bo;
 
+import com.quanovio.authority.role.bo.UserBO;
 import com.quanovio.plugin.base.bo.RspBaseBO;
 import lombok.Data;
 

@@ -1,7 +1,7 @@
 package com.quanovio.authority.organization.service;
 
-import com.quanovio.authority.organization.bo.SelectOrgDetailsWebReqBO;
-import com.quanovio.authority.organization.bo.SelectOrgDetailsWebRspBO;
+import com.quanovio.authority.organisation.bo.SelectOrgDetailsWebReqBO;
+import com.quanovio.authority.organisation.bo.SelectOrgDetailsWebRspBO;
 
 /**
  * 查询组织详情

@@ -1,0 +1,19 @@
+package com.quanovio.authority.application.bo;
+
+import com.quanovio.plugin.base.bo.ReqInfo;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class UpdateApplicationByRecReqBO extends ReqInfo {
+
+    private static final long serialVersionUID = -7292782667095245866L;
+
+    private Long applicationId;
+    private String applicationCode;
+    private String contentPath;
+    private String grayDomain;
+    private Integer isDel;
+}

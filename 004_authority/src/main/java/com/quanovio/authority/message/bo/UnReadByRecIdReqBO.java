@@ -1,0 +1,18 @@
+package com.quanovio.authority.message.bo;
+
+import com.quanovio.plugin.base.bo.ReqInfo;
+
+import java.util.List;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class UnReadByRecIdReqBO extends ReqInfo {
+
+    private static final long serialVersionUID = -5614999937068302850L;
+
+    private List<Long> messageId;
+    private Long recId;
+}

@@ -1,0 +1,18 @@
+package com.quanovio.authority.organisation.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class OrgSearchPageRspBO implements Serializable {
+
+    private static final long serialVersionUID = 2237380717481550492L;
+
+    private Long organisationId;
+    private String title;
+    private String typeName;
+    private String tenantName;
+    private Integer tenantStatus;
+    private String regionName;
+}

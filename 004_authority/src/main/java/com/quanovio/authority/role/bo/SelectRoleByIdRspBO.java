@@ -1,0 +1,24 @@
+package com.quanovio.authority.role.bo;
+
+import com.quanovio.plugin.base.bo.RspBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class SelectRoleByIdRspBO extends RspBaseBO {
+
+    private static final long serialVersionUID = 260401233943737929L;
+
+    private String tenantName;
+    private String mOrgName;
+
+    public String getmOrgName() {
+        return mOrgName;
+    }
+
+    public void setmOrgName(String mOrgName) {
+        this.mOrgName = mOrgName;
+    }
+}

@@ -1,0 +1,20 @@
+package com.quanovio.authority.station.bo;
+
+import com.quanovio.plugin.base.bo.ReqInfo;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class UpdateStationSourceReqBO extends ReqInfo {
+
+    private static final long serialVersionUID = -1526096866973291157L;
+
+    private Long authId;
+    private String busiCode;
+    private String sourceTypeCode;
+    private String sourceTypeName;
+    private Integer dataType;
+    private String url;
+}

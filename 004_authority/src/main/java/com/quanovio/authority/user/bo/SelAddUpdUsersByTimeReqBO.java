@@ -1,0 +1,8 @@
+package com.quanovio.authority.user.bo;
+
+import java.io.Serializable;
+
+public class SelAddUpdUsersByTimeReqBO implements Serializable {
+
+    private static final long serialVersionUID = 2046445192135707405L;
+}

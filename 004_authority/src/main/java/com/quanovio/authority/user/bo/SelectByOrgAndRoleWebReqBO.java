@@ -1,0 +1,8 @@
+package com.quanovio.authority.user.bo;
+
+import java.io.Serializable;
+
+public class SelectByOrgAndRoleWebReqBO implements Serializable {
+
+    private static final long serialVersionUID = -8460821231401755657L;
+}

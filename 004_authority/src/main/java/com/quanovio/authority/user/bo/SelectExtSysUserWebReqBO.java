@@ -1,0 +1,8 @@
+package com.quanovio.authority.user.bo;
+
+import java.io.Serializable;
+
+public class SelectExtSysUserWebReqBO implements Serializable {
+
+    private static final long serialVersionUID = -7553507098585928485L;
+}

@@ -1,0 +1,25 @@
+package com.quanovio.authority.user.bo;
+
+import java.io.Serializable;
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class SelectUserInfoSearchRspBO implements Serializable {
+
+    private static final long serialVersionUID = 7729883412270542229L;
+
+    private Long userId;
+    private String userIdStr;
+    private String name;
+    private String orgIdStr;
+    private String title;
+    private String orgTreePath;
+    private Integer orgStatus;
+    private String tenantName;
+    private Integer tenantStatus;
+    private String typeName;
+    private List<String> roleIdList;
+    private Integer onWorkFlag;
+}
