@@ -72,4 +72,18 @@ public class Constants {
      */
     public static Integer ISEXT = 0;
     public static Integer NOT_ISEXT = 1;
+
+    /**运维角色同步操作类型(opeType)：新增、修改、删除**/
+    public static String OPS_C = "ADD";
+    public static String OPS_U = "UPD";
+    public static String OPS_D = "DEL";
+    /**
+     * Ops role group types (groupType): a platform role for all tenants, and a tenant's own
+     * (service-defined) role, which needs tenantIdReq.
+     */
+    public static String OPS_ROLE_TYPE_ALL = "00";
+    public static String OPS_ROLE_TYPE_PRIV = "03";
+    /**运维角色状态(opsStatus)：01生效；02不生效**/
+    public static String OPS_STATS_ENABLE = "01";
+    public static String OPS_STATS_DISABLE = "02";
 }

@@ -3,9 +3,11 @@ package com.quanovio.authority.dao;
 import com.quanovio.authority.po.AuthDistribute;
 import com.quanovio.authority.role.bo.AuthDistributeBO;
 import com.quanovio.authority.role.bo.HasAndNotGrantRoleBO;
+import com.quanovio.authority.role.bo.HasRoleUserListBO;
 import com.quanovio.authority.role.bo.OrgBO;
 import com.quanovio.authority.role.bo.SelectAlreadyAndNorUsersReqBO;
 import com.quanovio.authority.role.bo.UserBO;
+import com.quanovio.authority.role.bo.UserIdListBO;
 
 import java.util.List;
 
@@ -159,4 +161,8 @@ public interface AuthDistributeMapper {
      * The statement sees roleIds; the Java name uosRoleIds is not visible to it.
      */
     int countByRoleIds(@Param("roleIds") List<Long> uosRoleIds);
+
+    void insertByBatch(@Param("authDistributes") List<AuthDistribute> authDistributes);
+
+    List<HasRoleUserListBO> selectRolesByUserIds(UserIdListBO userIdListBO);
 }

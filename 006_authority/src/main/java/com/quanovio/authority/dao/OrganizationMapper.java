@@ -1,10 +1,15 @@
 package com.quanovio.authority.dao;
 
+import com.quanovio.authority.dao.po.OrganisationNewPO;
 import com.quanovio.authority.organisation.bo.ExtSysOrgBO;
 import com.quanovio.authority.organisation.bo.OrgByRegionCodeBO;
+import com.quanovio.authority.organisation.bo.OrgTreeChildBO;
 import com.quanovio.authority.organisation.bo.OrganisationBO;
+import com.quanovio.authority.organisation.bo.OrganisationRedisBO;
+import com.quanovio.authority.organisation.bo.OrganisationSearchReqBO;
 import com.quanovio.authority.organisation.bo.SelectExtOrgReqBO;
 import com.quanovio.authority.organisation.bo.SelectOrgByExtOrgWebReqBO;
+import com.quanovio.authority.organisation.bo.StoreDetailBO;
 import com.quanovio.authority.organisation.bo.TreePathRspBO;
 import com.quanovio.authority.po.OrganisationPO;
 import com.quanovio.authority.role.bo.DictRoleOrganizationBO;
@@ -96,6 +101,10 @@ public interface OrganizationMapper {
      * @return
      */
     List<OrganisationPO> selectOrgByPId(OrganisationBO bean);
+
+    List<OrganisationPO> selectOrgByPId(Long parentId);
+
+    List<OrganisationPO> selectOrgByOrgIds(@Param("orgIds") List<Long> orgIds);
 
     /**
      * 根据parentId查询节点下的所有孩子节点
@@ -315,4 +324,58 @@ public interface OrganizationMapper {
      * TreePath.
      */
     void updateOrgTreePathByOrgId(OrganisationPO bean);
+
+    List<OrganisationNewPO> selectAreaStoreTreeByAreaCode(@Param("areaCode") String areaCode, @Param("type") String type, @Param("isCutoverFlag") String isCutoverFlag);
+
+    List<OrganisationPO> selectByShopIdsAndProvCode(@Param("shopIds") List<Long> shopIds, @Param("provinceCode") String provinceCode, @Param("cityCode") String cityCode, @Param("isPhoneMall") String isPhoneMall);
+
+    List<OrganisationPO> selectByStoreId(OrganisationPO record);
+
+    List<OrganisationPO> selectOrgByCondition(OrganisationSearchReqBO searchReqBO);
+
+    List<OrganisationPO> selectOrgByConditionExten(OrganisationSearchReqBO organisationSearchReqBO);
+
+    OrganisationPO selectOrgByTitleAProvinceName(OrganisationPO orgPO);
+
+    Long selectOrgCountByCondition(OrganisationPO organisationPO);
+
+    List<OrganisationRedisBO> selectOrgInfoByAllStoreId();
+
+    OrganisationRedisBO selectOrgCacheInfoByStoreId(@Param("storeId") String storeId);
+
+    List<OrganisationPO> selectOrgTreeByMap(@Param("map") Map<String, Object> map);
+
+    List<OrganisationPO> selectOrgTreeByMap(@Param("map") Map<String, Object> map, @Param("page") Page page);
+
+    List<OrganisationPO> selectOrgTreeExtByMap(Map<String, Object> map);
+
+    List<String> selectOrgTreePathByCondition(OrganisationPO orgPO);
+
+    List<OrgTreeChildBO> selectOrgTreeByTitle(@Param("title") String title);
+
+    List<Long> selectOrganisationByTitle(@Param("title") String title);
+
+    List<OrganisationPO> selectOrganizationListByOrgIds(@Param("orgIds") List<Long> orgIds);
+
+    List<OrganisationPO> selectOrganizationListByCorpStoreIds(@Param("corpStoreIds") List<String> corpStoreIds, @Param("isSelfList") List<String> isSelfList, @Param("provinceCode") String provinceCode);
+
+    List<OrganisationPO> selectOrganizationListByBossShopCodes(@Param("bossStoreIds") List<String> bossStoreIds, @Param("provinceCode") String provinceCode);
+
+    List<OrganisationPO> selectStoreInfo(@Param("storeIds") List<String> storeIds);
+
+    List<OrganisationPO> selectStoresByCorpStoreId(@Param("corpStoreIds") List<String> corpStoreIds);
+
+    List<OrganisationPO> selectStoresByStoreName(@Param("titleList") List<String> titleList);
+
+    List<OrganisationPO> selectStoresByStoreNameAndProCode(@Param("storeNames") List<String> storeNames, @Param("provinceCode") String provinceCode);
+
+    OrganisationPO selectStoreAddrExist(@Param("storeAddr") String storeAddr);
+
+    List<StoreDetailBO> selectStoreDetail();
+
+    List<StoreDetailBO> selectStoreDetailBeforeDay();
+
+    List<OrgByRegionCodeBO> selectOrgByRegionAndIsqueryNull(@Param("regionCode") String regionCode, @Param("roleIds") List<Long> roleIds);
+
+    List<OrgByRegionCodeBO> selectOrgByRegionAndIsquery(@Param("regionCode") String regionCode, @Param("roleIds") List<Long> roleIds);
 }

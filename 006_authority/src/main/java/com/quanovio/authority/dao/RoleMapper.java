@@ -163,4 +163,8 @@ public interface RoleMapper {
      * query runs.
      */
     Integer countByRoleTypeAndRoleIdIn(@Param("roleType") int roleType, @Param("roleIds") List<Long> roleIds);
+
+    List<Role> selectByIds(@Param("roleIds") List<String> roleIds);
+
+    List<Role> selectByRecordStatus(Role record);
 }

@@ -1,5 +1,6 @@
 package com.quanovio.authority.dao;
 
+import com.quanovio.authority.dao.po.StoreInfoPO;
 import com.quanovio.authority.manager.bo.ManagerSearchReqBO;
 import com.quanovio.authority.organization.bo.DictOrganizationQryUserReqBO;
 import com.quanovio.authority.organization.bo.DictOrganizationQryUserRspBO;
@@ -34,6 +35,8 @@ import com.quanovio.authority.user.bo.UpdateExtSysUserWebReqBO;
 import com.quanovio.authority.user.bo.UpdatePublicUserBOReq;
 import com.quanovio.authority.user.bo.UpdateUserBOReq;
 import com.quanovio.authority.user.bo.UserIdBO;
+import com.quanovio.authority.user.bo.UserInfo;
+import com.quanovio.authority.user.bo.UserInfoByOrgReqBO;
 import com.quanovio.plugin.db.Page;
 
 import java.util.List;
@@ -261,4 +264,24 @@ public interface UserMapper {
      * The userId list is bound under the plural name userIds.
      */
     List<DictOrganizationQryUserRspBO> searchByUserIds(@Param("userIds") List<Long> userId);
+
+    int insertUserByBatch(@Param("userPOs") List<UserPO> userPOs);
+
+    List<UserInfo> selectStoreUserByOrgId(@Param("orgId") Long orgId);
+
+    List<UserInfo> qryStoreUserByShopId(@Param("shopId") Long shopId);
+
+    List<StoreInfoPO> qryStoreInfoByUserId(@Param("userId") Long userId);
+
+    List<UserPO> selectMakeListPersonInfoBatch(@Param("orgIds") List<Long> orgIds);
+
+    List<SelectUserInfoRspBO> selectSalesmanByOrg(UserInfoByOrgReqBO userInfoByOrgReqBO);
+
+    List<UserInfo> selectUserListByUserIds(@Param("userIds") List<String> userIds);
+
+    List<UserInfo> selectUserListByUserIds2(@Param("userIds") List<String> userIds);
+
+    SelectUserByLoginNameRspBO selectUserByLoginNameNoStatus(@Param("loginName") String loginName);
+
+    List<String> selectCellPhoneByCellPhones(@Param("cellPhones") List<String> cellPhones);
 }

@@ -8,4 +8,6 @@ import lombok.Data;
 public class OrganisationRedisBO implements Serializable {
 
     private static final long serialVersionUID = 3062355118767312816L;
+
+    private String storeId;
 }

@@ -17,6 +17,7 @@ public class POrdIdBO implements Serializable {
      */
     private Long parentId; //机构id
     private Long mUserId; //用户权限id
+    private String orderBy;
 
     public Long getParentId() {
         return parentId;
@@ -32,6 +33,14 @@ public class POrdIdBO implements Serializable {
 
     public void setmUserId(Long mUserId) {
         this.mUserId = mUserId;
+    }
+
+    public String getOrderBy() {
+        return orderBy;
+    }
+
+    public void setOrderBy(String orderBy) {
+        this.orderBy = orderBy;
     }
 
     @Override

@@ -20,30 +20,5 @@ public interface SelectOrgTreeService {
      */
     RspBatchBaseBO selectOrgTreeExten(SelectOrgTreeReqBO reqBo);
 
-    /**
-     * Also raw, unlike the typed selectOnlineOrgByCondition and selectOnlineOrgByOrgId below,
-     * which share the same request type.
-     */
-    RspBatchBaseBO selectOnlineOrgMapping(OrgOnlineMappingReqBO reqBO);
-
-    /**
-     * 根据传入条件查询符合条件的机构
-     * @param reqBO
-     * @return
-     */
-    RspBatchBaseBO<OrgOnlineMappingBO> selectOnlineOrgByCondition(OrgOnlineMappingReqBO reqBO);
-
-    /**
-     * 根据机构id查询对应的线上码
-     * @param reqBO
-     * @return
-     */
-    RspBatchBaseBO<OrgOnlineMappingBO> selectOnlineOrgByOrgId(OrgOnlineMappingReqBO reqBO);
     
-    /**
-     * 生成线上码
-     * @param reqBO
-     * @return
-     */
-    public RspBaseBO createOnlineOrgCode(OrgOnlineMappingReqBO reqBO);
 }

@@ -20,9 +20,4 @@ public interface SelectStoreDetailService {
 	 */
 	List<StoreDetailBO> selectStoreDetailBeforeDay();
 	
-	/**
-	 * 查询线下门店信息
-	 * @return
-	 */
-	List<StoreDetailBO> selectStore();
 }

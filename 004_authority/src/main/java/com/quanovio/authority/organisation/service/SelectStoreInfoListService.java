@@ -50,18 +50,6 @@ public interface SelectStoreInfoListService {
 	 * @return
 	 */
 	OrganisationRedisBO selectOrgCacheInfoByStoreId(String storeId);
-	/**
-	 * 通过机构Id查询机构redis数据
-	 * @return
-	 */
-	OrganisationRedisBO selectOrgCacheInfoByOrgId(SelectOrgInfoReqBO selectOrgInfoReqBO);
-
-	/**
-	 * 查询商家仓库列表
-	 * @param selectOrgInfoReqBO
-	 * @return
-	 */
-	RspBatchBaseBO<OrgStorehouseBO> selectStorehouseByStoreIds(SelectOrgStorehouseReqBO selectOrgInfoReqBO);
 
 	/**
 	 * 查询门店距离排序列表
@@ -70,10 +58,4 @@ public interface SelectStoreInfoListService {
 	 */
 	RspBatchBaseBO<OrganisationStoreBO> listShopDistanceSort(SelectOrgInfoReqBO reqbo);
 
-
-	/**
-	 * 通过机构Id查询默认仓库ID
-	 * @return
-	 */
-	RspBaseTBO<Long> getDefaultWhIdByOrgId(SelectOrgInfoReqBO selectOrgInfoReqBO);
 }

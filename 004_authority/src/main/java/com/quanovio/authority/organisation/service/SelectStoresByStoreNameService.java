@@ -34,10 +34,4 @@ public interface SelectStoresByStoreNameService {
 	 */
 	SmcStockhouseInfoRspBatchBO selectStorehouseByProCode(SelectStorehouseReqBO selectStorehouseReqBO);
 
-	/**
-	 * 通过商品条码获取电商仓库信息列表
-	 * @param selectStorehouseReqBO
-	 * @return
-	 */
-	SmcStockhouseInfoRspBatchBO selectECStorehouseByProCode(SelectStorehouseReqBO selectStorehouseReqBO);
 }

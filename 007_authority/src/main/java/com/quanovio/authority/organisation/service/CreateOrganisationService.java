@@ -1,7 +1,10 @@
 package com.quanovio.authority.organisation.service;
 
 import com.quanovio.authority.organisation.bo.OrganisationBO;
+import com.quanovio.authority.organization.bo.DictSyncSyOrganizationBO;
 import com.quanovio.plugin.base.exception.ZTBusinessException;
+
+import java.util.List;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;
@@ -19,4 +22,7 @@ public interface CreateOrganisationService {
     // bodies. The Long result is boxed and needs a null check before unboxing.
     @PostMapping(value = "createOrganisation")
     Long createOrganisation(@RequestBody OrganisationBO reqBO) throws ZTBusinessException;
+
+    @PostMapping(value = "syncAllOrganizationFromSy")
+    Boolean syncAllOrganizationFromSy(@RequestBody List<DictSyncSyOrganizationBO> list);
 }

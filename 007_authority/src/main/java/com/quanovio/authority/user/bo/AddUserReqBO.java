@@ -2,6 +2,8 @@ package com.quanovio.authority.user.bo;
 
 import com.quanovio.plugin.base.bo.ReqInfo;
 
+import java.util.Date;
+
 import javax.validation.constraints.NotNull;
 import javax.validation.constraints.Pattern;
 
@@ -73,6 +75,22 @@ public class AddUserReqBO extends ReqInfo {
 
     // 扩展备用字段1
     private String field1;
+
+    private String remark;
+
+    private String position;
+
+    private String grade;
+
+    private String employeeNo;
+
+    private Integer onWorkFlag;
+
+    private Date expDate;
+
+    private String groupAccount;
+
+    private String workYear;
 
     public String getField1() {
         return field1;
@@ -229,5 +247,73 @@ public class AddUserReqBO extends ReqInfo {
 
     public void setPassCreate(Integer passCreate) {
         this.passCreate = passCreate;
+    }
+
+    public Long getMOrgId() {
+        return mOrgId;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public String getPosition() {
+        return position;
+    }
+
+    public void setPosition(String position) {
+        this.position = position;
+    }
+
+    public String getGrade() {
+        return grade;
+    }
+
+    public void setGrade(String grade) {
+        this.grade = grade;
+    }
+
+    public String getEmployeeNo() {
+        return employeeNo;
+    }
+
+    public void setEmployeeNo(String employeeNo) {
+        this.employeeNo = employeeNo;
+    }
+
+    public Integer getOnWorkFlag() {
+        return onWorkFlag;
+    }
+
+    public void setOnWorkFlag(Integer onWorkFlag) {
+        this.onWorkFlag = onWorkFlag;
+    }
+
+    public Date getExpDate() {
+        return expDate;
+    }
+
+    public void setExpDate(Date expDate) {
+        this.expDate = expDate;
+    }
+
+    public String getGroupAccount() {
+        return groupAccount;
+    }
+
+    public void setGroupAccount(String groupAccount) {
+        this.groupAccount = groupAccount;
+    }
+
+    public String getWorkYear() {
+        return workYear;
+    }
+
+    public void setWorkYear(String workYear) {
+        this.workYear = workYear;
     }
 }

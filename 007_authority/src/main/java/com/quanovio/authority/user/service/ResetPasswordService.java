@@ -1,6 +1,6 @@
 package com.quanovio.authority.user.service;
 
-import java.util.List;
+import com.quanovio.authority.user.bo.ResetPasswordReqBO;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;
@@ -11,8 +11,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 
 /**
- * The body is a bare JSON array of user ids, such as [1, 2], with no wrapper object. The call
- * returns nothing, so callers get no per-user result back.
+ * The call returns nothing, so callers get no per-user result back.
  */
 @TempServiceInfo(group = "UMC_GROUP_DEV", version = "2.0.0",invokeTypes = {ServiceInvokeType.SpringCloud})
 @FeignClient(value = "umc-service"
@@ -23,5 +22,5 @@ public interface ResetPasswordService {
      * 重置密码
      */
     @PostMapping("resetPasswordByUserId")
-    public void resetPasswordByUserId(@RequestBody List<Long> userIds);
+    public void resetPasswordByUserId(@RequestBody ResetPasswordReqBO resetPasswordReqBO);
 }

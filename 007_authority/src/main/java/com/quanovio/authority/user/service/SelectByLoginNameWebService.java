@@ -2,6 +2,7 @@ package com.quanovio.authority.user.service;
 
 import com.quanovio.authority.user.bo.SelectByLoginNameWebReqBO;
 import com.quanovio.authority.user.bo.SelectByLoginNameWebRspBO;
+import com.quanovio.authority.user.bo.SelectUserByLoginNameListRspBO;
 import com.quanovio.plugin.base.exception.ZTBusinessException;
 
 import lombok.extern.ohaotian.TempServiceInfo;
@@ -28,5 +29,8 @@ public interface SelectByLoginNameWebService {
      */
     @PostMapping("selectByLoginName")
     SelectByLoginNameWebRspBO selectByLoginName(@RequestBody SelectByLoginNameWebReqBO reqBO)throws ZTBusinessException;
+
+    @PostMapping("selectByLoginNameList")
+    SelectUserByLoginNameListRspBO selectByLoginNameList(@RequestBody SelectByLoginNameWebReqBO reqBO) throws ZTBusinessException;
 
 }

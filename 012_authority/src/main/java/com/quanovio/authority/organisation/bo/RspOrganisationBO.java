@@ -325,6 +325,13 @@ public class RspOrganisationBO extends RspBaseBO{
 	 * setter and never computed from isBoss.
 	 */
 	private String isBossStr;
+	private String tel;
+	private String email;
+	private String fax;
+	private String address;
+	private String linkman;
+	private String regionName;
+	private String parentOrgName;
 
 	public String getIsBoss() {
 		return isBoss;
@@ -1682,6 +1689,62 @@ public class RspOrganisationBO extends RspBaseBO{
 
 	public void setAddrCode(String addrCode) {
 		this.addrCode = addrCode;
+	}
+
+	public String getTel() {
+		return tel;
+	}
+
+	public void setTel(String tel) {
+		this.tel = tel;
+	}
+
+	public String getEmail() {
+		return email;
+	}
+
+	public void setEmail(String email) {
+		this.email = email;
+	}
+
+	public String getFax() {
+		return fax;
+	}
+
+	public void setFax(String fax) {
+		this.fax = fax;
+	}
+
+	public String getAddress() {
+		return address;
+	}
+
+	public void setAddress(String address) {
+		this.address = address;
+	}
+
+	public String getLinkman() {
+		return linkman;
+	}
+
+	public void setLinkman(String linkman) {
+		this.linkman = linkman;
+	}
+
+	public String getRegionName() {
+		return regionName;
+	}
+
+	public void setRegionName(String regionName) {
+		this.regionName = regionName;
+	}
+
+	public String getParentOrgName() {
+		return parentOrgName;
+	}
+
+	public void setParentOrgName(String parentOrgName) {
+		this.parentOrgName = parentOrgName;
 	}
 
 	@Override

@@ -16,4 +16,9 @@ public class RspBaseTBO<T> extends RspBaseBO {
     public RspBaseTBO(String respCode, String respDesc) {
         super(respCode, respDesc);
     }
+
+    public RspBaseTBO(String respCode, String respDesc, T data) {
+        super(respCode, respDesc);
+        this.data = data;
+    }
 }

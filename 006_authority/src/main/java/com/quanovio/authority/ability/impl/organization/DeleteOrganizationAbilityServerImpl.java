@@ -36,7 +36,7 @@ public class DeleteOrganizationAbilityServerImpl implements DeleteOrganizationAb
         // "9999" on failure, so callers must check the code rather than expect an HTTP error.
         RspBaseBO rspBaseBO = new RspBaseBO();
         try {
-            deleteOrganizationServer.deleteMerchantOrganization(organisationBO);
+            deleteOrganizationServer.deleteOrganization(organisationBO);
             rspBaseBO.setRespCode("0000");
             rspBaseBO.setRespDesc("操作成功");
         } catch (ZTBusinessException e) {

@@ -11,7 +11,7 @@ import com.quanovio.authority.area.bo.SelectAreaCodeNameReqBo;
 import com.quanovio.authority.area.bo.SelectAreaStoreRspBO;
 import com.quanovio.authority.area.service.SelectAreaTreeByParentIdService;
 import com.quanovio.authority.dao.OrganizationMapper;
-import com.quanovio.authority.dao.po.OrganisationPO;
+import com.quanovio.authority.po.OrganisationPO;
 import com.quanovio.authority.organisation.bo.OrgTreeBO;
 import com.quanovio.authority.organisation.bo.OrganisationIdReqBO;
 import com.quanovio.authority.organisation.bo.OrganisationSearchReqBO;

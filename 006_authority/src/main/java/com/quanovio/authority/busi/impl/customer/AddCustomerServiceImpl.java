@@ -8,7 +8,7 @@ import com.quanovio.authority.dao.CustomerMapper;
 import com.quanovio.authority.dao.OrganizationMapper;
 import com.quanovio.authority.dao.po.CodeAreaPO;
 import com.quanovio.authority.dao.po.CustomerInfoPO;
-import com.quanovio.authority.dao.po.OrganisationPO;
+import com.quanovio.authority.po.OrganisationPO;
 
 import java.util.Date;
 import java.util.List;

@@ -6,7 +6,7 @@ import com.quanovio.authority.customer.service.UpdateCustomerService;
 import com.quanovio.authority.dao.CustomerMapper;
 import com.quanovio.authority.dao.OrganizationMapper;
 import com.quanovio.authority.dao.po.CustomerInfoPO;
-import com.quanovio.authority.dao.po.OrganisationPO;
+import com.quanovio.authority.po.OrganisationPO;
 
 import java.util.Date;
 import java.util.List;

@@ -6,7 +6,7 @@ import com.quanovio.authority.dao.MenuMapper;
 import com.quanovio.authority.dao.UserMapper;
 import com.quanovio.authority.dao.po.LoggerButtonPO;
 import com.quanovio.authority.dao.po.MenuExten;
-import com.quanovio.authority.dao.po.UserPO;
+import com.quanovio.authority.po.UserPO;
 import com.quanovio.authority.logger.bo.LoggerButtonReqBO;
 import com.quanovio.authority.logger.bo.LoggerButtonRspBO;
 import com.quanovio.authority.logger.bo.LoggerPageReqPageBO;

@@ -1,12 +1,12 @@
 package com.quanovio.authority.busi.impl.login;
 
+import com.quanovio.authority.config.jwt.TokenBO;
 import com.quanovio.authority.dao.LoginLogMapper;
 import com.quanovio.authority.dao.UserMapper;
 import com.quanovio.authority.login.bo.LoginExpTimeReqBO;
 import com.quanovio.authority.login.bo.LoginExpTimeRspBO;
 import com.quanovio.authority.login.bo.LoginLogReqBO;
 import com.quanovio.authority.login.bo.LoginLogRspBO;
-import com.quanovio.authority.login.bo.TokenBO;
 import com.quanovio.authority.login.service.LoginService;
 import com.quanovio.authority.po.LoginLog;
 import com.quanovio.authority.po.UserPO;

@@ -3,7 +3,7 @@ package com.quanovio.authority.busi.impl.organisation;
 import com.quanovio.authority.dao.AreaMapper;
 import com.quanovio.authority.dao.OrganizationMapper;
 import com.quanovio.authority.dao.po.CodeAreaPO;
-import com.quanovio.authority.dao.po.OrganisationPO;
+import com.quanovio.authority.po.OrganisationPO;
 import com.quanovio.authority.user.bo.OrgImportCommBO;
 
 import java.math.BigDecimal;
@@ -20,7 +20,7 @@ import org.apache.poi.ss.usermodel.Row;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import static com.tydic.newretail.toolkit.util.TkExcelUtils.changeCellToString;
+import static com.quanovio.authority.util.ExcelParseUtils.changeCellToString;
 
 /**
  * Validates and converts one spreadsheet row of an organisation import. Many instances run as

@@ -1,9 +1,9 @@
 package com.quanovio.authority.busi.impl.organisation;
 
 import com.quanovio.authority.dao.OrganizationMapper;
-import com.quanovio.authority.dao.po.OrganisationPO;
+import com.quanovio.authority.po.OrganisationPO;
 import com.quanovio.authority.user.bo.OrgImportCommBO;
-import com.tydic.newretail.toolkit.util.TkExcelUtils;
+import com.quanovio.authority.util.ExcelParseUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -66,8 +66,8 @@ public class BatchParseUpdateOrgCallableService implements Callable<String> {
 	 */
 	@Override
 	public String call() throws Exception {
-		String title = TkExcelUtils.changeCellToString(row.getCell(1), false);
-		String parentName = TkExcelUtils.changeCellToString(row.getCell(2), false);
+		String title = ExcelParseUtils.changeCellToString(row.getCell(1), false);
+		String parentName = ExcelParseUtils.changeCellToString(row.getCell(2), false);
 		String checkRsp = checkParams(row, failSyncList);
 
 		// checkParams has already recorded the failure, so nothing more is added here.
@@ -133,53 +133,53 @@ public class BatchParseUpdateOrgCallableService implements Callable<String> {
 	 * columns store "1" only for "是" and "0" otherwise. Cells 2, 29 and 30 are read but not used.
 	 */
 	private void setValue(OrgImportCommBO successOrgBO, Row row) {
-		String title = TkExcelUtils.changeCellToString(row.getCell(1), false);
-		TkExcelUtils.changeCellToString(row.getCell(2), false);
-		String storeType = TkExcelUtils.changeCellToString(row.getCell(3), false);
-		String channelId = TkExcelUtils.changeCellToString(row.getCell(4), false);
-		String corpStoreId = TkExcelUtils.changeCellToString(row.getCell(5), false);
-		String isSelf = TkExcelUtils.changeCellToString(row.getCell(6), false);
-		String status = TkExcelUtils.changeCellToString(row.getCell(7), false);
-		String closeDate = TkExcelUtils.changeCellToString(row.getCell(8), false);
-		String orgPhone = TkExcelUtils.changeCellToString(row.getCell(9), false);
-		String principalName = TkExcelUtils.changeCellToString(row.getCell(10), false);
-		String orgAddr = TkExcelUtils.changeCellToString(row.getCell(11), false);
-		String faxNo = TkExcelUtils.changeCellToString(row.getCell(12), false);
-		String bankName = TkExcelUtils.changeCellToString(row.getCell(13), false);
-		String bankAccount = TkExcelUtils.changeCellToString(row.getCell(14), false);
-		String remark = TkExcelUtils.changeCellToString(row.getCell(15), false);
-		String saleCycleDays = TkExcelUtils.changeCellToString(row.getCell(16), false);
-		String invoicingNo = TkExcelUtils.changeCellToString(row.getCell(17), false);
-		String isCallchargePool = TkExcelUtils.changeCellToString(row.getCell(18), false);
-		String districtDivide = TkExcelUtils.changeCellToString(row.getCell(19), false);
-		String managerName = TkExcelUtils.changeCellToString(row.getCell(20), false);
-		String totalStoreNo = TkExcelUtils.changeCellToString(row.getCell(21), false);
-		String scmSaleOrg = TkExcelUtils.changeCellToString(row.getCell(22), false);
-		String scmSaleOffice = TkExcelUtils.changeCellToString(row.getCell(23), false);
-		String scmCustomerNo = TkExcelUtils.changeCellToString(row.getCell(24), false);
-		String isPhysical = TkExcelUtils.changeCellToString(row.getCell(25), false);
-		String storeArea = TkExcelUtils.changeCellToString(row.getCell(26), false);
+		String title = ExcelParseUtils.changeCellToString(row.getCell(1), false);
+		ExcelParseUtils.changeCellToString(row.getCell(2), false);
+		String storeType = ExcelParseUtils.changeCellToString(row.getCell(3), false);
+		String channelId = ExcelParseUtils.changeCellToString(row.getCell(4), false);
+		String corpStoreId = ExcelParseUtils.changeCellToString(row.getCell(5), false);
+		String isSelf = ExcelParseUtils.changeCellToString(row.getCell(6), false);
+		String status = ExcelParseUtils.changeCellToString(row.getCell(7), false);
+		String closeDate = ExcelParseUtils.changeCellToString(row.getCell(8), false);
+		String orgPhone = ExcelParseUtils.changeCellToString(row.getCell(9), false);
+		String principalName = ExcelParseUtils.changeCellToString(row.getCell(10), false);
+		String orgAddr = ExcelParseUtils.changeCellToString(row.getCell(11), false);
+		String faxNo = ExcelParseUtils.changeCellToString(row.getCell(12), false);
+		String bankName = ExcelParseUtils.changeCellToString(row.getCell(13), false);
+		String bankAccount = ExcelParseUtils.changeCellToString(row.getCell(14), false);
+		String remark = ExcelParseUtils.changeCellToString(row.getCell(15), false);
+		String saleCycleDays = ExcelParseUtils.changeCellToString(row.getCell(16), false);
+		String invoicingNo = ExcelParseUtils.changeCellToString(row.getCell(17), false);
+		String isCallchargePool = ExcelParseUtils.changeCellToString(row.getCell(18), false);
+		String districtDivide = ExcelParseUtils.changeCellToString(row.getCell(19), false);
+		String managerName = ExcelParseUtils.changeCellToString(row.getCell(20), false);
+		String totalStoreNo = ExcelParseUtils.changeCellToString(row.getCell(21), false);
+		String scmSaleOrg = ExcelParseUtils.changeCellToString(row.getCell(22), false);
+		String scmSaleOffice = ExcelParseUtils.changeCellToString(row.getCell(23), false);
+		String scmCustomerNo = ExcelParseUtils.changeCellToString(row.getCell(24), false);
+		String isPhysical = ExcelParseUtils.changeCellToString(row.getCell(25), false);
+		String storeArea = ExcelParseUtils.changeCellToString(row.getCell(26), false);
 		// 第27列不读取
-		String isAudit = TkExcelUtils.changeCellToString(row.getCell(28), false);
-		TkExcelUtils.changeCellToString(row.getCell(29), false);
-		TkExcelUtils.changeCellToString(row.getCell(30), false);
-		String bossCityCode = TkExcelUtils.changeCellToString(row.getCell(31), false);
-		String bossCityName = TkExcelUtils.changeCellToString(row.getCell(32), false);
-		String bossDistrictCode = TkExcelUtils.changeCellToString(row.getCell(33), false);
-		String bossDistrictName = TkExcelUtils.changeCellToString(row.getCell(34), false);
-		String bossShopCode = TkExcelUtils.changeCellToString(row.getCell(35), false);
-		String bossShopName = TkExcelUtils.changeCellToString(row.getCell(36), false);
-		String openDate = TkExcelUtils.changeCellToString(row.getCell(37), false);
-		String isSynScm = TkExcelUtils.changeCellToString(row.getCell(38), false);
-		String customerName = TkExcelUtils.changeCellToString(row.getCell(39), false);
-		String customerCode = TkExcelUtils.changeCellToString(row.getCell(40), false);
-		String businessCircleType = TkExcelUtils.changeCellToString(row.getCell(41), false);
-		String salesArea = TkExcelUtils.changeCellToString(row.getCell(42), false);
-		String isNewretailStore = TkExcelUtils.changeCellToString(row.getCell(43), false);
-		String isRecBossSales = TkExcelUtils.changeCellToString(row.getCell(44), false);
-		String isRecBossStock = TkExcelUtils.changeCellToString(row.getCell(45), false);
-		String isSyncBossStock = TkExcelUtils.changeCellToString(row.getCell(46), false);
-		String salesRecEdit = TkExcelUtils.changeCellToString(row.getCell(47), false);
+		String isAudit = ExcelParseUtils.changeCellToString(row.getCell(28), false);
+		ExcelParseUtils.changeCellToString(row.getCell(29), false);
+		ExcelParseUtils.changeCellToString(row.getCell(30), false);
+		String bossCityCode = ExcelParseUtils.changeCellToString(row.getCell(31), false);
+		String bossCityName = ExcelParseUtils.changeCellToString(row.getCell(32), false);
+		String bossDistrictCode = ExcelParseUtils.changeCellToString(row.getCell(33), false);
+		String bossDistrictName = ExcelParseUtils.changeCellToString(row.getCell(34), false);
+		String bossShopCode = ExcelParseUtils.changeCellToString(row.getCell(35), false);
+		String bossShopName = ExcelParseUtils.changeCellToString(row.getCell(36), false);
+		String openDate = ExcelParseUtils.changeCellToString(row.getCell(37), false);
+		String isSynScm = ExcelParseUtils.changeCellToString(row.getCell(38), false);
+		String customerName = ExcelParseUtils.changeCellToString(row.getCell(39), false);
+		String customerCode = ExcelParseUtils.changeCellToString(row.getCell(40), false);
+		String businessCircleType = ExcelParseUtils.changeCellToString(row.getCell(41), false);
+		String salesArea = ExcelParseUtils.changeCellToString(row.getCell(42), false);
+		String isNewretailStore = ExcelParseUtils.changeCellToString(row.getCell(43), false);
+		String isRecBossSales = ExcelParseUtils.changeCellToString(row.getCell(44), false);
+		String isRecBossStock = ExcelParseUtils.changeCellToString(row.getCell(45), false);
+		String isSyncBossStock = ExcelParseUtils.changeCellToString(row.getCell(46), false);
+		String salesRecEdit = ExcelParseUtils.changeCellToString(row.getCell(47), false);
 		if (StringUtils.isNotBlank(salesRecEdit)) {
 			successOrgBO.setSalesRecEdit(salesRecEdit);
 		}
@@ -367,53 +367,53 @@ public class BatchParseUpdateOrgCallableService implements Callable<String> {
 	 */
 	private String checkParams(Row row, List<OrgImportCommBO> failSyncList) {
 		OrgImportCommBO orgImportBO = new OrgImportCommBO();
-		String title = TkExcelUtils.changeCellToString(row.getCell(1), false);
-		String parentIdName = TkExcelUtils.changeCellToString(row.getCell(2), false);
-		String storeType = TkExcelUtils.changeCellToString(row.getCell(3), false);
-		String channelId = TkExcelUtils.changeCellToString(row.getCell(4), false);
-		String corpStoreId = TkExcelUtils.changeCellToString(row.getCell(5), false);
-		String isSelf = TkExcelUtils.changeCellToString(row.getCell(6), false);
-		String status = TkExcelUtils.changeCellToString(row.getCell(7), false);
-		TkExcelUtils.changeCellToString(row.getCell(8), false);
-		String orgPhone = TkExcelUtils.changeCellToString(row.getCell(9), false);
-		TkExcelUtils.changeCellToString(row.getCell(10), false);
-		TkExcelUtils.changeCellToString(row.getCell(11), false);
-		String faxNo = TkExcelUtils.changeCellToString(row.getCell(12), false);
-		TkExcelUtils.changeCellToString(row.getCell(13), false);
-		String bankAccount = TkExcelUtils.changeCellToString(row.getCell(14), false);
-		TkExcelUtils.changeCellToString(row.getCell(15), false);
-		String saleCycleDays = TkExcelUtils.changeCellToString(row.getCell(16), false);
-		String invoicingNo = TkExcelUtils.changeCellToString(row.getCell(17), false);
-		String isCallchargePool = TkExcelUtils.changeCellToString(row.getCell(18), false);
-		String districtDivide = TkExcelUtils.changeCellToString(row.getCell(19), false);
-		TkExcelUtils.changeCellToString(row.getCell(20), false);
-		String totalStoreNo = TkExcelUtils.changeCellToString(row.getCell(21), false);
-		String scmSaleOrg = TkExcelUtils.changeCellToString(row.getCell(22), false);
-		String scmSaleOffice = TkExcelUtils.changeCellToString(row.getCell(23), false);
-		String scmCustomerNo = TkExcelUtils.changeCellToString(row.getCell(24), false);
-		String isPhysical = TkExcelUtils.changeCellToString(row.getCell(25), false);
-		String storeArea = TkExcelUtils.changeCellToString(row.getCell(26), false);
+		String title = ExcelParseUtils.changeCellToString(row.getCell(1), false);
+		String parentIdName = ExcelParseUtils.changeCellToString(row.getCell(2), false);
+		String storeType = ExcelParseUtils.changeCellToString(row.getCell(3), false);
+		String channelId = ExcelParseUtils.changeCellToString(row.getCell(4), false);
+		String corpStoreId = ExcelParseUtils.changeCellToString(row.getCell(5), false);
+		String isSelf = ExcelParseUtils.changeCellToString(row.getCell(6), false);
+		String status = ExcelParseUtils.changeCellToString(row.getCell(7), false);
+		ExcelParseUtils.changeCellToString(row.getCell(8), false);
+		String orgPhone = ExcelParseUtils.changeCellToString(row.getCell(9), false);
+		ExcelParseUtils.changeCellToString(row.getCell(10), false);
+		ExcelParseUtils.changeCellToString(row.getCell(11), false);
+		String faxNo = ExcelParseUtils.changeCellToString(row.getCell(12), false);
+		ExcelParseUtils.changeCellToString(row.getCell(13), false);
+		String bankAccount = ExcelParseUtils.changeCellToString(row.getCell(14), false);
+		ExcelParseUtils.changeCellToString(row.getCell(15), false);
+		String saleCycleDays = ExcelParseUtils.changeCellToString(row.getCell(16), false);
+		String invoicingNo = ExcelParseUtils.changeCellToString(row.getCell(17), false);
+		String isCallchargePool = ExcelParseUtils.changeCellToString(row.getCell(18), false);
+		String districtDivide = ExcelParseUtils.changeCellToString(row.getCell(19), false);
+		ExcelParseUtils.changeCellToString(row.getCell(20), false);
+		String totalStoreNo = ExcelParseUtils.changeCellToString(row.getCell(21), false);
+		String scmSaleOrg = ExcelParseUtils.changeCellToString(row.getCell(22), false);
+		String scmSaleOffice = ExcelParseUtils.changeCellToString(row.getCell(23), false);
+		String scmCustomerNo = ExcelParseUtils.changeCellToString(row.getCell(24), false);
+		String isPhysical = ExcelParseUtils.changeCellToString(row.getCell(25), false);
+		String storeArea = ExcelParseUtils.changeCellToString(row.getCell(26), false);
 		// 第27列不读取
-		String isAudit = TkExcelUtils.changeCellToString(row.getCell(28), false);
-		TkExcelUtils.changeCellToString(row.getCell(29), false);
-		TkExcelUtils.changeCellToString(row.getCell(30), false);
-		String bossCityCode = TkExcelUtils.changeCellToString(row.getCell(31), false);
-		TkExcelUtils.changeCellToString(row.getCell(32), false);
-		String bossDistrictCode = TkExcelUtils.changeCellToString(row.getCell(33), false);
-		TkExcelUtils.changeCellToString(row.getCell(34), false);
-		String bossShopCode = TkExcelUtils.changeCellToString(row.getCell(35), false);
-		TkExcelUtils.changeCellToString(row.getCell(36), false);
-		TkExcelUtils.changeCellToString(row.getCell(37), false);
-		TkExcelUtils.changeCellToString(row.getCell(38), false);
-		TkExcelUtils.changeCellToString(row.getCell(39), false);
-		String customerCode = TkExcelUtils.changeCellToString(row.getCell(40), false);
-		String businessCircleType = TkExcelUtils.changeCellToString(row.getCell(41), false);
-		String salesArea = TkExcelUtils.changeCellToString(row.getCell(42), false);
-		String isNewretailStore = TkExcelUtils.changeCellToString(row.getCell(43), false);
-		String isRecBossSales = TkExcelUtils.changeCellToString(row.getCell(44), false);
-		String isRecBossStock = TkExcelUtils.changeCellToString(row.getCell(45), false);
-		String isSyncBossStock = TkExcelUtils.changeCellToString(row.getCell(46), false);
-		String salesRecEdit = TkExcelUtils.changeCellToString(row.getCell(47), false);
+		String isAudit = ExcelParseUtils.changeCellToString(row.getCell(28), false);
+		ExcelParseUtils.changeCellToString(row.getCell(29), false);
+		ExcelParseUtils.changeCellToString(row.getCell(30), false);
+		String bossCityCode = ExcelParseUtils.changeCellToString(row.getCell(31), false);
+		ExcelParseUtils.changeCellToString(row.getCell(32), false);
+		String bossDistrictCode = ExcelParseUtils.changeCellToString(row.getCell(33), false);
+		ExcelParseUtils.changeCellToString(row.getCell(34), false);
+		String bossShopCode = ExcelParseUtils.changeCellToString(row.getCell(35), false);
+		ExcelParseUtils.changeCellToString(row.getCell(36), false);
+		ExcelParseUtils.changeCellToString(row.getCell(37), false);
+		ExcelParseUtils.changeCellToString(row.getCell(38), false);
+		ExcelParseUtils.changeCellToString(row.getCell(39), false);
+		String customerCode = ExcelParseUtils.changeCellToString(row.getCell(40), false);
+		String businessCircleType = ExcelParseUtils.changeCellToString(row.getCell(41), false);
+		String salesArea = ExcelParseUtils.changeCellToString(row.getCell(42), false);
+		String isNewretailStore = ExcelParseUtils.changeCellToString(row.getCell(43), false);
+		String isRecBossSales = ExcelParseUtils.changeCellToString(row.getCell(44), false);
+		String isRecBossStock = ExcelParseUtils.changeCellToString(row.getCell(45), false);
+		String isSyncBossStock = ExcelParseUtils.changeCellToString(row.getCell(46), false);
+		String salesRecEdit = ExcelParseUtils.changeCellToString(row.getCell(47), false);
 		// Title and parent are required only when column 47 is filled. Otherwise they are not
 		// checked here.
 		if (StringUtils.isNotBlank(salesRecEdit) && (StringUtils.isBlank(title) || StringUtils.isBlank(parentIdName))) {

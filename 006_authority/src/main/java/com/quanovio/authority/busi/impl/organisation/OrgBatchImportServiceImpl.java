@@ -129,7 +129,7 @@ public class OrgBatchImportServiceImpl implements OrgBatchImportService {
         try {
             suffix = getSuffix(file.getPath());
         } catch (Exception e) {
-            log.error("文件解析失败,TkExcelUtils{}");
+            log.error("文件解析失败,ExcelParseUtils{}");
             log.error("文件解析失败", e);
             throw new ZTBusinessException("文件解析失败,批导文件路径");
         }

@@ -1,13 +1,13 @@
 package com.quanovio.authority.busi.impl.organisation;
 
 import com.quanovio.authority.dao.OrganizationMapper;
-import com.quanovio.authority.dao.po.OrganisationPO;
+import com.quanovio.authority.po.OrganisationPO;
 import com.quanovio.authority.organisation.service.ParentOrgService;
 import com.quanovio.authority.user.bo.OrgImportCommBO;
 import com.quanovio.authority.user.bo.OrgImportCommReqBO;
 import com.quanovio.authority.user.bo.OrgImportCommRspBO;
 import com.quanovio.plugin.base.exception.ResourceException;
-import com.tydic.newretail.toolkit.util.TkExcelUtils;
+import com.quanovio.authority.util.ExcelParseUtils;
 import com.tydic.newretail.toolkit.util.TkOssConfig;
 import com.tydic.newretail.toolkit.util.TkOssFileUtils;
 import com.tydic.newretail.toolkit.util.TkPropertiesUtils;
@@ -77,7 +77,7 @@ public class OrgUpdateServiceImpl implements ParentOrgService {
      */
     private OrgImportCommRspBO doParse(OrgImportCommReqBO orgImportReqBO,
         File file, OrgImportCommRspBO rspBO) {
-        String suffix = TkExcelUtils.getSuffix(file.getPath());
+        String suffix = ExcelParseUtils.getSuffix(file.getPath());
         // Lowercasing accepts "XLSX" or "XLS". A null suffix falls through to the format error in
         // readXlsx.
         if (null != suffix) {
@@ -101,10 +101,10 @@ public class OrgUpdateServiceImpl implements ParentOrgService {
         OrgImportCommRspBO orgRspBO = new OrgImportCommRspBO();
         List<Row> rows = null;
         if ("xls".equals(suffix)) {
-            List<HSSFRow> hssfRows  = TkExcelUtils.readXls(path, 0, 1, 4);
+            List<HSSFRow> hssfRows  = ExcelParseUtils.readXls(path, 0, 1, 4);
             rows = new ArrayList<>(hssfRows);
         } else if ("xlsx".equals(suffix)) {
-            List<XSSFRow> xssfRows = TkExcelUtils.readXlsx(path, 0, 1, 4);
+            List<XSSFRow> xssfRows = ExcelParseUtils.readXlsx(path, 0, 1, 4);
             rows = new ArrayList<>(xssfRows);
         } else {
             logger.error("文件格式错误：仅支持xls及xlsx格式");

@@ -1,7 +1,7 @@
 package com.quanovio.authority.busi.impl.organisation;
 
 import com.quanovio.authority.dao.OrganizationMapper;
-import com.quanovio.authority.dao.po.OrganisationPO;
+import com.quanovio.authority.po.OrganisationPO;
 import com.quanovio.authority.organisation.bo.OrganisationIdReqBO;
 import com.quanovio.authority.organisation.bo.OrganisationSearchReqBO;
 import com.quanovio.authority.organisation.bo.QryShopInfoReqBO;

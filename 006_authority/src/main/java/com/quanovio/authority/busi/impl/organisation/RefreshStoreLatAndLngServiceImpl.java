@@ -3,7 +3,7 @@ package com.quanovio.authority.busi.impl.organisation;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quanovio.authority.dao.OrganizationMapper;
-import com.quanovio.authority.dao.po.OrganisationPO;
+import com.quanovio.authority.po.OrganisationPO;
 import com.quanovio.authority.organisation.bo.OrgQryLocationBO;
 import com.quanovio.authority.organisation.service.RefreshStoreLatAndLngService;
 import com.quanovio.plugin.base.exception.ZTBusinessException;

@@ -5,7 +5,7 @@ import com.quanovio.authority.cached.service.QryCachedDicAtomService;
 import com.quanovio.authority.dao.OrgStorehouseMapper;
 import com.quanovio.authority.dao.OrganizationMapper;
 import com.quanovio.authority.dao.po.OrgStorehousePO;
-import com.quanovio.authority.dao.po.OrganisationPO;
+import com.quanovio.authority.po.OrganisationPO;
 import com.quanovio.authority.organisation.bo.OrgStorehouseBO;
 import com.quanovio.authority.organisation.bo.OrganisationBO;
 import com.quanovio.authority.organisation.bo.OrganisationRedisBO;

@@ -1,7 +1,7 @@
 package com.quanovio.authority.busi.impl.organisation;
 
 import com.quanovio.authority.dao.OrganizationMapper;
-import com.quanovio.authority.dao.po.OrganisationPO;
+import com.quanovio.authority.po.OrganisationPO;
 import com.quanovio.authority.organisation.bo.OrganisationBO;
 import com.quanovio.authority.organisation.bo.SelectStoreInfoRspBO;
 import com.quanovio.authority.organisation.bo.SelectStoresReqBO;

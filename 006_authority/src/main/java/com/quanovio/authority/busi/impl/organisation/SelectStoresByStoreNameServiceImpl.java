@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quanovio.authority.dao.OrganizationMapper;
-import com.quanovio.authority.dao.po.OrganisationPO;
+import com.quanovio.authority.po.OrganisationPO;
 import com.quanovio.authority.organisation.bo.OrganisationBO;
 import com.quanovio.authority.organisation.bo.SelectStoreAddrReqBO;
 import com.quanovio.authority.organisation.bo.SelectStoreAddrRspBO;

@@ -1,9 +1,9 @@
 package com.quanovio.authority.busi.impl.organisation;
 
 import com.quanovio.authority.dao.OrganizationMapper;
-import com.quanovio.authority.dao.po.OrganisationPO;
+import com.quanovio.authority.po.OrganisationPO;
 import com.quanovio.authority.user.bo.OrgImportCommBO;
-import com.tydic.newretail.toolkit.util.TkExcelUtils;
+import com.quanovio.authority.util.ExcelParseUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class SimpleBatchParseOrgCallableService implements Callable<String> {
     public String call() throws Exception {
 
         // 父组织名称
-        String parentName = TkExcelUtils.changeCellToString(this.row.getCell(3), false);
+        String parentName = ExcelParseUtils.changeCellToString(this.row.getCell(3), false);
 
         //根据名称获取父组织
         OrganisationPO organisationPO = checkParent(parentName);
@@ -117,99 +117,99 @@ public class SimpleBatchParseOrgCallableService implements Callable<String> {
         boolean isDecimal = false;
 
         // 组织名字
-        String title = TkExcelUtils.changeCellToString(row.getCell(1), isDecimal);
+        String title = ExcelParseUtils.changeCellToString(row.getCell(1), isDecimal);
         // 组织别名
-        String alias = TkExcelUtils.changeCellToString(row.getCell(2), isDecimal);
+        String alias = ExcelParseUtils.changeCellToString(row.getCell(2), isDecimal);
         // 店铺性质
-        String storeType = TkExcelUtils.changeCellToString(row.getCell(4), isDecimal);
+        String storeType = ExcelParseUtils.changeCellToString(row.getCell(4), isDecimal);
         // 渠道编码
-        String channelId = TkExcelUtils.changeCellToString(row.getCell(6), isDecimal);
+        String channelId = ExcelParseUtils.changeCellToString(row.getCell(6), isDecimal);
         // 法院分销码
-        String corpStoreId = TkExcelUtils.changeCellToString(row.getCell(7), isDecimal);
+        String corpStoreId = ExcelParseUtils.changeCellToString(row.getCell(7), isDecimal);
         // 是否专业公司合作厅
-        String isSelf = TkExcelUtils.changeCellToString(row.getCell(8), isDecimal);
+        String isSelf = ExcelParseUtils.changeCellToString(row.getCell(8), isDecimal);
         // 开业\关闭
-        String status = TkExcelUtils.changeCellToString(row.getCell(9), isDecimal);
+        String status = ExcelParseUtils.changeCellToString(row.getCell(9), isDecimal);
         // 关闭时间
-        String closeDate = TkExcelUtils.changeCellToString(row.getCell(10), isDecimal);
+        String closeDate = ExcelParseUtils.changeCellToString(row.getCell(10), isDecimal);
         // 联系电话
-        String orgPhone = TkExcelUtils.changeCellToString(row.getCell(11), isDecimal);
+        String orgPhone = ExcelParseUtils.changeCellToString(row.getCell(11), isDecimal);
         // 负责人
-        String principalName = TkExcelUtils.changeCellToString(row.getCell(12), isDecimal);
+        String principalName = ExcelParseUtils.changeCellToString(row.getCell(12), isDecimal);
         // 联系地址
-        String orgAddr = TkExcelUtils.changeCellToString(row.getCell(13), isDecimal);
+        String orgAddr = ExcelParseUtils.changeCellToString(row.getCell(13), isDecimal);
         // 传真号码
-        String faxNo = TkExcelUtils.changeCellToString(row.getCell(14), isDecimal);
+        String faxNo = ExcelParseUtils.changeCellToString(row.getCell(14), isDecimal);
         // 开户银行
-        String bankName = TkExcelUtils.changeCellToString(row.getCell(15), isDecimal);
+        String bankName = ExcelParseUtils.changeCellToString(row.getCell(15), isDecimal);
         // 银行账号
-        String bankAccount = TkExcelUtils.changeCellToString(row.getCell(16), isDecimal);
+        String bankAccount = ExcelParseUtils.changeCellToString(row.getCell(16), isDecimal);
         // 备注
-        String remark = TkExcelUtils.changeCellToString(row.getCell(17), isDecimal);
+        String remark = ExcelParseUtils.changeCellToString(row.getCell(17), isDecimal);
         // 日期调整
-        String saleCycleDays = TkExcelUtils.changeCellToString(row.getCell(18), isDecimal);
+        String saleCycleDays = ExcelParseUtils.changeCellToString(row.getCell(18), isDecimal);
         // 发票抬头
-        String invoicingNo = TkExcelUtils.changeCellToString(row.getCell(19), isDecimal);
+        String invoicingNo = ExcelParseUtils.changeCellToString(row.getCell(19), isDecimal);
         // 是否话费充值池
-        String isCallchargePool = TkExcelUtils.changeCellToString(row.getCell(20), isDecimal);
+        String isCallchargePool = ExcelParseUtils.changeCellToString(row.getCell(20), isDecimal);
         // 省市区
-        String provinceCode = TkExcelUtils.changeCellToString(row.getCell(21), isDecimal);
+        String provinceCode = ExcelParseUtils.changeCellToString(row.getCell(21), isDecimal);
         // 权责节点
-        String districtDivide = TkExcelUtils.changeCellToString(row.getCell(27), isDecimal);
+        String districtDivide = ExcelParseUtils.changeCellToString(row.getCell(27), isDecimal);
         // 经理姓名
-        String managerName = TkExcelUtils.changeCellToString(row.getCell(28), isDecimal);
+        String managerName = ExcelParseUtils.changeCellToString(row.getCell(28), isDecimal);
         // 全网商编
-        String totalStoreNo = TkExcelUtils.changeCellToString(row.getCell(29), isDecimal);
+        String totalStoreNo = ExcelParseUtils.changeCellToString(row.getCell(29), isDecimal);
         // SCM销售组织
-        String scmSaleOrg = TkExcelUtils.changeCellToString(row.getCell(30), isDecimal);
+        String scmSaleOrg = ExcelParseUtils.changeCellToString(row.getCell(30), isDecimal);
         // Scm销售办公室
-        String scmSaleOffice = TkExcelUtils.changeCellToString(row.getCell(31), isDecimal);
+        String scmSaleOffice = ExcelParseUtils.changeCellToString(row.getCell(31), isDecimal);
         // Scm客户号
-        String scmCustomerNo = TkExcelUtils.changeCellToString(row.getCell(32), isDecimal);
+        String scmCustomerNo = ExcelParseUtils.changeCellToString(row.getCell(32), isDecimal);
         // 经度
-        String storeLongitude = TkExcelUtils.changeCellToString(row.getCell(33), isDecimal);
+        String storeLongitude = ExcelParseUtils.changeCellToString(row.getCell(33), isDecimal);
         // 纬度
-        String storeLatitude = TkExcelUtils.changeCellToString(row.getCell(34), isDecimal);
+        String storeLatitude = ExcelParseUtils.changeCellToString(row.getCell(34), isDecimal);
         // 是否有实体店
-        String isPhysical = TkExcelUtils.changeCellToString(row.getCell(35), isDecimal);
+        String isPhysical = ExcelParseUtils.changeCellToString(row.getCell(35), isDecimal);
         // 厅店面积
-        String storeArea = TkExcelUtils.changeCellToString(row.getCell(36), true);
+        String storeArea = ExcelParseUtils.changeCellToString(row.getCell(36), true);
         // 是否审核厅店
-        String isAudit = TkExcelUtils.changeCellToString(row.getCell(38), isDecimal);
+        String isAudit = ExcelParseUtils.changeCellToString(row.getCell(38), isDecimal);
         // Boss流量城市编码
-        String bossCityCode = TkExcelUtils.changeCellToString(row.getCell(41), isDecimal);
+        String bossCityCode = ExcelParseUtils.changeCellToString(row.getCell(41), isDecimal);
         // Boss城市名称
-        String bossCityName = TkExcelUtils.changeCellToString(row.getCell(42), isDecimal);
+        String bossCityName = ExcelParseUtils.changeCellToString(row.getCell(42), isDecimal);
         // Boss流量区县编码
-        String bossDistrictCode = TkExcelUtils.changeCellToString(row.getCell(43), isDecimal);
+        String bossDistrictCode = ExcelParseUtils.changeCellToString(row.getCell(43), isDecimal);
         // Boss流量区县名称
-        String bossDistrictName = TkExcelUtils.changeCellToString(row.getCell(44), isDecimal);
+        String bossDistrictName = ExcelParseUtils.changeCellToString(row.getCell(44), isDecimal);
         // Boss流量门店编码
-        String bossShopCode = TkExcelUtils.changeCellToString(row.getCell(45), isDecimal);
+        String bossShopCode = ExcelParseUtils.changeCellToString(row.getCell(45), isDecimal);
         // Boss流量门店名称
-        String bossShopName = TkExcelUtils.changeCellToString(row.getCell(46), isDecimal);
+        String bossShopName = ExcelParseUtils.changeCellToString(row.getCell(46), isDecimal);
         // 开业日期
-        String openDate = TkExcelUtils.changeCellToString(row.getCell(48), isDecimal);
+        String openDate = ExcelParseUtils.changeCellToString(row.getCell(48), isDecimal);
         // 是否同步SCM
-        String isSynScm = TkExcelUtils.changeCellToString(row.getCell(49), isDecimal);
+        String isSynScm = ExcelParseUtils.changeCellToString(row.getCell(49), isDecimal);
         // 客户名称
-        String customerName = TkExcelUtils.changeCellToString(row.getCell(50), isDecimal);
+        String customerName = ExcelParseUtils.changeCellToString(row.getCell(50), isDecimal);
         // 客户编码
-        String customerCode = TkExcelUtils.changeCellToString(row.getCell(51), isDecimal);
+        String customerCode = ExcelParseUtils.changeCellToString(row.getCell(51), isDecimal);
         // 所在商圈类型
-        String businessCircleType = TkExcelUtils.changeCellToString(row.getCell(53), isDecimal);
+        String businessCircleType = ExcelParseUtils.changeCellToString(row.getCell(53), isDecimal);
         // 销售面积
-        String salesArea = TkExcelUtils.changeCellToString(row.getCell(54), true);
+        String salesArea = ExcelParseUtils.changeCellToString(row.getCell(54), true);
         // 是否新零售门店
-        String isNewretailStore = TkExcelUtils.changeCellToString(row.getCell(55), isDecimal);
+        String isNewretailStore = ExcelParseUtils.changeCellToString(row.getCell(55), isDecimal);
         // 是否接入新Boss销售单
-        String isRecBossSales = TkExcelUtils.changeCellToString(row.getCell(56), isDecimal);
+        String isRecBossSales = ExcelParseUtils.changeCellToString(row.getCell(56), isDecimal);
         // 是否接入新Boss库存
-        String isRecBossStock = TkExcelUtils.changeCellToString(row.getCell(57), isDecimal);
+        String isRecBossStock = ExcelParseUtils.changeCellToString(row.getCell(57), isDecimal);
         // 是否同步Boss库存
-        String isSyncBossStock = TkExcelUtils.changeCellToString(row.getCell(58), isDecimal);
+        String isSyncBossStock = ExcelParseUtils.changeCellToString(row.getCell(58), isDecimal);
         // 销售是否进行编中心修改
-        String salesRecEdit = TkExcelUtils.changeCellToString(row.getCell(59), isDecimal);
+        String salesRecEdit = ExcelParseUtils.changeCellToString(row.getCell(59), isDecimal);
 
 
         successOrgBO.setSalesRecEdit(salesRecEdit);
@@ -354,9 +354,9 @@ public class SimpleBatchParseOrgCallableService implements Callable<String> {
     private String checkCode(Row row, OrgImportCommBO successOrgBO, List<OrgImportCommBO> failBOs) {
 
         //市级编码
-        String cityCode = TkExcelUtils.changeCellToString(row.getCell(23), false);
+        String cityCode = ExcelParseUtils.changeCellToString(row.getCell(23), false);
         //区级编码
-        String districtCode = TkExcelUtils.changeCellToString(row.getCell(25), false);
+        String districtCode = ExcelParseUtils.changeCellToString(row.getCell(25), false);
 
         //临时放一下值
         successOrgBO.setCityCode(cityCode);

@@ -29,6 +29,7 @@ import java.util.stream.Collectors;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -65,24 +66,24 @@ public class DictOrganizationServiceImpl implements DictOrganizationService {
             return "组织已存在";
         }
 
-        if (dictOrganizationMapper.countByParentIdAndSort(dictOrganizationReqBO.getParentId(), dictOrganizationReqBO.getSort()) > 0) {
+        if (dictOrganizationMapper.countByParentIdAndSort(NumberUtils.createLong(dictOrganizationReqBO.getParentId()), dictOrganizationReqBO.getSort()) > 0) {
             return "排序号重复，请重新输入";
         }
 
         DictOrganizationPO dictOrganizationPO = new DictOrganizationPO();
         dictOrganizationPO.setName(dictOrganizationReqBO.getName());
-        dictOrganizationPO.setParentId(dictOrganizationReqBO.getParentId());
-        if (Objects.isNull(dictOrganizationReqBO.getParentId())
-                || Objects.equals(dictOrganizationReqBO.getParentId(), -1L)) {
-            dictOrganizationPO.setSource(DictOrganizationSourceTypeEnum.WAI_BU_DAN_WEI.getCode());
+        dictOrganizationPO.setParentId(NumberUtils.createLong(dictOrganizationReqBO.getParentId()));
+        if (Objects.isNull(NumberUtils.createLong(dictOrganizationReqBO.getParentId()))
+                || Objects.equals(NumberUtils.createLong(dictOrganizationReqBO.getParentId()), -1L)) {
+            dictOrganizationPO.setSource(Integer.valueOf(DictOrganizationSourceTypeEnum.WAI_BU_DAN_WEI.getCode()));
         } else {
-            Integer source = dictOrganizationMapper.selectSourceById(dictOrganizationReqBO.getParentId());
+            Integer source = dictOrganizationMapper.selectSourceById(NumberUtils.createLong(dictOrganizationReqBO.getParentId()));
             if (Objects.isNull(source)) {
                 return "未知上级组织";
             }
             dictOrganizationPO.setSource(source);
         }
-        dictOrganizationPO.setType(dictOrganizationReqBO.getType());
+        dictOrganizationPO.setType(NumberUtils.createInteger(dictOrganizationReqBO.getType()));
         dictOrganizationPO.setSort(dictOrganizationReqBO.getSort());
         dictOrganizationPO.setRemark(dictOrganizationReqBO.getRemark());
 
@@ -99,32 +100,32 @@ public class DictOrganizationServiceImpl implements DictOrganizationService {
             return "排序值范围 0~99";
         }
 
-        if (Objects.nonNull(dictOrganizationReqBO.getId())) {
+        if (Objects.nonNull(NumberUtils.createLong(dictOrganizationReqBO.getId()))) {
 
-            if (dictOrganizationMapper.countByNameAndIdNot(dictOrganizationReqBO.getName(), dictOrganizationReqBO.getId()) > 0) {
+            if (dictOrganizationMapper.countByNameAndIdNot(dictOrganizationReqBO.getName(), NumberUtils.createLong(dictOrganizationReqBO.getId())) > 0) {
                 return "组织已存在";
             }
 
-            if (dictOrganizationMapper.countByParentIdAndSortAndIdNot(dictOrganizationReqBO.getParentId(), dictOrganizationReqBO.getSort(), dictOrganizationReqBO.getId()) > 0) {
+            if (dictOrganizationMapper.countByParentIdAndSortAndIdNot(NumberUtils.createLong(dictOrganizationReqBO.getParentId()), dictOrganizationReqBO.getSort(), NumberUtils.createLong(dictOrganizationReqBO.getId())) > 0) {
                 return "排序号重复，请重新输入";
             }
 
-            DictOrganizationPO dictOrganizationPO = dictOrganizationMapper.selectById(dictOrganizationReqBO.getId());
+            DictOrganizationPO dictOrganizationPO = dictOrganizationMapper.selectById(NumberUtils.createLong(dictOrganizationReqBO.getId()));
             if (Objects.nonNull(dictOrganizationPO)) {
                 dictOrganizationPO.setName(dictOrganizationReqBO.getName());
-                dictOrganizationPO.setParentId(dictOrganizationReqBO.getParentId());
+                dictOrganizationPO.setParentId(NumberUtils.createLong(dictOrganizationReqBO.getParentId()));
                 int originalSource = dictOrganizationPO.getSource();
-                if (Objects.isNull(dictOrganizationReqBO.getParentId())
-                        || Objects.equals(dictOrganizationReqBO.getParentId(), -1L)) {
-                    dictOrganizationPO.setSource(DictOrganizationSourceTypeEnum.WAI_BU_DAN_WEI.getCode());
+                if (Objects.isNull(NumberUtils.createLong(dictOrganizationReqBO.getParentId()))
+                        || Objects.equals(NumberUtils.createLong(dictOrganizationReqBO.getParentId()), -1L)) {
+                    dictOrganizationPO.setSource(Integer.valueOf(DictOrganizationSourceTypeEnum.WAI_BU_DAN_WEI.getCode()));
                 } else {
-                    Integer source = dictOrganizationMapper.selectSourceById(dictOrganizationReqBO.getParentId());
+                    Integer source = dictOrganizationMapper.selectSourceById(NumberUtils.createLong(dictOrganizationReqBO.getParentId()));
                     if (Objects.isNull(source)) {
                         return "未知上级组织";
                     }
                     dictOrganizationPO.setSource(source);
                 }
-                dictOrganizationPO.setType(dictOrganizationReqBO.getType());
+                dictOrganizationPO.setType(NumberUtils.createInteger(dictOrganizationReqBO.getType()));
                 dictOrganizationPO.setSort(dictOrganizationReqBO.getSort());
                 dictOrganizationPO.setRemark(dictOrganizationReqBO.getRemark());
                 dictOrganizationPO.setUpdatedTime(new Date());
@@ -149,12 +150,12 @@ public class DictOrganizationServiceImpl implements DictOrganizationService {
     @PostMapping("preDelete")
     public String preDelete(@RequestBody DictCommonDelExportReqBO delReqBO) {
 
-        List<Long> ids = delReqBO.getIds().stream().distinct().collect(Collectors.toList());
+        List<Long> ids = delReqBO.getIds().stream().distinct().map(Long::valueOf).collect(Collectors.toList());
 
         // 中心及子部门ID不得删除
         List<Integer> sources = dictOrganizationMapper.selectSourceByIds(ids);
-        if (CollectionUtils.isNotEmpty(sources) && (sources.contains(DictOrganizationSourceTypeEnum.JITUAN_SHENGGONGSI.getCode())
-                || sources.contains(DictOrganizationSourceTypeEnum.YUN_NENG_LI_ZHONG_XIN.getCode()))) {
+        if (CollectionUtils.isNotEmpty(sources) && (sources.contains(Integer.valueOf(DictOrganizationSourceTypeEnum.JITUAN_SHENGGONGSI.getCode()))
+                || sources.contains(Integer.valueOf(DictOrganizationSourceTypeEnum.YUN_NENG_LI_ZHONG_XIN.getCode())))) {
             return "该部门不可删除";
         }
 
@@ -179,7 +180,7 @@ public class DictOrganizationServiceImpl implements DictOrganizationService {
             return preDeleteMsg;
         }
 
-        List<Long> ids = delReqBO.getIds().stream().distinct().collect(Collectors.toList());
+        List<Long> ids = delReqBO.getIds().stream().distinct().map(Long::valueOf).collect(Collectors.toList());
         if (dictOrganizationMapper.countByIdIn(ids) > 0) {
             dictRoleOrganizationMapper.deleteByOrganizationIdIn(ids);
             dictOrganizationMapper.deleteByIdIn(ids, new Date());
@@ -207,10 +208,10 @@ public class DictOrganizationServiceImpl implements DictOrganizationService {
             // 一级组织
             treeData = organizationPOMap.get(-1L).stream().map(organizationPO -> {
                 DictOrganizationRspBO dictOrganizationRspBO = new DictOrganizationRspBO();
-                dictOrganizationRspBO.setId(organizationPO.getId());
+                dictOrganizationRspBO.setId(String.valueOf(organizationPO.getId()));
                 dictOrganizationRspBO.setParentId(null);
                 dictOrganizationRspBO.setName(organizationPO.getName());
-                dictOrganizationRspBO.setType(organizationPO.getType());
+                dictOrganizationRspBO.setType(String.valueOf(organizationPO.getType()));
                 dictOrganizationRspBO.setSort(organizationPO.getSort());
                 dictOrganizationRspBO.setRemark(organizationPO.getRemark());
 
@@ -234,13 +235,13 @@ public class DictOrganizationServiceImpl implements DictOrganizationService {
     public DictPage<DictOrganizationQryUserRspBO> queryDepartmentUser(@RequestBody DictOrganizationQryUserReqBO bo) {
 
         // 查询 一级组织 类型（科研厅 / 用能厅）
-        List<Integer> sources = dictOrganizationMapper.selectSourceByIds(Lists.newArrayList(bo.getDeptId()));
+        List<Integer> sources = dictOrganizationMapper.selectSourceByIds(Lists.newArrayList(Long.valueOf(bo.getDeptId())));
         if (CollectionUtils.isEmpty(sources)) {
             return null;
         }
         int source = sources.get(0);
         // 用能厅需要按用户id排序。科研厅、组织管理先按时间排序再按id排序
-        String orderBy = Objects.equals(source, DictOrganizationSourceTypeEnum.YUN_NENG_LI_ZHONG_XIN.getCode())
+        String orderBy = Objects.equals(source, Integer.valueOf(DictOrganizationSourceTypeEnum.YUN_NENG_LI_ZHONG_XIN.getCode()))
                 ? "u.`user_id` ASC"
                 : "u.`create_time` DESC, u.`id` ASC";
 
@@ -274,7 +275,7 @@ public class DictOrganizationServiceImpl implements DictOrganizationService {
                 // 集团同步的组织排序以同步中的 ORG_ORDER 为准
                 dictOrganizationPO.setSort(bo.getOrgOrder());
                 // 集团同步的组织一级部门即“云能力中心”
-                dictOrganizationPO.setSource(DictOrganizationSourceTypeEnum.YUN_NENG_LI_ZHONG_XIN.getCode());
+                dictOrganizationPO.setSource(Integer.valueOf(DictOrganizationSourceTypeEnum.YUN_NENG_LI_ZHONG_XIN.getCode()));
                 dictOrganizationPO.setUpdatedTime(new Date(bo.getUpdateTime()));
                 dictOrganizationPO.setSyncId(bo.getSyncId());
                 return dictOrganizationPO;
@@ -310,10 +311,10 @@ public class DictOrganizationServiceImpl implements DictOrganizationService {
 
             children = dictOrganizationPOS.stream().map(organizationPO -> {
                 DictOrganizationRspBO dictOrganizationRspBO = new DictOrganizationRspBO();
-                dictOrganizationRspBO.setId(organizationPO.getId());
-                dictOrganizationRspBO.setParentId(organizationPO.getParentId());
+                dictOrganizationRspBO.setId(String.valueOf(organizationPO.getId()));
+                dictOrganizationRspBO.setParentId(String.valueOf(organizationPO.getParentId()));
                 dictOrganizationRspBO.setName(organizationPO.getName());
-                dictOrganizationRspBO.setType(organizationPO.getType());
+                dictOrganizationRspBO.setType(String.valueOf(organizationPO.getType()));
                 dictOrganizationRspBO.setSort(organizationPO.getSort());
                 dictOrganizationRspBO.setRemark(organizationPO.getRemark());
 

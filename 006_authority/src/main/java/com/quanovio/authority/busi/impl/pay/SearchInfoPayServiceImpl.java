@@ -3,7 +3,7 @@ package com.quanovio.authority.busi.impl.pay;
 import com.quanovio.authority.dao.InfoPayMapper;
 import com.quanovio.authority.dao.OrganizationMapper;
 import com.quanovio.authority.dao.po.InfoPayPO;
-import com.quanovio.authority.dao.po.OrganisationPO;
+import com.quanovio.authority.po.OrganisationPO;
 import com.quanovio.authority.dic.bo.SelectDicBypDicValReqBO;
 import com.quanovio.authority.dic.bo.SelectDicBypDicValRspBO;
 import com.quanovio.authority.dic.service.SelectDicBypDicValBusiService;

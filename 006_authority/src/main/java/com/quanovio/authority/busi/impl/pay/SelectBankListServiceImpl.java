@@ -1,7 +1,7 @@
 package com.quanovio.authority.busi.impl.pay;
 
 import com.quanovio.authority.dao.OrganizationMapper;
-import com.quanovio.authority.dao.po.OrganisationPO;
+import com.quanovio.authority.po.OrganisationPO;
 import com.quanovio.authority.pay.bo.BelongOrgReqBO;
 import com.quanovio.authority.pay.bo.PayListRspBO;
 import com.quanovio.authority.pay.bo.SelectBankListReqBO;

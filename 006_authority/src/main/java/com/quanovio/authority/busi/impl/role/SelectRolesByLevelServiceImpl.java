@@ -2,7 +2,7 @@ package com.quanovio.authority.busi.impl.role;
 
 import com.alibaba.fastjson.JSON;
 import com.quanovio.authority.dao.RoleMapper;
-import com.quanovio.authority.dao.po.Role;
+import com.quanovio.authority.po.Role;
 import com.quanovio.authority.role.bo.RoleBO;
 import com.quanovio.authority.role.bo.SelectRolesByLevelReqBO;
 import com.quanovio.authority.role.bo.SelectRolesByLevelRspBO;

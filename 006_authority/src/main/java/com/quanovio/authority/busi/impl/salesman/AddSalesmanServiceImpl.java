@@ -8,7 +8,7 @@ import com.quanovio.authority.constant.Constants;
 import com.quanovio.authority.dao.InfoSalemanBrandDAO;
 import com.quanovio.authority.dao.OrganizationMapper;
 import com.quanovio.authority.dao.SalesmanMapper;
-import com.quanovio.authority.dao.po.OrganisationPO;
+import com.quanovio.authority.po.OrganisationPO;
 import com.quanovio.authority.dao.po.SalesmanInfoPO;
 import com.quanovio.authority.salesman.bo.InfoSalesmanObjectBO;
 import com.quanovio.authority.salesman.bo.SalesmanByIdRspBO;
@@ -27,7 +27,7 @@ import com.quanovio.plugin.common.util.DateUtils;
 import com.tydic.newretail.bo.UserInfoBaseBO;
 import com.tydic.newretail.toolkit.bo.RspBaseBO;
 import com.tydic.newretail.toolkit.bo.RspBaseTBO;
-import com.tydic.newretail.toolkit.util.TkExcelUtils;
+import com.quanovio.authority.util.ExcelParseUtils;
 import com.tydic.newretail.toolkit.util.TkOssConfig;
 import com.tydic.newretail.toolkit.util.TkOssFileUtils;
 import com.tydic.newretail.toolkit.util.TkPropertiesUtils;
@@ -469,7 +469,7 @@ public class AddSalesmanServiceImpl implements AddSalesmanService {
 
         // Lower-casing lets "XLSX" and "Xls" pass the format check. A null suffix falls through to
         // the format error.
-        String suffix = TkExcelUtils.getSuffix(file.getPath());
+        String suffix = ExcelParseUtils.getSuffix(file.getPath());
 
         if (null != suffix) {
             suffix = suffix.toLowerCase();
@@ -572,10 +572,10 @@ public class AddSalesmanServiceImpl implements AddSalesmanService {
         SalesmanImportCommRspBO rspBO = new SalesmanImportCommRspBO();
         List<Row> rows = null;
         if ("xls".equals(suffix)) {
-            List<HSSFRow> hssfRows = TkExcelUtils.readXls(path, 0, 4);
+            List<HSSFRow> hssfRows = ExcelParseUtils.readXls(path, 0, 4);
             rows = new ArrayList<>(hssfRows);
         } else if ("xlsx".equals(suffix)) {
-            List<XSSFRow> xssfRows = TkExcelUtils.readXlsx(path, 0, 4);
+            List<XSSFRow> xssfRows = ExcelParseUtils.readXlsx(path, 0, 4);
             rows = new ArrayList<>(xssfRows);
         } else {
             logger.error("文件格式错误：仅支持xls及xlsx格式");

@@ -5,11 +5,11 @@ import com.quanovio.authority.dao.InfoSalemanBrandDAO;
 import com.quanovio.authority.dao.OrganizationMapper;
 import com.quanovio.authority.dao.SalesmanMapper;
 import com.quanovio.authority.dao.po.InfoSalemanBrandPO;
-import com.quanovio.authority.dao.po.OrganisationPO;
+import com.quanovio.authority.po.OrganisationPO;
 import com.quanovio.authority.salesman.bo.InfoSalesmanObjectBO;
 import com.quanovio.authority.salesman.bo.SalesmanImportCommBO;
 import com.quanovio.authority.salesman.bo.SalesmanRspBO;
-import com.tydic.newretail.toolkit.util.TkExcelUtils;
+import com.quanovio.authority.util.ExcelParseUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -96,12 +96,12 @@ public class BatchParseSalesManCallableService implements Callable<String> {
     @Override
     public String call() throws Exception {
         // 适用门店
-        String relRegionName = TkExcelUtils.changeCellToString(row.getCell(3), false);
+        String relRegionName = ExcelParseUtils.changeCellToString(row.getCell(3), false);
         logger.info("excel解析relRegionName= {}", relRegionName);
         // 品牌
-        String brandName = TkExcelUtils.changeCellToString(row.getCell(14), false);
+        String brandName = ExcelParseUtils.changeCellToString(row.getCell(14), false);
         // 名称
-        String manName = TkExcelUtils.changeCellToString(row.getCell(1), false);
+        String manName = ExcelParseUtils.changeCellToString(row.getCell(1), false);
 
 
         // 校验参数
@@ -219,18 +219,18 @@ public class BatchParseSalesManCallableService implements Callable<String> {
     private void setValue(SalesmanImportCommBO successOrgBO, Row row, OrganisationPO organisationPO, InfoSalemanBrandPO brandDBPO) {
         boolean isDecimal = false;
         // 取值
-        String manName = TkExcelUtils.changeCellToString(row.getCell(1), isDecimal);
-        String busiPost = TkExcelUtils.changeCellToString(row.getCell(2), isDecimal);
-        String remark = TkExcelUtils.changeCellToString(row.getCell(4), isDecimal);
-        String idNumber = TkExcelUtils.changeCellToString(row.getCell(5), isDecimal);
-        String phoneNumber = TkExcelUtils.changeCellToString(row.getCell(6), isDecimal);
-        String sexNo = TkExcelUtils.changeCellToString(row.getCell(7), isDecimal);
-        String birth = TkExcelUtils.changeCellToString(row.getCell(8), isDecimal);
-        String homeAddr = TkExcelUtils.changeCellToString(row.getCell(9), isDecimal);
-        String entryTime = TkExcelUtils.changeCellToString(row.getCell(10), isDecimal);
-        String departureDate = TkExcelUtils.changeCellToString(row.getCell(11), isDecimal);
-        String basicWage = TkExcelUtils.changeCellToString(row.getCell(12), isDecimal);
-        String personnelType = TkExcelUtils.changeCellToString(row.getCell(13), isDecimal);
+        String manName = ExcelParseUtils.changeCellToString(row.getCell(1), isDecimal);
+        String busiPost = ExcelParseUtils.changeCellToString(row.getCell(2), isDecimal);
+        String remark = ExcelParseUtils.changeCellToString(row.getCell(4), isDecimal);
+        String idNumber = ExcelParseUtils.changeCellToString(row.getCell(5), isDecimal);
+        String phoneNumber = ExcelParseUtils.changeCellToString(row.getCell(6), isDecimal);
+        String sexNo = ExcelParseUtils.changeCellToString(row.getCell(7), isDecimal);
+        String birth = ExcelParseUtils.changeCellToString(row.getCell(8), isDecimal);
+        String homeAddr = ExcelParseUtils.changeCellToString(row.getCell(9), isDecimal);
+        String entryTime = ExcelParseUtils.changeCellToString(row.getCell(10), isDecimal);
+        String departureDate = ExcelParseUtils.changeCellToString(row.getCell(11), isDecimal);
+        String basicWage = ExcelParseUtils.changeCellToString(row.getCell(12), isDecimal);
+        String personnelType = ExcelParseUtils.changeCellToString(row.getCell(13), isDecimal);
         // 属性赋值
         successOrgBO.setSalesmanName(manName);
         setBusiPot(successOrgBO, busiPost);
@@ -351,20 +351,20 @@ public class BatchParseSalesManCallableService implements Callable<String> {
         SalesmanImportCommBO manImportBO = new SalesmanImportCommBO();
         // 非空判断
         boolean isDecimal = false;
-        String manName = TkExcelUtils.changeCellToString(row.getCell(1), isDecimal);
-        String busiPost = TkExcelUtils.changeCellToString(row.getCell(2), isDecimal);
-        String relRegionName = TkExcelUtils.changeCellToString(row.getCell(3), isDecimal);
-        String idNumber = TkExcelUtils.changeCellToString(row.getCell(5), isDecimal);
-        String phoneNumber = TkExcelUtils.changeCellToString(row.getCell(6), isDecimal);
-        String sexNo = TkExcelUtils.changeCellToString(row.getCell(7), isDecimal);
-        String birth = TkExcelUtils.changeCellToString(row.getCell(8), isDecimal);
-        String entryTime = TkExcelUtils.changeCellToString(row.getCell(10), isDecimal);
-        String departureDate = TkExcelUtils.changeCellToString(row.getCell(11), isDecimal);
-        String basicWage = TkExcelUtils.changeCellToString(row.getCell(12), isDecimal);
+        String manName = ExcelParseUtils.changeCellToString(row.getCell(1), isDecimal);
+        String busiPost = ExcelParseUtils.changeCellToString(row.getCell(2), isDecimal);
+        String relRegionName = ExcelParseUtils.changeCellToString(row.getCell(3), isDecimal);
+        String idNumber = ExcelParseUtils.changeCellToString(row.getCell(5), isDecimal);
+        String phoneNumber = ExcelParseUtils.changeCellToString(row.getCell(6), isDecimal);
+        String sexNo = ExcelParseUtils.changeCellToString(row.getCell(7), isDecimal);
+        String birth = ExcelParseUtils.changeCellToString(row.getCell(8), isDecimal);
+        String entryTime = ExcelParseUtils.changeCellToString(row.getCell(10), isDecimal);
+        String departureDate = ExcelParseUtils.changeCellToString(row.getCell(11), isDecimal);
+        String basicWage = ExcelParseUtils.changeCellToString(row.getCell(12), isDecimal);
         // 人员类型
-        String personnelType = TkExcelUtils.changeCellToString(row.getCell(13), isDecimal);
+        String personnelType = ExcelParseUtils.changeCellToString(row.getCell(13), isDecimal);
         // 品牌
-        String brandName = TkExcelUtils.changeCellToString(row.getCell(14), isDecimal);
+        String brandName = ExcelParseUtils.changeCellToString(row.getCell(14), isDecimal);
         // The blank checks come first, so the trim() calls in the later checks and in setValue
         // never see a null name, post, store or personnel type.
         if (StringUtils.isBlank(manName)) {
@@ -527,7 +527,7 @@ public class BatchParseSalesManCallableService implements Callable<String> {
                 SalesmanImportCommBO manImportBO = new SalesmanImportCommBO();
                 manImportBO.setRowNum(String.valueOf(row.getRowNum() + 1));
                 manImportBO.setDesc("性别,电话,出生日期,入职时间必填");
-                logger.error("性别,电话,出生日期,入职时间必填,manName={}", TkExcelUtils.changeCellToString(row.getCell(1), false));
+                logger.error("性别,电话,出生日期,入职时间必填,manName={}", ExcelParseUtils.changeCellToString(row.getCell(1), false));
                 failBOs.add(manImportBO);
                 return "fail";
             }
@@ -545,7 +545,7 @@ public class BatchParseSalesManCallableService implements Callable<String> {
                 SalesmanImportCommBO manImportBO = new SalesmanImportCommBO();
                 manImportBO.setRowNum(String.valueOf(row.getRowNum() + 1));
                 manImportBO.setDesc("品牌必填");
-                logger.error("品牌必填,manName={}", TkExcelUtils.changeCellToString(row.getCell(1), false));
+                logger.error("品牌必填,manName={}", ExcelParseUtils.changeCellToString(row.getCell(1), false));
                 failBOs.add(manImportBO);
                 return "fail";
             }
@@ -571,7 +571,7 @@ public class BatchParseSalesManCallableService implements Callable<String> {
                 SalesmanImportCommBO manImportBO = new SalesmanImportCommBO();
                 manImportBO.setRowNum(String.valueOf(row.getRowNum() + 1));
                 manImportBO.setDesc("业务岗位和人员岗位不匹配");
-                logger.error("业务岗位和人员岗位不匹配,manName={}", TkExcelUtils.changeCellToString(row.getCell(1), false));
+                logger.error("业务岗位和人员岗位不匹配,manName={}", ExcelParseUtils.changeCellToString(row.getCell(1), false));
                 failBOs.add(manImportBO);
                 return "fail";
             }
@@ -584,7 +584,7 @@ public class BatchParseSalesManCallableService implements Callable<String> {
                     SalesmanImportCommBO manImportBO = new SalesmanImportCommBO();
                     manImportBO.setRowNum(String.valueOf(row.getRowNum() + 1));
                     manImportBO.setDesc("业务岗位和人员岗位不匹配");
-                    logger.error("业务岗位和人员岗位不匹配,manName={}", TkExcelUtils.changeCellToString(row.getCell(1), false));
+                    logger.error("业务岗位和人员岗位不匹配,manName={}", ExcelParseUtils.changeCellToString(row.getCell(1), false));
                     failBOs.add(manImportBO);
                     return "fail";
                 }

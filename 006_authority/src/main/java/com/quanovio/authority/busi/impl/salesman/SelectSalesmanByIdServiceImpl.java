@@ -2,7 +2,7 @@ package com.quanovio.authority.busi.impl.salesman;
 
 import com.quanovio.authority.dao.OrganizationMapper;
 import com.quanovio.authority.dao.SalesmanMapper;
-import com.quanovio.authority.dao.po.OrganisationPO;
+import com.quanovio.authority.po.OrganisationPO;
 import com.quanovio.authority.dic.bo.SelectDicBypDicValReqBO;
 import com.quanovio.authority.dic.bo.SelectDicBypDicValRspBO;
 import com.quanovio.authority.dic.service.SelectDicBypDicValBusiService;

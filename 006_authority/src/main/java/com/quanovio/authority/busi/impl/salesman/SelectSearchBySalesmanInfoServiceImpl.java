@@ -6,7 +6,7 @@ import com.quanovio.authority.cached.service.QryCachedDicAtomService;
 import com.quanovio.authority.dao.InfoSalesmanObjectDAO;
 import com.quanovio.authority.dao.OrganizationMapper;
 import com.quanovio.authority.dao.SalesmanMapper;
-import com.quanovio.authority.dao.po.OrganisationPO;
+import com.quanovio.authority.po.OrganisationPO;
 import com.quanovio.authority.dic.bo.SelectDicBypDicValReqBO;
 import com.quanovio.authority.dic.bo.SelectDicBypDicValRspBO;
 import com.quanovio.authority.dic.service.SelectDicBypDicValBusiService;

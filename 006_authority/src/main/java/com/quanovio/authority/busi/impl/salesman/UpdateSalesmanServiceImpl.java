@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.quanovio.authority.constant.Constants;
 import com.quanovio.authority.dao.OrganizationMapper;
 import com.quanovio.authority.dao.SalesmanMapper;
-import com.quanovio.authority.dao.po.OrganisationPO;
+import com.quanovio.authority.po.OrganisationPO;
 import com.quanovio.authority.dao.po.SalesmanInfoPO;
 import com.quanovio.authority.salesman.bo.InfoSalesmanObjectBO;
 import com.quanovio.authority.salesman.bo.SalesmanByIdRspBO;

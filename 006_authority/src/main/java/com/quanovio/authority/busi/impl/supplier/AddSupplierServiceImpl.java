@@ -2,7 +2,7 @@ package com.quanovio.authority.busi.impl.supplier;
 
 import com.quanovio.authority.dao.OrganizationMapper;
 import com.quanovio.authority.dao.SupplierMapper;
-import com.quanovio.authority.dao.po.OrganisationPO;
+import com.quanovio.authority.po.OrganisationPO;
 import com.quanovio.authority.dao.po.SupplierPO;
 import com.quanovio.authority.dao.po.SupplierStoreRelPO;
 import com.quanovio.authority.supplier.bo.AddSupplierReqBO;

@@ -2,7 +2,7 @@ package com.quanovio.authority.busi.impl.supplier;
 
 import com.quanovio.authority.cached.service.QryCachedDicAtomService;
 import com.quanovio.authority.dao.SupplierMapper;
-import com.quanovio.authority.dao.po.OrganisationPO;
+import com.quanovio.authority.po.OrganisationPO;
 import com.quanovio.authority.dao.po.SupplierPO;
 import com.quanovio.authority.supplier.bo.SelectSupplierInfoRspBO;
 import com.quanovio.authority.supplier.bo.SupplierIdBO;

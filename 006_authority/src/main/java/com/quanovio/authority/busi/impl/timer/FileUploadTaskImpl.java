@@ -13,7 +13,7 @@ import com.quanovio.authority.user.bo.OrgImportCommBO;
 import com.quanovio.plugin.base.exception.ResourceException;
 import com.quanovio.plugin.base.exception.ZTBusinessException;
 import com.quanovio.plugin.cache.CacheClient;
-import com.tydic.newretail.toolkit.util.TkExcelUtils;
+import com.quanovio.authority.util.ExcelParseUtils;
 import com.tydic.newretail.toolkit.util.TkOssConfig;
 import com.tydic.newretail.toolkit.util.TkOssFileUtils;
 import com.tydic.newretail.toolkit.util.TkPropertiesUtils;
@@ -162,7 +162,7 @@ public class FileUploadTaskImpl implements FileUploadTask {
 		}
 		
 		//获得文件后缀
-		String suffix = TkExcelUtils.getSuffix(file.getPath());
+		String suffix = ExcelParseUtils.getSuffix(file.getPath());
 		
 		if (null != suffix) {
 			// Lower-cased so "XLS" or "XLSX" still match. A null suffix falls through to the
@@ -191,10 +191,10 @@ public class FileUploadTaskImpl implements FileUploadTask {
 		List<Row> rows = null;
 		// Only xls and xlsx are read; any other suffix throws before a row is parsed.
 		if ("xls".equals(suffix)) {
-			List<HSSFRow> hssfRows = TkExcelUtils.readXls(path, 0, 1, 4);
+			List<HSSFRow> hssfRows = ExcelParseUtils.readXls(path, 0, 1, 4);
 			rows = new ArrayList<Row>(hssfRows);
 		} else if ("xlsx".equals(suffix)) {
-			List<XSSFRow> xssfRows = TkExcelUtils.readXlsx(path, 0, 1, 4);
+			List<XSSFRow> xssfRows = ExcelParseUtils.readXlsx(path, 0, 1, 4);
 			rows = new ArrayList<Row>(xssfRows);
 		} else {
 			logger.error("文件格式错误：仅支持xls及xlsx格式");

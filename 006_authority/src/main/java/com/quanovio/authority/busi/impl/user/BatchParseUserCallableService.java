@@ -5,12 +5,12 @@ import com.quanovio.authority.dao.OrganizationMapper;
 import com.quanovio.authority.dao.RoleMapper;
 import com.quanovio.authority.dao.UserMapper;
 import com.quanovio.authority.dao.po.CodeAreaPO;
-import com.quanovio.authority.dao.po.OrganisationPO;
-import com.quanovio.authority.dao.po.Role;
+import com.quanovio.authority.po.OrganisationPO;
+import com.quanovio.authority.po.Role;
 import com.quanovio.authority.user.bo.SelectUserByLoginNameRspBO;
 import com.quanovio.authority.user.bo.UserImportCommBO;
 import com.quanovio.authority.util.ConstantUtils;
-import com.tydic.newretail.toolkit.util.TkExcelUtils;
+import com.quanovio.authority.util.ExcelParseUtils;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
@@ -86,7 +86,7 @@ public class BatchParseUserCallableService implements Callable<String> {
     @Override
     public String call() throws Exception {
         //登录账号
-        String loginName = TkExcelUtils.changeCellToString(row.getCell(1), false);
+        String loginName = ExcelParseUtils.changeCellToString(row.getCell(1), false);
 
         //必填值校验
         String checkRsp = checkParams(row, failBOs);
@@ -94,7 +94,7 @@ public class BatchParseUserCallableService implements Callable<String> {
         if (null != checkRsp)
             return "";
         // 省份
-        String provName = TkExcelUtils.changeCellToString(row.getCell(5), false);
+        String provName = ExcelParseUtils.changeCellToString(row.getCell(5), false);
         // The province name comes from column 5. A name that matches no area rejects the row
         // before any user or organisation lookup.
         CodeAreaPO codeAreaPO = areaMapper.selectAreaByAreaName2(provName);
@@ -168,35 +168,35 @@ public class BatchParseUserCallableService implements Callable<String> {
         // Cells are read by zero-based index: 0 name, 1 login name, 4 role, 6 to 17 flags and
         // settings, 18 and 19 cabinet and ID number, 21 to 32 personal and job fields. Column 20
         // is only validated in checkParams, and column 3 is not read in this class.
-        String name = TkExcelUtils.changeCellToString(row.getCell(0), false);
-        String loginName = TkExcelUtils.changeCellToString(row.getCell(1), false);
-        String roleName = TkExcelUtils.changeCellToString(row.getCell(4), false);
-        String defaultSupplier = TkExcelUtils.changeCellToString(row.getCell(6), false);
-        String qryDays = TkExcelUtils.changeCellToString(row.getCell(7), false);
-        String isViewCost = TkExcelUtils.changeCellToString(row.getCell(8), false);
-        String isReturnsNocontrol = TkExcelUtils.changeCellToString(row.getCell(9), false);
-        String isDisplaySupply = TkExcelUtils.changeCellToString(row.getCell(10), false);
-        String isModifyForm = TkExcelUtils.changeCellToString(row.getCell(11), false);
-        String isDisplayPrice = TkExcelUtils.changeCellToString(row.getCell(12), false);
-        String userType = TkExcelUtils.changeCellToString(row.getCell(13), false);
-        String busiPosition = TkExcelUtils.changeCellToString(row.getCell(14), false);
-        String status = TkExcelUtils.changeCellToString(row.getCell(15), false);
-        String isDayendNocontrol = TkExcelUtils.changeCellToString(row.getCell(16), false);
-        String remark = TkExcelUtils.changeCellToString(row.getCell(17), false);
-        String cabinetName = TkExcelUtils.changeCellToString(row.getCell(18), false);
-        String idNumber = TkExcelUtils.changeCellToString(row.getCell(19), false);
-        String sexNo = TkExcelUtils.changeCellToString(row.getCell(21), false);
-        String birth = TkExcelUtils.changeCellToString(row.getCell(22), false);
-        String homeAddr = TkExcelUtils.changeCellToString(row.getCell(23), false);
-        String entryTime = TkExcelUtils.changeCellToString(row.getCell(24), false);
-        String departureDate = TkExcelUtils.changeCellToString(row.getCell(25), false);
-        String workingDays = TkExcelUtils.changeCellToString(row.getCell(26), false);
-        String basicWage = TkExcelUtils.changeCellToString(row.getCell(27), false);
-        String isStorePerson = TkExcelUtils.changeCellToString(row.getCell(28), false);
-        String isSalePost = TkExcelUtils.changeCellToString(row.getCell(29), false);
-        String post = TkExcelUtils.changeCellToString(row.getCell(30), false);
-        String education = TkExcelUtils.changeCellToString(row.getCell(31), false);
-        String proBossId = TkExcelUtils.changeCellToString(row.getCell(32), false);
+        String name = ExcelParseUtils.changeCellToString(row.getCell(0), false);
+        String loginName = ExcelParseUtils.changeCellToString(row.getCell(1), false);
+        String roleName = ExcelParseUtils.changeCellToString(row.getCell(4), false);
+        String defaultSupplier = ExcelParseUtils.changeCellToString(row.getCell(6), false);
+        String qryDays = ExcelParseUtils.changeCellToString(row.getCell(7), false);
+        String isViewCost = ExcelParseUtils.changeCellToString(row.getCell(8), false);
+        String isReturnsNocontrol = ExcelParseUtils.changeCellToString(row.getCell(9), false);
+        String isDisplaySupply = ExcelParseUtils.changeCellToString(row.getCell(10), false);
+        String isModifyForm = ExcelParseUtils.changeCellToString(row.getCell(11), false);
+        String isDisplayPrice = ExcelParseUtils.changeCellToString(row.getCell(12), false);
+        String userType = ExcelParseUtils.changeCellToString(row.getCell(13), false);
+        String busiPosition = ExcelParseUtils.changeCellToString(row.getCell(14), false);
+        String status = ExcelParseUtils.changeCellToString(row.getCell(15), false);
+        String isDayendNocontrol = ExcelParseUtils.changeCellToString(row.getCell(16), false);
+        String remark = ExcelParseUtils.changeCellToString(row.getCell(17), false);
+        String cabinetName = ExcelParseUtils.changeCellToString(row.getCell(18), false);
+        String idNumber = ExcelParseUtils.changeCellToString(row.getCell(19), false);
+        String sexNo = ExcelParseUtils.changeCellToString(row.getCell(21), false);
+        String birth = ExcelParseUtils.changeCellToString(row.getCell(22), false);
+        String homeAddr = ExcelParseUtils.changeCellToString(row.getCell(23), false);
+        String entryTime = ExcelParseUtils.changeCellToString(row.getCell(24), false);
+        String departureDate = ExcelParseUtils.changeCellToString(row.getCell(25), false);
+        String workingDays = ExcelParseUtils.changeCellToString(row.getCell(26), false);
+        String basicWage = ExcelParseUtils.changeCellToString(row.getCell(27), false);
+        String isStorePerson = ExcelParseUtils.changeCellToString(row.getCell(28), false);
+        String isSalePost = ExcelParseUtils.changeCellToString(row.getCell(29), false);
+        String post = ExcelParseUtils.changeCellToString(row.getCell(30), false);
+        String education = ExcelParseUtils.changeCellToString(row.getCell(31), false);
+        String proBossId = ExcelParseUtils.changeCellToString(row.getCell(32), false);
 
         successUserBO.setLoginName(loginName);
         successUserBO.setName(name);
@@ -459,8 +459,8 @@ public class BatchParseUserCallableService implements Callable<String> {
 
      */
     private OrganisationPO getOrgIdByOrgName(Row row, List<UserImportCommBO> failBOs, CodeAreaPO codeAreaPO) {
-        String orgIdName = TkExcelUtils.changeCellToString(row.getCell(2), false);
-        String roleName = TkExcelUtils.changeCellToString(row.getCell(4), false);
+        String orgIdName = ExcelParseUtils.changeCellToString(row.getCell(2), false);
+        String roleName = ExcelParseUtils.changeCellToString(row.getCell(4), false);
         OrganisationPO organisationPO = null;
         if (StringUtils.isNotBlank(orgIdName)) {
             OrganisationPO orgPO = new OrganisationPO();
@@ -476,7 +476,7 @@ public class BatchParseUserCallableService implements Callable<String> {
                 logger.info("无法查询到公司名称为= {} ", orgIdName);
                 userBO.setDesc("所属公司不存在");
                 //返回失败结果信息
-                logger.error("所属公司不存在,loginName={}", TkExcelUtils.changeCellToString(row.getCell(1), false));
+                logger.error("所属公司不存在,loginName={}", ExcelParseUtils.changeCellToString(row.getCell(1), false));
                 userBO.setRowNum(String.valueOf(row.getRowNum() + 1));
                 failBOs.add(userBO);
                 return null;
@@ -500,7 +500,7 @@ public class BatchParseUserCallableService implements Callable<String> {
                 logger.info("该省份下" + " ProvinceCode= " + organisationPO.getProvinceName() + ", 角色岗位不存在,roleName=" + roleName);
                 userBO.setDesc("角色岗位不存在");
                 //返回失败结果信息
-                logger.error("角色岗位不存在,loginName={}", TkExcelUtils.changeCellToString(row.getCell(1), false));
+                logger.error("角色岗位不存在,loginName={}", ExcelParseUtils.changeCellToString(row.getCell(1), false));
                 userBO.setRowNum(String.valueOf(row.getRowNum() + 1));
                 failBOs.add(userBO);
                 return null;
@@ -535,35 +535,35 @@ public class BatchParseUserCallableService implements Callable<String> {
         UserImportCommBO failUserImportBO = new UserImportCommBO();
 
         //获取必传参数的值
-        String name = TkExcelUtils.changeCellToString(row.getCell(0), false);
-        String loginName = TkExcelUtils.changeCellToString(row.getCell(1), false);
-        String orgIdName = TkExcelUtils.changeCellToString(row.getCell(2), false);
-        String roleName = TkExcelUtils.changeCellToString(row.getCell(4), false);
-        String isViewCost = TkExcelUtils.changeCellToString(row.getCell(8), false);
-        String isReturnsNocontrol = TkExcelUtils.changeCellToString(row.getCell(9), false);
-        String isDisplaySupply = TkExcelUtils.changeCellToString(row.getCell(10), false);
-        String isModifyForm = TkExcelUtils.changeCellToString(row.getCell(11), false);
-        String isDisplayPrice = TkExcelUtils.changeCellToString(row.getCell(12), false);
-        String userType = TkExcelUtils.changeCellToString(row.getCell(13), false);
-        String busiPosition = TkExcelUtils.changeCellToString(row.getCell(14), false);
-        String status = TkExcelUtils.changeCellToString(row.getCell(15), false);
-        String isDayendNocontrol = TkExcelUtils.changeCellToString(row.getCell(16), false);
-        String phoneNumber = TkExcelUtils.changeCellToString(row.getCell(20), false);
+        String name = ExcelParseUtils.changeCellToString(row.getCell(0), false);
+        String loginName = ExcelParseUtils.changeCellToString(row.getCell(1), false);
+        String orgIdName = ExcelParseUtils.changeCellToString(row.getCell(2), false);
+        String roleName = ExcelParseUtils.changeCellToString(row.getCell(4), false);
+        String isViewCost = ExcelParseUtils.changeCellToString(row.getCell(8), false);
+        String isReturnsNocontrol = ExcelParseUtils.changeCellToString(row.getCell(9), false);
+        String isDisplaySupply = ExcelParseUtils.changeCellToString(row.getCell(10), false);
+        String isModifyForm = ExcelParseUtils.changeCellToString(row.getCell(11), false);
+        String isDisplayPrice = ExcelParseUtils.changeCellToString(row.getCell(12), false);
+        String userType = ExcelParseUtils.changeCellToString(row.getCell(13), false);
+        String busiPosition = ExcelParseUtils.changeCellToString(row.getCell(14), false);
+        String status = ExcelParseUtils.changeCellToString(row.getCell(15), false);
+        String isDayendNocontrol = ExcelParseUtils.changeCellToString(row.getCell(16), false);
+        String phoneNumber = ExcelParseUtils.changeCellToString(row.getCell(20), false);
 
         //出生日期
-        String birth = TkExcelUtils.changeCellToString(row.getCell(22), false);
+        String birth = ExcelParseUtils.changeCellToString(row.getCell(22), false);
         //在职天数
-        String workingDays = TkExcelUtils.changeCellToString(row.getCell(26), false);
+        String workingDays = ExcelParseUtils.changeCellToString(row.getCell(26), false);
         //基本工资
-        String basicWage = TkExcelUtils.changeCellToString(row.getCell(27), false);
+        String basicWage = ExcelParseUtils.changeCellToString(row.getCell(27), false);
 
         //是否门店人员
-        String isStorePerson = TkExcelUtils.changeCellToString(row.getCell(28), false);
+        String isStorePerson = ExcelParseUtils.changeCellToString(row.getCell(28), false);
 
         //是否销售岗
-        String isSalePost = TkExcelUtils.changeCellToString(row.getCell(29), false);
+        String isSalePost = ExcelParseUtils.changeCellToString(row.getCell(29), false);
 
-        String proBossId = TkExcelUtils.changeCellToString(row.getCell(32), false);
+        String proBossId = ExcelParseUtils.changeCellToString(row.getCell(32), false);
 
         // Name, login name, company and role are required. They are checked first, so a row
         // missing one of them is reported for that field before any format check.

@@ -119,7 +119,7 @@ public class ChangePwdByUserIdServiceImpl implements ChangePwdByUserIdService {
 
 
         String lastPassword = changePwdReqBO.getNewPassword();
-        String accountid = user.getUserId();
+        String accountid = String.valueOf(user.getUserId());
         String loginName = user.getLoginName();
         String tel = user.getCellPhone();
 

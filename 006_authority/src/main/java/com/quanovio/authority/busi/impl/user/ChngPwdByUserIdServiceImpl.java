@@ -2,7 +2,7 @@ package com.quanovio.authority.busi.impl.user;
 
 import com.alibaba.dubbo.config.annotation.Service;
 import com.quanovio.authority.dao.UserMapper;
-import com.quanovio.authority.dao.po.UserPO;
+import com.quanovio.authority.po.UserPO;
 import com.quanovio.authority.user.bo.ChangePwdReqBO;
 import com.quanovio.authority.user.service.ChngPwdByUserIdService;
 import com.quanovio.authority.util.EncryptUtils;

@@ -1,7 +1,7 @@
 package com.quanovio.authority.busi.impl.user;
 
 import com.quanovio.authority.dao.UserMapper;
-import com.quanovio.authority.dao.po.UserPO;
+import com.quanovio.authority.po.UserPO;
 import com.quanovio.authority.user.bo.RegisterIndividualUserReqBO;
 import com.quanovio.authority.user.bo.RegisterIndividualUserRspBO;
 import com.quanovio.authority.user.service.RegisterIndividualUserService;

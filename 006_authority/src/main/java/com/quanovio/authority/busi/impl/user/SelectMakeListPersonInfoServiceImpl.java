@@ -1,7 +1,7 @@
 package com.quanovio.authority.busi.impl.user;
 
 import com.quanovio.authority.dao.UserMapper;
-import com.quanovio.authority.dao.po.UserPO;
+import com.quanovio.authority.po.UserPO;
 import com.quanovio.authority.organisation.bo.POrdIdBO;
 import com.quanovio.authority.organisation.bo.TreePathRspBO;
 import com.quanovio.authority.organisation.bo.TreePathRspBOS;

@@ -1,9 +1,9 @@
 package com.quanovio.authority.web.impl.organization;
 
-import com.quanovio.authority.organisation.bo.OrgTreePathBO;
+import com.quanovio.authority.organization.bo.OrgTreePathBO;
 import com.quanovio.authority.organisation.bo.POrdIdBO;
-import com.quanovio.authority.organisation.bo.SelectAllOrgTreePathWebReqBO;
-import com.quanovio.authority.organisation.bo.SelectAllOrgTreePathWebRspBO;
+import com.quanovio.authority.organization.bo.SelectAllOrgTreePathWebReqBO;
+import com.quanovio.authority.organization.bo.SelectAllOrgTreePathWebRspBO;
 import com.quanovio.authority.organisation.bo.TreePathRspBO;
 import com.quanovio.authority.organisation.bo.TreePathRspBOS;
 import com.quanovio.authority.organisation.service.SelectAllOrgTreePathService;

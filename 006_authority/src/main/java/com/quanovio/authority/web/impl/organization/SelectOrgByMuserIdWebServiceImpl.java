@@ -1,6 +1,6 @@
 package com.quanovio.authority.web.impl.organization;
 
-import com.quanovio.authority.organisation.bo.OrgTreePathBO;
+import com.quanovio.authority.organization.bo.OrgTreePathBO;
 import com.quanovio.authority.organisation.bo.SelectOrgByMuserIdReqBO;
 import com.quanovio.authority.organisation.bo.SelectOrgByMuserIdRspBO;
 import com.quanovio.authority.organisation.bo.SelectOrgByMuserIdWebReqBO;

@@ -4,7 +4,7 @@ import com.alibaba.dubbo.config.annotation.Service;
 import com.quanovio.authority.dao.OrganizationMapper;
 import com.quanovio.authority.dao.StationMapper;
 import com.quanovio.authority.dao.TenantMapper;
-import com.quanovio.authority.dao.po.OrganisationPO;
+import com.quanovio.authority.po.OrganisationPO;
 import com.quanovio.authority.dao.po.Station;
 import com.quanovio.authority.organisation.bo.OrganisationBO;
 import com.quanovio.authority.organisation.service.SelectOrgTreeNameService;

@@ -12,6 +12,7 @@ import com.quanovio.plugin.base.exception.ZTBusinessException;
 import java.util.Date;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -41,7 +42,7 @@ public class ChangePwdByUserIdWebServiceImpl implements ChangePwdByUserIdWebServ
 	@Override
 	public void changePasswordByUserId(ChangePwdWebReqBO webReqBO) {
 
-		Long userId = webReqBO.getUserIdReq();
+		Long userId = NumberUtils.createLong(webReqBO.getUserIdReq());
 		if (userId == null) {
 			userId = webReqBO.getUserId();
 		}

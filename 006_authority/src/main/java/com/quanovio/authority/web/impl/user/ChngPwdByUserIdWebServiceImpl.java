@@ -2,7 +2,7 @@ package com.quanovio.authority.web.impl.user;
 
 import com.alibaba.dubbo.config.annotation.Service;
 import com.quanovio.authority.dao.UserMapper;
-import com.quanovio.authority.dao.po.UserPO;
+import com.quanovio.authority.po.UserPO;
 import com.quanovio.authority.user.bo.ChangePwdWebReqBO;
 import com.quanovio.authority.user.service.ChngPwdByUserIdWebService;
 import com.quanovio.authority.util.EncryptUtils;
@@ -13,6 +13,7 @@ import com.quanovio.plugin.cache.CacheClient;
 import java.util.Date;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -44,7 +45,7 @@ public class ChngPwdByUserIdWebServiceImpl implements ChngPwdByUserIdWebService 
     public RspBaseBO changePasswordByUserId(ChangePwdWebReqBO changePwdWebReqBO) {
         RspBaseBO rspBaseBO = new RspBaseBO();
         //需要更新的用户ID
-        Long userId = changePwdWebReqBO.getUserIdReq();
+        Long userId = NumberUtils.createLong(changePwdWebReqBO.getUserIdReq());
         if (userId == null) {
             userId = changePwdWebReqBO.getUserId();
         }

@@ -1,6 +1,7 @@
 package com.quanovio.authority.web.impl.user;
 
 import com.quanovio.authority.dao.UserMapper;
+import com.quanovio.authority.user.bo.UpdateExtSysUserWebReqBO;
 import com.quanovio.authority.user.service.UpdateExtUserWebService;
 
 import org.slf4j.Logger;
@@ -21,4 +22,8 @@ public class UpdateExtUserWebServiceImpl implements UpdateExtUserWebService {
     @Autowired
     private UserMapper userMapper;
 
+    @Override
+    public void updateExtUser(Long fabuId, UpdateExtSysUserWebReqBO request) {
+        userMapper.updateExtUser(fabuId, request);
+    }
 }

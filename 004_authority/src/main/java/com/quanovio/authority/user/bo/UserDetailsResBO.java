@@ -1,0 +1,14 @@
+package com.quanovio.authority.user.bo;
+
+import java.io.Serializable;
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class UserDetailsResBO implements Serializable {
+
+    private static final long serialVersionUID = 3557696201780577776L;
+
+    private List<Long> roleIdList;
+}

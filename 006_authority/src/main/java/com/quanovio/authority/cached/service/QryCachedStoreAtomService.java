@@ -1,0 +1,6 @@
+package com.quanovio.authority.cached.service;
+
+public interface QryCachedStoreAtomService {
+
+    void refresh(String typeCode);
+}
