@@ -86,4 +86,12 @@ public class Constants {
     /**运维角色状态(opsStatus)：01生效；02不生效**/
     public static String OPS_STATS_ENABLE = "01";
     public static String OPS_STATS_DISABLE = "02";
+
+    public static final int MAX_LENGTH_16 = 16;
+
+    /**菜单状态：0启用(显示)，1禁用(隐藏)，同数据字典有效状态**/
+    public interface MENU_STATUS {
+        Integer ENABLE = 0;
+        Integer DISABLE = 1;
+    }
 }

@@ -13,7 +13,6 @@ import com.quanovio.authority.cashier.bo.SelectBankAccountReqBO;
 import com.quanovio.authority.cashier.service.SelectBankAccountService;
 import com.quanovio.authority.organisation.bo.OrgQryLocationBO;
 import com.quanovio.authority.organisation.bo.OrganisationIdReqBO;
-import com.quanovio.authority.organisation.bo.OrganisationReqBO;
 import com.quanovio.authority.organisation.bo.RspOrganisationBO;
 import com.quanovio.authority.organisation.bo.SelectAreaStoreTreeReqBO;
 import com.quanovio.authority.organisation.bo.SelectOrgInfoReqBO;
@@ -39,7 +38,7 @@ import com.quanovio.authority.user.bo.ChangePwdReqBO;
 import com.quanovio.authority.user.bo.SelectUserInfoRspBO;
 import com.quanovio.authority.user.bo.UserIdBO;
 import com.quanovio.authority.user.service.AddManageUserService;
-import com.quanovio.authority.user.service.ChangePwdByUserIdService;
+import com.quanovio.authority.user.service.ChngPwdByUserIdService;
 import com.quanovio.authority.user.service.SelectMakeListPersonInfoService;
 import com.quanovio.authority.user.service.SelectUserDetailService;
 import com.quanovio.authority.user.service.UpdateUserService;
@@ -107,7 +106,8 @@ public class TestController {
     @Autowired
     RefreshStoreLatAndLngService refreshStoreLatAndLngService;
 
-    private ChangePwdByUserIdService changePwdByUserIdService;
+    @Autowired
+    private ChngPwdByUserIdService changePwdByUserIdService;
 
     @Autowired
     SelectUserDetailService selectUserDetailService;
@@ -122,8 +122,8 @@ public class TestController {
     StopOrganisationByOrgId stopOrganisationByOrgId;
 
     @RequestMapping("/select")
-    public Object select(@RequestBody OrganisationReqBO organisationBO){
-        RspOrganisationBO rspOrganisationBO = selectOrganisationByOrgIdService.selectOrganisation(organisationBO);
+    public Object select(@RequestBody OrganisationIdReqBO organisationBO){
+        RspOrganisationBO rspOrganisationBO = selectOrganisationByOrgIdService.selectOrganisationByOrgId(organisationBO);
         return rspOrganisationBO;
     }
 

@@ -1,6 +1,8 @@
 package com.quanovio.authority.dao;
 
 import com.quanovio.authority.area.bo.AreaCodeReqBO;
+import com.quanovio.authority.area.bo.AreaInfoRspExtBO;
+import com.quanovio.authority.area.bo.AreaNameBO;
 import com.quanovio.authority.area.bo.AreaTreeBO;
 import com.quanovio.authority.dao.po.CodeAreaPO;
 
@@ -25,4 +27,8 @@ public interface AreaMapper {
                                     @Param("districtCode") String districtCode, @Param("level") String level);
 
     List<AreaTreeBO> selectAreaByCodeName(AreaCodeReqBO areaCodeReqBO);
+
+    List<AreaInfoRspExtBO> listAllDataByDistrictName(@Param("areaNameList") List<AreaNameBO> areaNameList);
+
+    List<AreaTreeBO> selectArea(@Param("parentAreaId") String parentAreaId);
 }

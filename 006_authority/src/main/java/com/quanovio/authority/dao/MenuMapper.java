@@ -2,6 +2,7 @@ package com.quanovio.authority.dao;
 
 import com.quanovio.authority.menu.bo.AccessMenu;
 import com.quanovio.authority.menu.bo.AuthorityMenu;
+import com.quanovio.authority.menu.bo.MenuExtenBO;
 import com.quanovio.authority.po.Menu;
 import com.quanovio.authority.po.SysMenuDomainPo;
 
@@ -97,5 +98,9 @@ public interface MenuMapper {
      * resp's properties are the bind names.
      */
     List<SysMenuDomainPo> getDomainList(SysMenuDomainPo resp);
+
+    String selectTreePathMenuName(@Param("moduleName") String moduleName);
+
+    MenuExtenBO selectParentByMenuCode(@Param("menuCode") String menuCode, @Param("applicationCode") String applicationCode);
 
 }

@@ -113,6 +113,8 @@ public interface OrganizationMapper {
      */
     List<OrganisationPO> selectAllOrgByPId(@Param("parentId") Long parentId);
 
+    List<OrganisationPO> selectOrgChildTreeByPId(@Param("parentId") Long parentId);
+
     /**
      * 根据orgId返回JSTree形式的TreePath
      *
@@ -331,7 +333,11 @@ public interface OrganizationMapper {
 
     List<OrganisationPO> selectByStoreId(OrganisationPO record);
 
-    List<OrganisationPO> selectOrgByCondition(OrganisationSearchReqBO searchReqBO);
+    List<OrganisationPO> selectOrgByCondition(@Param("searchReqBO") OrganisationSearchReqBO searchReqBO);
+
+    List<OrganisationPO> selectOrgByCondition(@Param("searchReqBO") OrganisationSearchReqBO searchReqBO, @Param("page") Page<OrganisationPO> page);
+
+    int updateShopNameAndAddr(OrganisationPO record);
 
     List<OrganisationPO> selectOrgByConditionExten(OrganisationSearchReqBO organisationSearchReqBO);
 

@@ -7,11 +7,15 @@ import com.quanovio.authority.po.RoleAutoPO;
 import com.quanovio.authority.role.bo.DictQueryRoleMenuBO;
 import com.quanovio.authority.role.bo.DictRoleQryReqBO;
 import com.quanovio.authority.role.bo.DictRoleRspBO;
+import com.quanovio.authority.role.bo.FilterRoleLevelReqBO;
 import com.quanovio.authority.role.bo.HasAndNotGrantRoleBO;
 import com.quanovio.authority.role.bo.RoleInfoBO;
+import com.quanovio.authority.role.bo.RoleUserInfoBO;
+import com.quanovio.authority.role.bo.RoleUserInfoBaseBO;
 import com.quanovio.authority.role.bo.SearchRolesRspBO;
 import com.quanovio.authority.role.bo.SelectByRoleNameWebRspBO;
 import com.quanovio.authority.role.bo.SelectIdentityRepeatReqBO;
+import com.quanovio.authority.role.bo.SelectRolesPageReqBO;
 import com.quanovio.plugin.db.Page;
 
 import java.util.Date;
@@ -167,4 +171,12 @@ public interface RoleMapper {
     List<Role> selectByIds(@Param("roleIds") List<String> roleIds);
 
     List<Role> selectByRecordStatus(Role record);
+
+    List<Map<String, Object>> selectRolesByLoginUser(FilterRoleLevelReqBO filterRoleLevelReqBO);
+
+    List<RoleUserInfoBaseBO> selectUserInfoByRoleIdentity(@Param("roleUserBO") RoleUserInfoBO roleUserBO, @Param("page") Page page);
+
+    List<Role> selectRoleByRoleLevel(Map<String, Object> map);
+
+    List<Map<String, Object>> selectRolesByOrg(@Param("reqBO") SelectRolesPageReqBO selectTenantRolesPageReqBO, @Param("page") Page page);
 }

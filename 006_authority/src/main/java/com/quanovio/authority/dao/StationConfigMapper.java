@@ -6,6 +6,7 @@ import com.quanovio.authority.station.bo.SelectStationBindReqBO;
 import com.quanovio.authority.station.bo.SelectStationBindRspBO;
 import com.quanovio.authority.station.bo.SelectStationByBusiReqBO;
 import com.quanovio.authority.station.bo.StationBO;
+import com.quanovio.authority.stationNew.bo.StationConfigNewBO;
 import com.quanovio.plugin.db.Page;
 
 import java.util.List;
@@ -50,5 +51,15 @@ public interface StationConfigMapper {
     List<StationBO> selectBindStationByStationId(@Param(value = "stationIds")List<Long> stationIds);
 
     List<StationBO> selectConfigStationByStationId(@Param(value = "stationIds")List<Long> stationIds);
+
+    /**
+     * Sets the rule scope type and the submit date scope of the config with this authId.
+     */
+    int updateScopeByAuthId(@Param("authId") Long authId, @Param("scopeType") String scopeType, @Param("dateScope") String dateScope);
+
+    /**
+     * The configs of a station, as selectConfigByCode finds them, with their rule scope type.
+     */
+    List<StationConfigNewBO> selectConfigNewByCode(@Param("stationCode") String stationCode, @Param("page") Page page);
 
 }

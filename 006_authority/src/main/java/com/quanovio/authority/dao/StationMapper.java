@@ -180,4 +180,10 @@ public interface StationMapper {
     List<StationBO> selectUserAlreadyStations(UserAuthReqBO req);
 
     List<SelectUserInfoWebRspBO> selectUserByStationId(SelectUserByStationWebReqBO selectUserByStationWebReqBO);
+
+    Station selectModelBy(Station condition);
+
+    List<Station> selectStationByTenantIdPage(@Param("tenantId") String tenantId, @Param("page") Page page);
+
+    List<Station> selectStationByStationCodePage(@Param("stationCode") String stationCode, @Param("page") Page page);
 }

@@ -269,6 +269,8 @@ public interface UserMapper {
 
     List<UserInfo> selectStoreUserByOrgId(@Param("orgId") Long orgId);
 
+    List<UserInfo> selectSearchByOrgId(@Param("orgId") Long orgId);
+
     List<UserInfo> qryStoreUserByShopId(@Param("shopId") Long shopId);
 
     List<StoreInfoPO> qryStoreInfoByUserId(@Param("userId") Long userId);

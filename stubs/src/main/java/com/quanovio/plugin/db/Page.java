@@ -14,6 +14,9 @@ public class Page<T> implements Serializable {
     private int totalCount;
     private int totalPages;
 
+    public Page() {
+    }
+
     public Page(int pageNo, int pageSize) {
         this.pageNo = pageNo;
         this.pageSize = pageSize;

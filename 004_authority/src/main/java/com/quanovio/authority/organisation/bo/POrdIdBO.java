@@ -18,6 +18,13 @@ public class POrdIdBO implements Serializable {
     private Long parentId; //机构id
     private Long mUserId; //用户权限id
     private String orderBy;
+    private String mProvince;
+    private String mCity;
+    private String mDistrict;
+    private String mShopId;
+    private Long mTenantId;
+    private String mOrgId;
+    private String mUserLevel;
 
     public Long getParentId() {
         return parentId;
@@ -41,6 +48,34 @@ public class POrdIdBO implements Serializable {
 
     public void setOrderBy(String orderBy) {
         this.orderBy = orderBy;
+    }
+
+    public void setmProvince(String mProvince) {
+        this.mProvince = mProvince;
+    }
+
+    public void setmCity(String mCity) {
+        this.mCity = mCity;
+    }
+
+    public void setmDistrict(String mDistrict) {
+        this.mDistrict = mDistrict;
+    }
+
+    public void setmShopId(String mShopId) {
+        this.mShopId = mShopId;
+    }
+
+    public void setmTenantId(Long mTenantId) {
+        this.mTenantId = mTenantId;
+    }
+
+    public void setmOrgId(String mOrgId) {
+        this.mOrgId = mOrgId;
+    }
+
+    public void setmUserLevel(String mUserLevel) {
+        this.mUserLevel = mUserLevel;
     }
 
     @Override

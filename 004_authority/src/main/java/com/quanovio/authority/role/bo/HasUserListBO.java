@@ -9,6 +9,10 @@ public class HasUserListBO implements Serializable{
 
     List<UserBO> allUser;
 
+    private int pageNo;
+    private int total;
+    private int recordsTotal;
+
     /**
      * Never returns null. It lazily creates an empty list and stores it, so callers can add to the
      * returned list directly.
@@ -22,6 +26,30 @@ public class HasUserListBO implements Serializable{
 
     public void setAllUser(List<UserBO> allUser) {
         this.allUser = allUser;
+    }
+
+    public int getPageNo() {
+        return pageNo;
+    }
+
+    public void setPageNo(int pageNo) {
+        this.pageNo = pageNo;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public int getRecordsTotal() {
+        return recordsTotal;
+    }
+
+    public void setRecordsTotal(int recordsTotal) {
+        this.recordsTotal = recordsTotal;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.quanovio.authority.salesman.bo;
 
 import java.io.Serializable;
+import java.util.List;
 
 import lombok.Data;
 
@@ -31,4 +32,5 @@ public class SalesmanRspBO implements Serializable {
     private String cityName;
     private String brandName;
     private String isUpdate;
+    private List<InfoSalesmanObjectBO> infoSalesmanObjectBOList;
 }

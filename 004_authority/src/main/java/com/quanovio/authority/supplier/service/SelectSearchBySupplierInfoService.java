@@ -5,9 +5,6 @@ import com.quanovio.authority.supplier.bo.SelectSearchBySupplierInfoReqBO;
 import com.quanovio.authority.supplier.bo.SelectSearchBySupplierInfoRsqBO;
 import com.quanovio.plugin.base.bo.RspPage;
 
-import java.util.HashMap;
-import java.util.List;
-
 /**
  * 分页查询供应商
  */
@@ -23,9 +20,5 @@ public interface SelectSearchBySupplierInfoService {
    */
   SelectSearchBySupplierInfoNoPageRsqBO selectSearchBySupplierInfoNoPage(SelectSearchBySupplierInfoReqBO supplierInfoReq);
 
-  /**
-   * Takes ids as Strings and returns the concrete HashMap type, String to String.
-   */
-  HashMap<String,String> selectSupplierInfoById(List<String> supplierIds);
 
 }

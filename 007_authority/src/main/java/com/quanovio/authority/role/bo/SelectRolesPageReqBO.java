@@ -29,6 +29,10 @@ public class SelectRolesPageReqBO   extends ReqPage {
 
     private Long mUserId;
 
+    private String orgPath;
+
+    private String username;
+
     public String getRoleName() {
         return roleName;
     }
@@ -71,6 +75,22 @@ public class SelectRolesPageReqBO   extends ReqPage {
 
     public void setmUserId(Long mUserId) {
         this.mUserId = mUserId;
+    }
+
+    public String getOrgPath() {
+        return orgPath;
+    }
+
+    public void setOrgPath(String orgPath) {
+        this.orgPath = orgPath;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
     }
 
     /**

@@ -1,8 +1,20 @@
 package com.quanovio.authority.role.service;
 
+import com.quanovio.authority.common.bo.BaseReqBO;
+import com.quanovio.authority.common.bo.DictCommonDelExportReqBO;
+import com.quanovio.authority.common.bo.DictCommonEnumTypeRspBO;
+import com.quanovio.authority.common.rsp.DictPage;
+import com.quanovio.authority.role.bo.DictQueryRoleMenuBO;
+import com.quanovio.authority.role.bo.DictRoleQryReqBO;
+import com.quanovio.authority.role.bo.DictRoleQueryUserReqBO;
+import com.quanovio.authority.role.bo.DictRoleQueryUserRspBO;
+import com.quanovio.authority.role.bo.DictRoleRspBO;
+import com.quanovio.authority.role.bo.DictRoleUserExportRspBO;
 import com.quanovio.authority.role.bo.SearchRolesRspBO;
 import com.quanovio.authority.role.bo.SelectRolesPageReqBO;
 import com.quanovio.plugin.base.bo.RspPage;
+
+import java.util.List;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;
@@ -25,4 +37,20 @@ public interface SelectRolesPageBusiService {
      */
     @PostMapping("selectRolesPage")
     RspPage<SearchRolesRspBO> selectRolesPage(@RequestBody SelectRolesPageReqBO reqBO);
+
+    List<DictCommonEnumTypeRspBO> dataScopeEnum();
+
+    List<DictRoleRspBO> allRoles(BaseReqBO baseReqBO);
+
+    DictPage<DictRoleRspBO> selectRolesPage2(DictRoleQryReqBO dictRoleQryReqBO);
+
+    List<DictRoleUserExportRspBO> getRoleUsers(DictCommonDelExportReqBO commonDelExportReqBO);
+
+    List<DictQueryRoleMenuBO> getRoleMenus(DictCommonDelExportReqBO commonDelExportReqBO);
+
+    List<DictRoleQueryUserRspBO> queryUserByRoleId(DictRoleQueryUserReqBO reqBO);
+
+    DictPage<DictRoleQueryUserRspBO> pageQueryUserByRoleId(DictRoleQueryUserReqBO reqBO);
+
+    List<DictRoleQueryUserRspBO> queryUserByRoleCode(DictRoleQueryUserReqBO reqBO);
 }

@@ -1,5 +1,6 @@
 package com.quanovio.authority.role.service;
 
+import com.quanovio.authority.role.bo.DictRoleAssignDataScopeReqBO;
 import com.quanovio.authority.role.bo.UpdateRoleByIDReqBO;
 import com.quanovio.plugin.base.exception.ZTBusinessException;
 
@@ -25,5 +26,7 @@ public interface UpdateRoleByIDBusiService {
      */
     @PostMapping("updateRoleByID")
     void updateRoleByID(@RequestBody UpdateRoleByIDReqBO reqBO) throws ZTBusinessException;
+
+    void assignDataScope(DictRoleAssignDataScopeReqBO assignDataScopeReqBO);
 
 }

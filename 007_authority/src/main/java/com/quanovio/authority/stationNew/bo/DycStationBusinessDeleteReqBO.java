@@ -10,4 +10,9 @@ import lombok.EqualsAndHashCode;
 public class DycStationBusinessDeleteReqBO extends ReqInfo {
 
     private static final long serialVersionUID = -7564843800427891535L;
+
+    /**
+     * 岗位业务数据id
+     */
+    private Long authId;
 }

@@ -10,4 +10,24 @@ import lombok.EqualsAndHashCode;
 public class DycStationBusinessSaveReqBO extends ReqInfo {
 
     private static final long serialVersionUID = -3919020761999314236L;
+
+    /**
+     * 业务编号
+     */
+    private String busiCode;
+
+    /**
+     * 业务名称
+     */
+    private String busiName;
+
+    /**
+     * 应用编码
+     */
+    private String applicationCode;
+
+    /**
+     * 回调地址
+     */
+    private String webhook;
 }

@@ -10,4 +10,14 @@ import lombok.EqualsAndHashCode;
 public class DycStationBusinessSelectPageReqBO extends ReqPage {
 
     private static final long serialVersionUID = -5378031853983637288L;
+
+    /**
+     * 应用编码
+     */
+    private String applicationCode;
+
+    /**
+     * 业务名称
+     */
+    private String busiName;
 }

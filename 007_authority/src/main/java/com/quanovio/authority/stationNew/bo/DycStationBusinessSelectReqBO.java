@@ -10,4 +10,9 @@ import lombok.EqualsAndHashCode;
 public class DycStationBusinessSelectReqBO extends ReqInfo {
 
     private static final long serialVersionUID = 2293414798526229202L;
+
+    /**
+     * 岗位业务数据id
+     */
+    private Long authId;
 }

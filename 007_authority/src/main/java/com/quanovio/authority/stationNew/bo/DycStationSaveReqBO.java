@@ -10,4 +10,29 @@ import lombok.EqualsAndHashCode;
 public class DycStationSaveReqBO extends ReqInfo {
 
     private static final long serialVersionUID = -4349650884480140776L;
+
+    /**
+     * 岗位id
+     */
+    private Long stationId;
+
+    /**
+     * 岗位编码
+     */
+    private String stationCode;
+
+    /**
+     * 岗位名称
+     */
+    private String stationName;
+
+    /**
+     * 所属机构id
+     */
+    private Long orgIdNew;
+
+    /**
+     * 所属租户id
+     */
+    private Long tenantIdReq;
 }

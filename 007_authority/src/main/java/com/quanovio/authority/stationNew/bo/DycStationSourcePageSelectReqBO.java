@@ -10,4 +10,24 @@ import lombok.EqualsAndHashCode;
 public class DycStationSourcePageSelectReqBO extends ReqPage {
 
     private static final long serialVersionUID = 3557525133815677072L;
+
+    /**
+     * 业务编号
+     */
+    private String busiCode;
+
+    /**
+     * 数据类型
+     */
+    private Integer dataType;
+
+    /**
+     * 资源类型编码
+     */
+    private String sourceTypeCode;
+
+    /**
+     * 资源类型名称
+     */
+    private String sourceTypeName;
 }

@@ -2,6 +2,8 @@ package com.quanovio.authority.stationNew.bo;
 
 import com.quanovio.plugin.base.bo.ReqInfo;
 
+import java.util.List;
+
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
@@ -10,4 +12,14 @@ import lombok.EqualsAndHashCode;
 public class DycStationUpdateStatusReqBO extends ReqInfo {
 
     private static final long serialVersionUID = -4639304323503282464L;
+
+    /**
+     * 岗位id列表
+     */
+    private List<Long> stationIds;
+
+    /**
+     * 状态
+     */
+    private Integer status;
 }

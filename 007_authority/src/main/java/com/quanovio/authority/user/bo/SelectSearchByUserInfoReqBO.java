@@ -46,6 +46,18 @@ public class SelectSearchByUserInfoReqBO extends ReqPage {
      */
     private String registerType;
 
+    private Long mUserId;
+
+    private Long mTenantId;
+
+    private String mProvince;
+
+    private String mCity;
+
+    private String mDistrict;
+
+    private String mShopId;
+
     public Integer getStatus() {
         return status;
     }
@@ -111,6 +123,30 @@ public class SelectSearchByUserInfoReqBO extends ReqPage {
 
     public void setRegisterType(String registerType) {
         this.registerType = registerType;
+    }
+
+    public void setmUserId(Long mUserId) {
+        this.mUserId = mUserId;
+    }
+
+    public void setmTenantId(Long mTenantId) {
+        this.mTenantId = mTenantId;
+    }
+
+    public void setmProvince(String mProvince) {
+        this.mProvince = mProvince;
+    }
+
+    public void setmCity(String mCity) {
+        this.mCity = mCity;
+    }
+
+    public void setmDistrict(String mDistrict) {
+        this.mDistrict = mDistrict;
+    }
+
+    public void setmShopId(String mShopId) {
+        this.mShopId = mShopId;
     }
 
     @Override

@@ -26,4 +26,6 @@ public interface SelectSearchByUserInfoService {
      */
     @PostMapping("selectSearchByUserInfoService")
     RspPage<SelectUserInfoSearchRspBO> selectSearchByUserInfoService(@RequestBody SelectSearchByUserInfoReqBO selectSearchByUserInfoReqBO);
+
+    RspPage<SelectUserInfoSearchRspBO> selectSearchByUserInfoServiceNoPage(SelectSearchByUserInfoReqBO selectSearchByUserInfoReqBO);
 }

@@ -2,6 +2,7 @@ package com.quanovio.authority.user.service;
 
 import com.quanovio.authority.user.bo.LoginNameBO;
 import com.quanovio.authority.user.bo.LoginNameRspBO;
+import com.quanovio.authority.user.bo.SelectUserByLoginNameRspBO;
 import com.quanovio.plugin.base.exception.ZTBusinessException;
 
 import lombok.extern.ohaotian.TempServiceInfo;
@@ -24,6 +25,8 @@ public interface SelectUserNameServer {
      */
     @PostMapping(value = "selectUserNameByLoginName")
     LoginNameRspBO selectUserNameByLoginName(@RequestBody LoginNameBO request) throws ZTBusinessException;
+
+    SelectUserByLoginNameRspBO selectUserInfoByLoginName(LoginNameBO request);
 
 
 

@@ -3,9 +3,10 @@ package com.quanovio.plugin.common.util;
 
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 
-/** Parses dates; a text that does not match gives null. */
+/** Parses dates (a text that does not match gives null) and moves them by days. */
 public final class DateUtils {
 
     private DateUtils() {
@@ -24,5 +25,12 @@ public final class DateUtils {
             return null;
         }
         return new SimpleDateFormat(pattern).parse(text, new ParsePosition(0));
+    }
+
+    public static Date getDate(Date date, int days) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.add(Calendar.DATE, days);
+        return calendar.getTime();
     }
 }

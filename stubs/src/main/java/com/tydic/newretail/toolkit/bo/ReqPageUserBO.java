@@ -13,4 +13,9 @@ public class ReqPageUserBO extends UserInfoBaseBO {
 
     private int current = 1;
     private int pageSize = 10;
+
+    /** The page number under the other name that callers use. */
+    public int getPageNo() {
+        return current;
+    }
 }

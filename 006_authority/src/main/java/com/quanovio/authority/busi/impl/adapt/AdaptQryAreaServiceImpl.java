@@ -18,6 +18,7 @@ import com.quanovio.authority.organisation.bo.OrganisationSearchReqBO;
 import com.quanovio.authority.organisation.bo.RspOrganisationBO;
 import com.quanovio.authority.organisation.bo.RspOrganisationListBO;
 import com.quanovio.authority.organisation.service.SelectOrganisationByOrgIdService;
+import com.quanovio.authority.organisation.service.SelectOrganisationFacadeService;
 import com.quanovio.plugin.db.Page;
 import com.tydic.newretail.toolkit.bo.RspBatchBaseBO;
 import com.tydic.newretail.toolkit.bo.RspPageBaseBO;
@@ -41,6 +42,8 @@ public class AdaptQryAreaServiceImpl implements AdaptQryAreaService {
     private SelectAreaTreeByParentIdService selectAreaTreeByParentIdService;
     @Autowired
     private SelectOrganisationByOrgIdService selectOrganisationByOrgIdService;
+    @Autowired
+    private SelectOrganisationFacadeService selectOrganisationFacadeService;
     @Autowired
     private OrganizationMapper organizationMapper;
 
@@ -108,7 +111,7 @@ public class AdaptQryAreaServiceImpl implements AdaptQryAreaService {
         // 1.根据条件查询组织机构集合
         // 转换查询数据对象
         OrganisationSearchReqBO searchReqBO = toOrgSearchReqBO(reqBO, "1");
-        RspOrganisationListBO orgListBO = selectOrganisationByOrgIdService.selectOrganisationByCondition(searchReqBO);
+        RspOrganisationListBO orgListBO = selectOrganisationFacadeService.selectOrganisationByConditionExten(searchReqBO);
         // A null result and a non-"0000" result both map to "0003".
         if (null == orgListBO || !"0000".equals(orgListBO.getRespCode())) {
             return new RspBatchBaseBO<>("0003", "查询门店集合失败");

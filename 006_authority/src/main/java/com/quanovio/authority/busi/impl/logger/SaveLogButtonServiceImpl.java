@@ -5,7 +5,7 @@ import com.quanovio.authority.dao.LoggerButtonMapper;
 import com.quanovio.authority.dao.MenuMapper;
 import com.quanovio.authority.dao.UserMapper;
 import com.quanovio.authority.dao.po.LoggerButtonPO;
-import com.quanovio.authority.dao.po.MenuExten;
+import com.quanovio.authority.menu.bo.MenuExtenBO;
 import com.quanovio.authority.po.UserPO;
 import com.quanovio.authority.logger.bo.LoggerButtonReqBO;
 import com.quanovio.authority.logger.bo.LoggerButtonRspBO;
@@ -64,7 +64,7 @@ public class SaveLogButtonServiceImpl implements SaveLogButtonService {
                     @Override
                     public void run() {
                         // 查询
-                        MenuExten menuExten = menuMapper.selectParentByMenuCode(loggerButtonBO.getButtonCode(), "system");
+                        MenuExtenBO menuExten = menuMapper.selectParentByMenuCode(loggerButtonBO.getButtonCode(), "system");
                         // 新增
                         LoggerButtonPO record = new LoggerButtonPO();
                         BeanUtils.copyProperties(loggerButtonBO, record);

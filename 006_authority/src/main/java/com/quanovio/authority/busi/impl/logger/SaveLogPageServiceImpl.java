@@ -3,7 +3,7 @@ package com.quanovio.authority.busi.impl.logger;
 import com.quanovio.authority.dao.LoggerPageMapper;
 import com.quanovio.authority.dao.MenuMapper;
 import com.quanovio.authority.dao.po.LoggerPagePO;
-import com.quanovio.authority.dao.po.Menu;
+import com.quanovio.authority.po.Menu;
 import com.quanovio.authority.logger.bo.LoggerPageButtonRspBO;
 import com.quanovio.authority.logger.bo.LoggerPageReqBO;
 import com.quanovio.authority.logger.bo.LoggerPageReqPageBO;

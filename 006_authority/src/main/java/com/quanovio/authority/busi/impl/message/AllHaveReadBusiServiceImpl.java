@@ -18,6 +18,6 @@ public class AllHaveReadBusiServiceImpl implements AllHaveReadBusiService {
     @Override
     public void allHaveRead(AllHaveReadReqBO allHaveReadReqBO){
         Long recId = allHaveReadReqBO.getRecId();
-        messageMapper.clearRecycleBin(recId);
+        messageMapper.allHaveRead(recId);
     }
 }

@@ -36,6 +36,7 @@ import java.util.stream.Collectors;
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.collections.MapUtils;
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -89,7 +90,7 @@ public class DictRoleServiceImpl implements DictRoleService {
         List<DictRoleMenuPO> dictRoleMenuPOS = dictRoleReqBO.getMenuIds().stream().distinct().map(menuId -> {
             DictRoleMenuPO dictRoleMenuPO = new DictRoleMenuPO();
             dictRoleMenuPO.setRoleId(dictRolePO.getId());
-            dictRoleMenuPO.setMenuId(menuId);
+            dictRoleMenuPO.setMenuId(NumberUtils.createLong(menuId));
             return dictRoleMenuPO;
         }).collect(Collectors.toList());
         dictRoleMenuMapper.batchInsert(dictRoleMenuPOS);
@@ -104,16 +105,16 @@ public class DictRoleServiceImpl implements DictRoleService {
             return "排序值范围 0~99";
         }
         if (Objects.nonNull(dictRoleReqBO.getId())) {
-            if (dictRoleMapper.countByNameAndIdNot(dictRoleReqBO.getName(), dictRoleReqBO.getId()) > 0) {
+            if (dictRoleMapper.countByNameAndIdNot(dictRoleReqBO.getName(), NumberUtils.createLong(dictRoleReqBO.getId())) > 0) {
                 return "已存在角色名称";
             }
-            if (dictRoleMapper.countByCodeAndIdNot(dictRoleReqBO.getCode(), dictRoleReqBO.getId()) > 0) {
+            if (dictRoleMapper.countByCodeAndIdNot(dictRoleReqBO.getCode(), NumberUtils.createLong(dictRoleReqBO.getId())) > 0) {
                 return "已存在角色标识";
             }
-            if (dictRoleMapper.countBySortAndIdNot(dictRoleReqBO.getSort(), dictRoleReqBO.getId()) > 0) {
+            if (dictRoleMapper.countBySortAndIdNot(dictRoleReqBO.getSort(), NumberUtils.createLong(dictRoleReqBO.getId())) > 0) {
                 return "排序号重复，请重新输入";
             }
-            DictRolePO dictRolePO = dictRoleMapper.selectById(dictRoleReqBO.getId());
+            DictRolePO dictRolePO = dictRoleMapper.selectById(NumberUtils.createLong(dictRoleReqBO.getId()));
             if (Objects.nonNull(dictRolePO)) {
                 dictRolePO.setCode(dictRoleReqBO.getCode());
                 dictRolePO.setName(dictRoleReqBO.getName());
@@ -122,12 +123,12 @@ public class DictRoleServiceImpl implements DictRoleService {
                 dictRolePO.setRemark(dictRoleReqBO.getRemark());
                 dictRolePO.setUpdatedTime(new Date());
                 //首先删除该角色下的所有菜单
-                dictRoleMenuMapper.deleteByRoleIdIn(Lists.newArrayList(dictRoleReqBO.getId()));
+                dictRoleMenuMapper.deleteByRoleIdIn(Lists.newArrayList(NumberUtils.createLong(dictRoleReqBO.getId())));
                 //其次新增选中的菜单到该角色
                 List<DictRoleMenuPO> dictRoleMenuPOS = dictRoleReqBO.getMenuIds().stream().distinct().map(menuId -> {
                     DictRoleMenuPO dictRoleMenuPO = new DictRoleMenuPO();
-                    dictRoleMenuPO.setRoleId(dictRoleReqBO.getId());
-                    dictRoleMenuPO.setMenuId(menuId);
+                    dictRoleMenuPO.setRoleId(NumberUtils.createLong(dictRoleReqBO.getId()));
+                    dictRoleMenuPO.setMenuId(NumberUtils.createLong(menuId));
                     return dictRoleMenuPO;
                 }).collect(Collectors.toList());
                 dictRoleMenuMapper.batchInsert(dictRoleMenuPOS);
@@ -145,7 +146,7 @@ public class DictRoleServiceImpl implements DictRoleService {
     @Override
     @PostMapping("preDelete")
     public String preDelete(@RequestBody DictCommonDelExportReqBO delReqBO) {
-        List<Long> roleIds = delReqBO.getIds().stream().distinct().collect(Collectors.toList());
+        List<Long> roleIds = delReqBO.getIds().stream().distinct().map(Long::valueOf).collect(Collectors.toList());
         //检查角色是否存在用户
         if (dictUserRoleMapper.countByRoleIds(roleIds) > 0) {
             return "当前角色存在用户数据，不允许删除。";
@@ -161,7 +162,7 @@ public class DictRoleServiceImpl implements DictRoleService {
         if (StringUtils.isNotBlank(preDeleteMsg)) {
             return preDeleteMsg;
         }
-        List<Long> roleIds = delReqBO.getIds().stream().distinct().collect(Collectors.toList());
+        List<Long> roleIds = delReqBO.getIds().stream().distinct().map(Long::valueOf).collect(Collectors.toList());
         if (dictRoleMapper.countByIdIn(roleIds) > 0) {
             //删除角色菜单关联信息
             dictRoleMenuMapper.deleteByRoleIdIn(roleIds);
@@ -197,28 +198,28 @@ public class DictRoleServiceImpl implements DictRoleService {
         }
         List<DictRoleRspBO> roleRspBOList = dictRoleMapper.selectRolesPage(dictRoleQryReqBO, createdTime, page);
         if (CollectionUtils.isNotEmpty(roleRspBOList)) {
-            List<Long> roleIds = roleRspBOList.stream().map(DictRoleRspBO::getId).collect(Collectors.toList());
+            List<Long> roleIds = roleRspBOList.stream().map(DictRoleRspBO::getId).map(Long::valueOf).collect(Collectors.toList());
             //查询角色关联的菜单信息
             List<DictRoleMenuPO> dictRoleMenuPOS = dictRoleMenuMapper.selectByRoleIds(roleIds);
-            Map<Long, List<Long>> roleIdMenuIdListMap = new HashMap<>();
-            Map<Long, List<Long>> roleIdOrganizationIdListMap = new HashMap<>();
+            Map<Long, List<String>> roleIdMenuIdListMap = new HashMap<>();
+            Map<Long, List<String>> roleIdOrganizationIdListMap = new HashMap<>();
             if (CollectionUtils.isNotEmpty(dictRoleMenuPOS)) {
                 roleIdMenuIdListMap = dictRoleMenuPOS.stream().collect(Collectors
                         .groupingBy(DictRoleMenuPO::getRoleId,
-                                Collectors.mapping(DictRoleMenuPO::getMenuId, Collectors.toList())));
+                                Collectors.mapping(dictRoleMenuPO -> String.valueOf(dictRoleMenuPO.getMenuId()), Collectors.toList())));
             }
             //查询角色关联的部门信息
             List<DictRoleOrganizationPO> dictRoleOrganizationPOS = dictRoleOrganizationMapper.selectByRoleIds(roleIds);
             if (CollectionUtils.isNotEmpty(dictRoleOrganizationPOS)) {
                 roleIdOrganizationIdListMap = dictRoleOrganizationPOS.stream().collect(Collectors
                         .groupingBy(DictRoleOrganizationPO::getRoleId,
-                                Collectors.mapping(DictRoleOrganizationPO::getOrganizationId, Collectors.toList())));
+                                Collectors.mapping(dictRoleOrganizationPO -> String.valueOf(dictRoleOrganizationPO.getOrganizationId()), Collectors.toList())));
             }
 
             if (MapUtils.isNotEmpty(roleIdMenuIdListMap) || MapUtils.isNotEmpty(roleIdOrganizationIdListMap)) {
                 for (DictRoleRspBO dictRoleRspBO : roleRspBOList) {
-                    dictRoleRspBO.setMenuIds(roleIdMenuIdListMap.get(dictRoleRspBO.getId()));
-                    dictRoleRspBO.setDeptIds(roleIdOrganizationIdListMap.get(dictRoleRspBO.getId()));
+                    dictRoleRspBO.setMenuIds(roleIdMenuIdListMap.get(NumberUtils.createLong(dictRoleRspBO.getId())));
+                    dictRoleRspBO.setDeptIds(roleIdOrganizationIdListMap.get(NumberUtils.createLong(dictRoleRspBO.getId())));
                 }
             }
         }
@@ -232,7 +233,7 @@ public class DictRoleServiceImpl implements DictRoleService {
         if (CollectionUtils.isNotEmpty(dictRolePOS)) {
             return dictRolePOS.stream().map(rolePO -> {
                 DictRoleRspBO dictRoleRspBO = new DictRoleRspBO();
-                dictRoleRspBO.setId(rolePO.getId());
+                dictRoleRspBO.setId(String.valueOf(rolePO.getId()));
                 dictRoleRspBO.setName(rolePO.getName());
                 return dictRoleRspBO;
             }).collect(Collectors.toList());
@@ -243,9 +244,9 @@ public class DictRoleServiceImpl implements DictRoleService {
     @Override
     @PostMapping("getRoleUsers")
     public List<DictRoleUserExportRspBO> getRoleUsers(@RequestBody DictCommonDelExportReqBO commonDelExportReqBO) {
-        List<Long> roleIds = commonDelExportReqBO.getIds();
+        List<String> roleIds = commonDelExportReqBO.getIds();
         if (CollectionUtils.isNotEmpty(roleIds)) {
-            return dictSysUserMapper.selectRoleUsersByRoleIds(roleIds);
+            return dictSysUserMapper.selectRoleUsersByRoleIds(roleIds.stream().map(Long::valueOf).collect(Collectors.toList()));
         } else {
             return dictSysUserMapper.selectRoleUsers();
         }
@@ -254,9 +255,9 @@ public class DictRoleServiceImpl implements DictRoleService {
     @Override
     @PostMapping("getRoleMenus")
     public List<DictQueryRoleMenuBO> getRoleMenus(@RequestBody DictCommonDelExportReqBO commonDelExportReqBO) {
-        List<Long> roleIds = commonDelExportReqBO.getIds();
+        List<String> roleIds = commonDelExportReqBO.getIds();
         if (CollectionUtils.isNotEmpty(roleIds)) {
-            return dictRoleMapper.selectRoleMenusByRoleIds(roleIds);
+            return dictRoleMapper.selectRoleMenusByRoleIds(roleIds.stream().map(Long::valueOf).collect(Collectors.toList()));
 
         } else {
             return dictRoleMapper.selectRoleMenus();
@@ -266,20 +267,20 @@ public class DictRoleServiceImpl implements DictRoleService {
     @Override
     @PostMapping("assignDataScope")
     public void assignDataScope(@RequestBody DictRoleAssignDataScopeReqBO assignDataScopeReqBO) {
-        DictRolePO dictRolePO = dictRoleMapper.selectById(assignDataScopeReqBO.getRoleId());
+        DictRolePO dictRolePO = dictRoleMapper.selectById(NumberUtils.createLong(assignDataScopeReqBO.getRoleId()));
         if (Objects.nonNull(dictRolePO)) {
             dictRolePO.setDataScope(assignDataScopeReqBO.getDataScope());
             dictRolePO.setUpdatedTime(new Date());
             dictRoleMapper.updateDataScopeById(dictRolePO);
 
-            dictRoleOrganizationMapper.deleteByRoleIdIn(Lists.newArrayList(assignDataScopeReqBO.getRoleId()));
+            dictRoleOrganizationMapper.deleteByRoleIdIn(Lists.newArrayList(NumberUtils.createLong(assignDataScopeReqBO.getRoleId())));
 
             if (CollectionUtils.isNotEmpty(assignDataScopeReqBO.getDeptIds())) {
                 List<DictRoleOrganizationPO> dictRoleOrganizationPOS = assignDataScopeReqBO.getDeptIds().stream()
                         .distinct().map(deptId -> {
                             DictRoleOrganizationPO dictRoleOrganizationPO = new DictRoleOrganizationPO();
-                            dictRoleOrganizationPO.setRoleId(assignDataScopeReqBO.getRoleId());
-                            dictRoleOrganizationPO.setOrganizationId(deptId);
+                            dictRoleOrganizationPO.setRoleId(NumberUtils.createLong(assignDataScopeReqBO.getRoleId()));
+                            dictRoleOrganizationPO.setOrganizationId(NumberUtils.createLong(deptId));
                             return dictRoleOrganizationPO;
                         }).collect(Collectors.toList());
                 dictRoleOrganizationMapper.batchInsert(dictRoleOrganizationPOS);
@@ -290,10 +291,10 @@ public class DictRoleServiceImpl implements DictRoleService {
     @Override
     @Transactional(rollbackFor = Throwable.class)
     @PostMapping("switchStatus")
-    public void switchStatus(@RequestBody Long id) {
+    public void switchStatus(@RequestBody String id) {
         if (Objects.nonNull(id)) {
             //1.查询角色信息
-            DictRolePO dictRolePO = dictRoleMapper.selectById(id);
+            DictRolePO dictRolePO = dictRoleMapper.selectById(NumberUtils.createLong(id));
             if (Objects.nonNull(dictRolePO)) {
                 dictRolePO.setStatus(1 ^ dictRolePO.getStatus());
                 dictRolePO.setUpdatedTime(new Date());
@@ -307,13 +308,13 @@ public class DictRoleServiceImpl implements DictRoleService {
     @Transactional(rollbackFor = Throwable.class)
     @PostMapping("assignUsers")
     public void assignUsers(@RequestBody DictRoleAssignUserExportReqBO assignUserReqBO) {
-        List<Long> userIds = assignUserReqBO.getIds().stream().distinct().collect(Collectors.toList());
+        List<Long> userIds = assignUserReqBO.getIds().stream().distinct().map(Long::valueOf).collect(Collectors.toList());
         //先删除指定的用户-角色
-        dictUserRoleMapper.deleteByRoleIdAndUserIds(assignUserReqBO.getRoleId(), userIds);
+        dictUserRoleMapper.deleteByRoleIdAndUserIds(NumberUtils.createLong(assignUserReqBO.getRoleId()), userIds);
         //再新增
         List<UserRolePO> userRolePOList = userIds.stream().map(userId -> {
             UserRolePO userRolePO = new UserRolePO();
-            userRolePO.setRoleId(assignUserReqBO.getRoleId());
+            userRolePO.setRoleId(NumberUtils.createLong(assignUserReqBO.getRoleId()));
             userRolePO.setUserId(userId);
             return userRolePO;
         }).collect(Collectors.toList());
@@ -324,8 +325,8 @@ public class DictRoleServiceImpl implements DictRoleService {
     @Transactional(rollbackFor = Throwable.class)
     @PostMapping("cancelAssignUsers")
     public void cancelAssignUsers(@RequestBody DictRoleAssignUserExportReqBO assignUserReqBO) {
-        List<Long> userIds = assignUserReqBO.getIds().stream().distinct().collect(Collectors.toList());
-        dictUserRoleMapper.deleteByRoleIdAndUserIds(assignUserReqBO.getRoleId(), userIds);
+        List<Long> userIds = assignUserReqBO.getIds().stream().distinct().map(Long::valueOf).collect(Collectors.toList());
+        dictUserRoleMapper.deleteByRoleIdAndUserIds(NumberUtils.createLong(assignUserReqBO.getRoleId()), userIds);
     }
 
 }

@@ -41,10 +41,12 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Future;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang.StringEscapeUtils;
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.xssf.usermodel.XSSFRow;
@@ -125,7 +127,7 @@ public class AddSalesmanServiceImpl implements AddSalesmanService {
         List<String> orgIdList = parseReqParams(salesObjs, salesmanReqBO);
         List<OrganisationPO> organisationPOS = null;
         if(CollectionUtils.isNotEmpty(orgIdList)){
-            organisationPOS = organizationMapper.selectOrganizationListByOrgIds(orgIdList);
+            organisationPOS = organizationMapper.selectOrganizationListByOrgIds(orgIdList.stream().map(NumberUtils::createLong).collect(Collectors.toList()));
         }
 
         // 判断业务员业务员归属机构类型为门店时 保证其选择的门店不能为空

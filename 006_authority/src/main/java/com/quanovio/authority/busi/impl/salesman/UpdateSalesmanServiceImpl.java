@@ -21,9 +21,11 @@ import com.tydic.newretail.toolkit.util.TkThrExceptionUtils;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
@@ -153,7 +155,7 @@ public class UpdateSalesmanServiceImpl implements UpdateSalesmanService {
 			}
 			List<OrganisationPO> organisationPOS = null;
 			if(CollectionUtils.isNotEmpty(orgIdList)){
-				organisationPOS = organizationMapper.selectOrganizationListByOrgIds(orgIdList);
+				organisationPOS = organizationMapper.selectOrganizationListByOrgIds(orgIdList.stream().map(NumberUtils::createLong).collect(Collectors.toList()));
 			}
 			// Throws only when no organisation at all matches. Partial matches pass this check.
 			if(CollectionUtils.isEmpty(organisationPOS)){

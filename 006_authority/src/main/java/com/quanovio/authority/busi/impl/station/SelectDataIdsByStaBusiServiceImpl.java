@@ -2,7 +2,7 @@ package com.quanovio.authority.busi.impl.station;
 
 import com.alibaba.dubbo.config.annotation.Service;
 import com.quanovio.authority.dao.StationConfigMapper;
-import com.quanovio.authority.dao.po.StationConfig;
+import com.quanovio.authority.po.StationConfig;
 import com.quanovio.authority.station.bo.SelectDataIdsByStaBusiReqBO;
 import com.quanovio.authority.station.bo.SelectDataIdsByStaBusiRspBO;
 import com.quanovio.authority.station.service.SelectDataIdsByStaBusiService;

@@ -3,7 +3,7 @@ package com.quanovio.authority.busi.impl.station;
 import com.alibaba.dubbo.config.annotation.Service;
 import com.quanovio.authority.constant.Constants;
 import com.quanovio.authority.dao.StationMapper;
-import com.quanovio.authority.dao.po.Station;
+import com.quanovio.authority.po.Station;
 import com.quanovio.authority.station.bo.SelectStationsByTenantIdToUccReqBO;
 import com.quanovio.authority.station.bo.SelectStationsByTenantIdToUccRspBO;
 import com.quanovio.authority.station.bo.StationToUccBO;

@@ -1,6 +1,6 @@
 package com.quanovio.authority.busi.impl.timer;
 
-import com.quanovio.authority.busi.impl.organisation.CreateOrganisationRunableService2;
+import com.quanovio.authority.busi.impl.organisation.CreateOrganisationRunableService;
 import com.quanovio.authority.busi.impl.organisation.SimpleBatchParseOrgCallableService;
 import com.quanovio.authority.dao.FileFailRecordMapper;
 import com.quanovio.authority.dao.OrganizationMapper;
@@ -242,7 +242,7 @@ public class FileUploadTaskImpl implements FileUploadTask {
 		
 		if(!CollectionUtils.isEmpty(successSyncList)) {
             //单线程异步创建机构
-			singleExecutor.submit(new CreateOrganisationRunableService2(successSyncList, Long.parseLong(creatUserId), organisationService, fileFailRecordMapper, null));
+			singleExecutor.submit(new CreateOrganisationRunableService(successSyncList, Long.parseLong(creatUserId), organisationService, fileFailRecordMapper));
 		}
 	}
 }

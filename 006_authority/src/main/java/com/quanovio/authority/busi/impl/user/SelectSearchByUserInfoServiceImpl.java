@@ -120,4 +120,10 @@ public class SelectSearchByUserInfoServiceImpl implements SelectSearchByUserInfo
         result.setTotal(page.getTotalCount());
         return result;
     }
+
+    @Override
+    public RspPage<SelectUserInfoSearchRspBO> selectSearchByUserInfoServiceNoPage(SelectSearchByUserInfoReqBO selectSearchByUserInfoReqBO) {
+        selectSearchByUserInfoReqBO.setPageSize(0);
+        return selectSearchByUserInfoService(selectSearchByUserInfoReqBO);
+    }
 }

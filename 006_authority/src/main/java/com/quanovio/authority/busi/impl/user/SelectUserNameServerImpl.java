@@ -35,4 +35,9 @@ public class SelectUserNameServerImpl implements SelectUserNameServer {
         }
         return loginNameRspBO;
     }
+
+    @Override
+    public SelectUserByLoginNameRspBO selectUserInfoByLoginName(LoginNameBO loginNameBO) {
+        return userMapper.selectUserByLoginName(loginNameBO.getLoginName());
+    }
 }

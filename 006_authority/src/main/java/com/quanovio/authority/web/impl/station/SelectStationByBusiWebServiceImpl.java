@@ -5,7 +5,7 @@ import com.quanovio.authority.dao.OrganizationMapper;
 import com.quanovio.authority.dao.StationMapper;
 import com.quanovio.authority.dao.TenantMapper;
 import com.quanovio.authority.po.OrganisationPO;
-import com.quanovio.authority.dao.po.Station;
+import com.quanovio.authority.po.Station;
 import com.quanovio.authority.organisation.bo.OrganisationBO;
 import com.quanovio.authority.organisation.service.SelectOrgTreeNameService;
 import com.quanovio.authority.station.bo.SelectStationByWebReqBO;

@@ -1,0 +1,53 @@
+package com.quanovio.authority.busi.impl.stationNew;
+
+import com.quanovio.authority.constant.Constants;
+import com.quanovio.authority.dao.StationConfigMapper;
+import com.quanovio.authority.po.StationConfig;
+import com.quanovio.authority.stationNew.bo.DycStationConfigDeleteReqBO;
+import com.quanovio.authority.stationNew.bo.DycStationConfigDeleteRspBO;
+import com.quanovio.authority.stationNew.service.DycStationConfigDeleteService;
+import com.quanovio.plugin.base.exception.ZTBusinessException;
+
+import java.util.Date;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * 删除岗位业务权限配置：配置置为无效状态
+ */
+@RestController
+@RequestMapping("UMC_GROUP_DEV/2.0.0/com.quanovio.authority.stationNew.service.DycStationConfigDeleteService")
+public class DycStationConfigDeleteServiceImpl implements DycStationConfigDeleteService {
+
+    private static final Logger log = LoggerFactory.getLogger(DycStationConfigDeleteServiceImpl.class);
+
+    @Autowired
+    private StationConfigMapper stationConfigMapper;
+
+    @Transactional
+    @Override
+    @PostMapping("deleteStationConfig")
+    public DycStationConfigDeleteRspBO deleteStationConfig(@RequestBody DycStationConfigDeleteReqBO dycStationConfigDeleteReqBO) {
+        if (dycStationConfigDeleteReqBO.getAuthId() == null) {
+            throw new ZTBusinessException("入参authId不能为空");
+        }
+        StationConfig stationConfig = new StationConfig();
+        stationConfig.setAuthId(dycStationConfigDeleteReqBO.getAuthId());
+        stationConfig.setStatus(Constants.COMMON_INVALID_STATUS);
+        stationConfig.setOperateUserId(dycStationConfigDeleteReqBO.getUserId());
+        stationConfig.setOperateTime(new Date());
+        stationConfigMapper.updateByPrimaryKey(stationConfig);
+
+        DycStationConfigDeleteRspBO rspBO = new DycStationConfigDeleteRspBO();
+        rspBO.setCode("0");
+        rspBO.setMessage("岗位业务权限配置删除成功");
+        return rspBO;
+    }
+}

@@ -1,0 +1,6 @@
+package com.quanovio.authority.cache.service;
+
+public interface CacheService {
+
+    void freshCache();
+}

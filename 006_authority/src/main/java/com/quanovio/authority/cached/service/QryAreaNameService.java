@@ -1,0 +1,4 @@
+package com.quanovio.authority.cached.service;
+
+public interface QryAreaNameService {
+}
