@@ -6,10 +6,11 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 /**
  * Calendar arithmetic behind the workday services. Days are whole dates ("yyyy-MM-dd"), and a
@@ -28,14 +29,7 @@ public class WorkDayUtils {
      * Number of Saturdays and Sundays from startTime to endTime.
      */
     public static int getWeekends(Date startTime, Date endTime) {
-        int weekends = 0;
-        LocalDate end = toLocalDate(endTime);
-        for (LocalDate day = toLocalDate(startTime); !day.isAfter(end); day = day.plusDays(1)) {
-            if (isWeekend(day)) {
-                weekends++;
-            }
-        }
-        return weekends;
+        return (int) days(toLocalDate(startTime), toLocalDate(endTime)).filter(WorkDayUtils::isWeekend).count();
     }
 
     /**
@@ -51,31 +45,23 @@ public class WorkDayUtils {
      * Every date from startTime to endTime, in order, as "yyyy-MM-dd".
      */
     public static List<String> getBetweenDate(String startTime, String endTime) {
-        List<String> dates = new ArrayList<>();
-        LocalDate end = toLocalDate(endTime);
-        for (LocalDate day = toLocalDate(startTime); !day.isAfter(end); day = day.plusDays(1)) {
-            dates.add(day.toString());
-        }
-        return dates;
+        return days(toLocalDate(startTime), toLocalDate(endTime)).map(LocalDate::toString).collect(Collectors.toList());
     }
 
     /**
      * The Saturdays and Sundays from startTime to endTime, in order, as "yyyy-MM-dd".
      */
     public static List<String> getBetweenWeekendsDate(String startTime, String endTime) {
-        List<String> dates = new ArrayList<>();
-        LocalDate end = toLocalDate(endTime);
-        for (LocalDate day = toLocalDate(startTime); !day.isAfter(end); day = day.plusDays(1)) {
-            if (isWeekend(day)) {
-                dates.add(day.toString());
-            }
-        }
-        return dates;
+        return days(toLocalDate(startTime), toLocalDate(endTime)).filter(WorkDayUtils::isWeekend)
+                .map(LocalDate::toString).collect(Collectors.toList());
+    }
+
+    private static Stream<LocalDate> days(LocalDate start, LocalDate end) {
+        return Stream.iterate(start, day -> day.plusDays(1)).limit(Math.max(0, ChronoUnit.DAYS.between(start, end) + 1));
     }
 
     private static boolean isWeekend(LocalDate day) {
-        DayOfWeek dayOfWeek = day.getDayOfWeek();
-        return dayOfWeek == DayOfWeek.SATURDAY || dayOfWeek == DayOfWeek.SUNDAY;
+        return day.getDayOfWeek() == DayOfWeek.SATURDAY || day.getDayOfWeek() == DayOfWeek.SUNDAY;
     }
 
     private static LocalDate toLocalDate(String day) {

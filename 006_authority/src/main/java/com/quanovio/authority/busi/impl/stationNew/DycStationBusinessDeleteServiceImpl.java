@@ -1,14 +1,10 @@
 package com.quanovio.authority.busi.impl.stationNew;
 
-import com.quanovio.authority.dao.StationBusinessMapper;
-import com.quanovio.authority.dao.StationConfigMapper;
-import com.quanovio.authority.dao.StationSourceMapper;
-import com.quanovio.authority.po.StationBusiness;
-import com.quanovio.authority.station.bo.SelectStationByBusiReqBO;
+import com.quanovio.authority.station.bo.DeleteStationSourceReqBO;
+import com.quanovio.authority.station.service.DeleteStationBusinessByIdService;
 import com.quanovio.authority.stationNew.bo.DycStationBusinessDeleteReqBO;
 import com.quanovio.authority.stationNew.bo.DycStationBusinessDeleteRspBO;
 import com.quanovio.authority.stationNew.service.DycStationBusinessDeleteService;
-import com.quanovio.plugin.base.exception.ZTBusinessException;
 import com.quanovio.plugin.common.util.BeanMapper;
 
 import org.slf4j.Logger;
@@ -30,32 +26,13 @@ public class DycStationBusinessDeleteServiceImpl implements DycStationBusinessDe
     private static final Logger log = LoggerFactory.getLogger(DycStationBusinessDeleteServiceImpl.class);
 
     @Autowired
-    private StationBusinessMapper stationBusinessMapper;
-    @Autowired
-    private StationSourceMapper stationSourceMapper;
-    @Autowired
-    private StationConfigMapper stationConfigMapper;
+    private DeleteStationBusinessByIdService deleteStationBusinessByIdService;
 
     @Transactional
     @Override
     @PostMapping("deleteStationBusines")
     public DycStationBusinessDeleteRspBO deleteStationBusines(@RequestBody DycStationBusinessDeleteReqBO dycStationBusinessDeleteReqBO) {
-        // Read by property name as a station business: authId.
-        Long authId = BeanMapper.map(dycStationBusinessDeleteReqBO, StationBusiness.class).getAuthId();
-        if (authId == null) {
-            throw new ZTBusinessException("入参authId不能为空");
-        }
-
-        StationBusiness stationBusiness = stationBusinessMapper.selectByPrimaryKey(authId);
-        if (stationBusiness != null) {
-            SelectStationByBusiReqBO selectStationByBusiReqBO = new SelectStationByBusiReqBO();
-            selectStationByBusiReqBO.setBusiCode(stationBusiness.getBusiCode());
-            if (!stationSourceMapper.selectStationSourceByBusiCode(stationBusiness.getBusiCode()).isEmpty()
-                    || !stationConfigMapper.selectStationByBusi(selectStationByBusiReqBO).isEmpty()) {
-                throw new ZTBusinessException("该业务已被使用，不可删除");
-            }
-        }
-        stationBusinessMapper.deleteByPrimaryKey(authId);
+        deleteStationBusinessByIdService.deleteById(BeanMapper.map(dycStationBusinessDeleteReqBO, DeleteStationSourceReqBO.class));
 
         DycStationBusinessDeleteRspBO rspBO = new DycStationBusinessDeleteRspBO();
         rspBO.setCode("0");

@@ -1,21 +1,16 @@
 package com.quanovio.authority.busi.impl.stationNew;
 
-import com.quanovio.authority.constant.Constants;
-import com.quanovio.authority.dao.StationBusinessMapper;
-import com.quanovio.authority.po.StationBusiness;
+import com.quanovio.authority.station.bo.StationBusinessBO;
+import com.quanovio.authority.station.service.SaveStationBusinessBusiService;
 import com.quanovio.authority.stationNew.bo.DycStationBusinessSaveReqBO;
 import com.quanovio.authority.stationNew.bo.DycStationBusinessSaveRspBO;
 import com.quanovio.authority.stationNew.service.DycStationBusinessSaveService;
-import com.quanovio.plugin.base.exception.ZTBusinessException;
 import com.quanovio.plugin.common.util.BeanMapper;
 import com.quanovio.plugin.db.Sequence;
-
-import java.util.Date;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.dao.DuplicateKeyException;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -32,23 +27,16 @@ public class DycStationBusinessSaveServiceImpl implements DycStationBusinessSave
     private static final Logger log = LoggerFactory.getLogger(DycStationBusinessSaveServiceImpl.class);
 
     @Autowired
-    private StationBusinessMapper stationBusinessMapper;
+    private SaveStationBusinessBusiService saveStationBusinessBusiService;
 
     @Transactional
     @Override
     @PostMapping("saveStationBusiness")
     public DycStationBusinessSaveRspBO saveStationBusiness(@RequestBody DycStationBusinessSaveReqBO dycStationBusinessSaveReqBO) {
-        // Read by property name as a station business: busiCode, busiName, applicationCode, webhook.
-        StationBusiness stationBusiness = BeanMapper.map(dycStationBusinessSaveReqBO, StationBusiness.class);
-        stationBusiness.setAuthId(Sequence.getInstance().nextId());
-        stationBusiness.setStatus(Constants.COMMON_VALID_STATUS);
-        stationBusiness.setCreateUserId(dycStationBusinessSaveReqBO.getUserId());
-        stationBusiness.setCreateTime(new Date());
-        try {
-            stationBusinessMapper.insert(stationBusiness);
-        } catch (DuplicateKeyException e) {
-            throw new ZTBusinessException("岗位业务编码不能重复");
-        }
+        StationBusinessBO stationBusinessBO = BeanMapper.map(dycStationBusinessSaveReqBO, StationBusinessBO.class);
+        // The caller gives the new business its id, as the station business controller does.
+        stationBusinessBO.setAuthId(Sequence.getInstance().nextId());
+        saveStationBusinessBusiService.saveStationBusiness(stationBusinessBO);
 
         DycStationBusinessSaveRspBO rspBO = new DycStationBusinessSaveRspBO();
         rspBO.setCode("0");

@@ -1,15 +1,13 @@
 package com.quanovio.authority.busi.impl.stationNew;
 
-import com.quanovio.authority.dao.StationBusinessMapper;
+import com.quanovio.authority.station.bo.SelectStationBusinessPageReqBO;
 import com.quanovio.authority.station.bo.StationBusinessBO;
 import com.quanovio.authority.station.service.DycStationBusinessSelectPageService;
+import com.quanovio.authority.station.service.SelectStationBusinessPageService;
 import com.quanovio.authority.stationNew.bo.DycStationBusinessSelectPageReqBO;
 import com.quanovio.authority.stationNew.bo.DycStationBusinessSelectPageRspBO;
-import com.quanovio.plugin.db.Page;
-
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import com.quanovio.plugin.base.bo.RspPage;
+import com.quanovio.plugin.common.util.BeanMapper;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -25,22 +23,19 @@ import org.springframework.web.bind.annotation.RestController;
 public class DycStationBusinessSelectPageServiceImpl implements DycStationBusinessSelectPageService {
 
     @Autowired
-    private StationBusinessMapper stationBusinessMapper;
+    private SelectStationBusinessPageService selectStationBusinessPageService;
 
     @Override
     @PostMapping("selectStationBusinessPage")
     public DycStationBusinessSelectPageRspBO selectStationBusinessPage(@RequestBody DycStationBusinessSelectPageReqBO req) {
-        Map<String, String> map = new HashMap<>();
-        map.put("applicationCode", req.getApplicationCode());
-        map.put("busiName", req.getBusiName());
-        Page<StationBusinessBO> page = new Page<>(req.getPageNo(), req.getPageSize());
-        List<StationBusinessBO> stationBusinesses = stationBusinessMapper.selectStationBusinessPage(map, page);
+        RspPage<StationBusinessBO> page = selectStationBusinessPageService.selectStationBusinessPage(
+                BeanMapper.map(req, SelectStationBusinessPageReqBO.class));
 
         DycStationBusinessSelectPageRspBO rspBO = new DycStationBusinessSelectPageRspBO();
-        rspBO.setRows(stationBusinesses);
-        rspBO.setPageNo(req.getPageNo());
-        rspBO.setRecordsTotal(page.getTotalCount());
-        rspBO.setTotal(page.getTotalPages());
+        rspBO.setRows(page.getRows());
+        rspBO.setPageNo(page.getPageNo());
+        rspBO.setRecordsTotal(page.getRecordsTotal());
+        rspBO.setTotal(page.getTotal());
         rspBO.setCode("0");
         rspBO.setMessage("岗位业务查询成功");
         return rspBO;

@@ -1,8 +1,10 @@
 package com.quanovio.authority.busi.impl.stationNew;
 
-import com.quanovio.authority.dao.StationBusinessMapper;
-import com.quanovio.authority.dao.StationSourceMapper;
-import com.quanovio.authority.po.StationBusiness;
+import com.quanovio.authority.station.bo.SelectByBusiCodeReqBO;
+import com.quanovio.authority.station.bo.SelectStationBusinessReqBO;
+import com.quanovio.authority.station.bo.StationBusinessBO;
+import com.quanovio.authority.station.service.SelectByBusiCodeService;
+import com.quanovio.authority.station.service.SelectStationBusinessService;
 import com.quanovio.authority.stationNew.bo.DycStationBusinessSelectReqBO;
 import com.quanovio.authority.stationNew.bo.DycStationBusinessSelectRspBO;
 import com.quanovio.authority.stationNew.bo.DycStationSourceBO;
@@ -18,7 +20,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
- * 根据id查询岗位业务及其岗位数据范围；无此业务时返回空的业务数据
+ * 根据id查询岗位业务及其岗位数据范围
  */
 @RestController
 @RequestMapping("UMC_GROUP_DEV/2.0.0/com.quanovio.authority.stationNew.service.DycStationBusinessSelectService")
@@ -27,24 +29,24 @@ public class DycStationBusinessSelectServiceImpl implements DycStationBusinessSe
     private static final Logger log = LoggerFactory.getLogger(DycStationBusinessSelectServiceImpl.class);
 
     @Autowired
-    private StationBusinessMapper stationBusinessMapper;
+    private SelectStationBusinessService selectStationBusinessService;
     @Autowired
-    private StationSourceMapper stationSourceMapper;
+    private SelectByBusiCodeService selectByBusiCodeService;
 
     @Override
     @PostMapping("selectStationBusiness")
     public DycStationBusinessSelectRspBO selectStationBusiness(@RequestBody DycStationBusinessSelectReqBO dycStationBusinessSelectReqBO) {
-        // Read by property name as a station business: authId.
-        Long authId = BeanMapper.map(dycStationBusinessSelectReqBO, StationBusiness.class).getAuthId();
-        StationBusiness stationBusiness = stationBusinessMapper.selectByPrimaryKey(authId);
-        DycStationBusinessSelectRspBO rspBO = new DycStationBusinessSelectRspBO();
-        if (stationBusiness != null) {
-            rspBO.setAuthId(stationBusiness.getAuthId());
-            rspBO.setBusiCode(stationBusiness.getBusiCode());
-            rspBO.setBusiName(stationBusiness.getBusiName());
-            rspBO.setStationSources(BeanMapper.mapList(
-                    stationSourceMapper.selectStationSourceByBusiCode(stationBusiness.getBusiCode()), DycStationSourceBO.class));
-        }
+        SelectStationBusinessReqBO businessReqBO = BeanMapper.map(dycStationBusinessSelectReqBO, SelectStationBusinessReqBO.class);
+        // The business request names the id businessId.
+        businessReqBO.setBusinessId(dycStationBusinessSelectReqBO.getAuthId());
+        StationBusinessBO stationBusinessBO = selectStationBusinessService.selectStationBusiness(businessReqBO).getStationBusinessBO();
+
+        SelectByBusiCodeReqBO sourcesReqBO = new SelectByBusiCodeReqBO();
+        sourcesReqBO.setBusiCode(stationBusinessBO.getBusiCode());
+
+        DycStationBusinessSelectRspBO rspBO = BeanMapper.map(stationBusinessBO, DycStationBusinessSelectRspBO.class);
+        rspBO.setStationSources(BeanMapper.mapList(
+                selectByBusiCodeService.selectByBusiCode(sourcesReqBO).getSelectByBusiCodeRspBO(), DycStationSourceBO.class));
         rspBO.setCode("0");
         rspBO.setMessage("岗位业务查询成功");
         return rspBO;

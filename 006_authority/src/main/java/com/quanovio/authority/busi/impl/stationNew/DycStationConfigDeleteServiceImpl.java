@@ -1,14 +1,12 @@
 package com.quanovio.authority.busi.impl.stationNew;
 
 import com.quanovio.authority.constant.Constants;
-import com.quanovio.authority.dao.StationConfigMapper;
-import com.quanovio.authority.po.StationConfig;
+import com.quanovio.authority.station.bo.UpdateStationConfigReqBO;
+import com.quanovio.authority.station.service.UpdateStationConfigService;
 import com.quanovio.authority.stationNew.bo.DycStationConfigDeleteReqBO;
 import com.quanovio.authority.stationNew.bo.DycStationConfigDeleteRspBO;
 import com.quanovio.authority.stationNew.service.DycStationConfigDeleteService;
-import com.quanovio.plugin.base.exception.ZTBusinessException;
-
-import java.util.Date;
+import com.quanovio.plugin.common.util.BeanMapper;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -29,21 +27,15 @@ public class DycStationConfigDeleteServiceImpl implements DycStationConfigDelete
     private static final Logger log = LoggerFactory.getLogger(DycStationConfigDeleteServiceImpl.class);
 
     @Autowired
-    private StationConfigMapper stationConfigMapper;
+    private UpdateStationConfigService updateStationConfigService;
 
     @Transactional
     @Override
     @PostMapping("deleteStationConfig")
     public DycStationConfigDeleteRspBO deleteStationConfig(@RequestBody DycStationConfigDeleteReqBO dycStationConfigDeleteReqBO) {
-        if (dycStationConfigDeleteReqBO.getAuthId() == null) {
-            throw new ZTBusinessException("入参authId不能为空");
-        }
-        StationConfig stationConfig = new StationConfig();
-        stationConfig.setAuthId(dycStationConfigDeleteReqBO.getAuthId());
-        stationConfig.setStatus(Constants.COMMON_INVALID_STATUS);
-        stationConfig.setOperateUserId(dycStationConfigDeleteReqBO.getUserId());
-        stationConfig.setOperateTime(new Date());
-        stationConfigMapper.updateByPrimaryKey(stationConfig);
+        UpdateStationConfigReqBO updateReqBO = BeanMapper.map(dycStationConfigDeleteReqBO, UpdateStationConfigReqBO.class);
+        updateReqBO.setStatus(Constants.COMMON_INVALID_STATUS);
+        updateStationConfigService.updateStationConfig(updateReqBO);
 
         DycStationConfigDeleteRspBO rspBO = new DycStationConfigDeleteRspBO();
         rspBO.setCode("0");

@@ -1,14 +1,15 @@
 package com.quanovio.authority.busi.impl.stationNew;
 
-import com.quanovio.authority.constant.Constants;
 import com.quanovio.authority.dao.StationConfigMapper;
 import com.quanovio.authority.po.StationConfig;
+import com.quanovio.authority.station.bo.AddStationConfigReqBO;
+import com.quanovio.authority.station.service.AddStationConfigService;
 import com.quanovio.authority.stationNew.bo.DycStationConfigSaveReqBO;
 import com.quanovio.authority.stationNew.bo.DycStationConfigSaveRspBO;
 import com.quanovio.authority.stationNew.service.DycStationConfigSaveService;
+import com.quanovio.plugin.common.util.BeanMapper;
 import com.quanovio.plugin.db.Sequence;
 
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,37 +33,28 @@ public class DycStationConfigSaveServiceImpl implements DycStationConfigSaveServ
     private static final Logger log = LoggerFactory.getLogger(DycStationConfigSaveServiceImpl.class);
 
     @Autowired
+    private AddStationConfigService addStationConfigService;
+    @Autowired
     private StationConfigMapper stationConfigMapper;
 
     @Transactional
     @Override
     @PostMapping("savedStationConfigSave")
     public DycStationConfigSaveRspBO savedStationConfigSave(@RequestBody DycStationConfigSaveReqBO dycStationConfigSaveReqBO) {
-        String dataId = dycStationConfigSaveReqBO.getDataId() == null ? null : dycStationConfigSaveReqBO.getDataId().toString();
-        Map<String, Object> record = new HashMap<>();
-        record.put("stationCode", dycStationConfigSaveReqBO.getStationCode());
-        record.put("busiCode", dycStationConfigSaveReqBO.getBusiCode());
-        record.put("sourceTypeCode", dycStationConfigSaveReqBO.getSourceTypeCode());
-        record.put("dataId", dataId);
-        List<StationConfig> stationConfigs = stationConfigMapper.selectConfigsByRecord(record);
+        AddStationConfigReqBO addReqBO = BeanMapper.map(dycStationConfigSaveReqBO, AddStationConfigReqBO.class);
+        // The id of a new config, given by the caller as the station config controller does; an
+        // existing config keeps its own.
+        addReqBO.setAuthId(Sequence.getInstance().nextId());
+        addStationConfigService.addStationConfig(addReqBO);
 
-        StationConfig stationConfig = new StationConfig();
-        stationConfig.setDataName(dycStationConfigSaveReqBO.getDataName());
-        stationConfig.setStatus(Constants.COMMON_VALID_STATUS);
-        stationConfig.setOperateUserId(dycStationConfigSaveReqBO.getUserId());
-        stationConfig.setOperateTime(new Date());
-        if (!stationConfigs.isEmpty()) {
-            stationConfig.setAuthId(stationConfigs.get(0).getAuthId());
-            stationConfigMapper.updateByPrimaryKey(stationConfig);
-        } else {
-            stationConfig.setAuthId(Sequence.getInstance().nextId());
-            stationConfig.setStationCode(dycStationConfigSaveReqBO.getStationCode());
-            stationConfig.setBusiCode(dycStationConfigSaveReqBO.getBusiCode());
-            stationConfig.setSourceTypeCode(dycStationConfigSaveReqBO.getSourceTypeCode());
-            stationConfig.setDataId(dataId);
-            stationConfigMapper.insert(stationConfig);
-        }
-        stationConfigMapper.updateScopeByAuthId(stationConfig.getAuthId(),
+        // The scope goes on the config that now holds this station, business, source type and data.
+        Map<String, Object> record = new HashMap<>();
+        record.put("stationCode", addReqBO.getStationCode());
+        record.put("busiCode", addReqBO.getBusiCode());
+        record.put("sourceTypeCode", addReqBO.getSourceTypeCode());
+        record.put("dataId", addReqBO.getDataId());
+        List<StationConfig> stationConfigs = stationConfigMapper.selectConfigsByRecord(record);
+        stationConfigMapper.updateScopeByAuthId(stationConfigs.get(0).getAuthId(),
                 dycStationConfigSaveReqBO.getScopeType(), dycStationConfigSaveReqBO.getDateScope());
 
         DycStationConfigSaveRspBO rspBO = new DycStationConfigSaveRspBO();

@@ -1,22 +1,16 @@
 package com.quanovio.authority.busi.impl.stationNew;
 
-import com.quanovio.authority.dao.StationConfigMapper;
-import com.quanovio.authority.dao.StationMapper;
 import com.quanovio.authority.station.bo.DeleteByStationIdReqBO;
-import com.quanovio.authority.station.bo.StationBO;
+import com.quanovio.authority.station.service.DeleteByStationIdBusiService;
 import com.quanovio.authority.stationNew.bo.DycStationDeleteReqBO;
 import com.quanovio.authority.stationNew.bo.DycStationDeleteRspBO;
 import com.quanovio.authority.stationNew.service.DycStationDeleteService;
-import com.quanovio.plugin.base.exception.ZTBusinessException;
 import com.quanovio.plugin.common.util.BeanMapper;
-
-import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.transaction.annotation.Transactional;
-import org.springframework.util.CollectionUtils;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -32,28 +26,13 @@ public class DycStationDeleteServiceImpl implements DycStationDeleteService {
     private static final Logger log = LoggerFactory.getLogger(DycStationDeleteServiceImpl.class);
 
     @Autowired
-    private StationMapper stationMapper;
-    @Autowired
-    private StationConfigMapper stationConfigMapper;
+    private DeleteByStationIdBusiService deleteByStationIdBusiService;
 
     @Transactional
     @Override
     @PostMapping("deleteStation")
     public DycStationDeleteRspBO deleteStation(@RequestBody DycStationDeleteReqBO dycStationDeleteReqBO) {
-        // Read by property name as the station delete request: stationIds.
-        List<Long> stationIds = BeanMapper.map(dycStationDeleteReqBO, DeleteByStationIdReqBO.class).getStationIds();
-        if (CollectionUtils.isEmpty(stationIds)) {
-            throw new ZTBusinessException("入参stationIds不能为空");
-        }
-
-        List<StationBO> userStations = stationMapper.selectUserStationByStationId(stationIds);
-        List<StationBO> bindStations = stationConfigMapper.selectBindStationByStationId(stationIds);
-        List<StationBO> configStations = stationConfigMapper.selectConfigStationByStationId(stationIds);
-        if (!userStations.isEmpty() || !bindStations.isEmpty() || !configStations.isEmpty()) {
-            throw new ZTBusinessException("岗位已被使用，无法删除！");
-        }
-
-        stationMapper.deleteByStationId(stationIds);
+        deleteByStationIdBusiService.deleteByStationId(BeanMapper.map(dycStationDeleteReqBO, DeleteByStationIdReqBO.class));
 
         DycStationDeleteRspBO rspBO = new DycStationDeleteRspBO();
         rspBO.setCode("0");

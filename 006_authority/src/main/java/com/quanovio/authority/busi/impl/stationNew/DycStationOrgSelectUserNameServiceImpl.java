@@ -1,10 +1,11 @@
 package com.quanovio.authority.busi.impl.stationNew;
 
-import com.quanovio.authority.dao.UserMapper;
+import com.quanovio.authority.station.bo.SelectStationAlreadyAndNorUserReqBO;
+import com.quanovio.authority.station.service.SelectAllUserByStationIdService;
 import com.quanovio.authority.stationNew.bo.DycStationOrgSelectUserNameReqBO;
 import com.quanovio.authority.stationNew.bo.DycStationOrgSelectUserNameRspBO;
 import com.quanovio.authority.stationNew.service.DycStationOrgSelectUserNameService;
-import com.quanovio.plugin.base.exception.ZTBusinessException;
+import com.quanovio.plugin.common.util.BeanMapper;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -24,16 +25,14 @@ public class DycStationOrgSelectUserNameServiceImpl implements DycStationOrgSele
     private static final Logger log = LoggerFactory.getLogger(DycStationOrgSelectUserNameServiceImpl.class);
 
     @Autowired
-    private UserMapper userMapper;
+    private SelectAllUserByStationIdService selectAllUserByStationIdService;
 
     @Override
     @PostMapping("selectUserName")
     public DycStationOrgSelectUserNameRspBO selectUserName(@RequestBody DycStationOrgSelectUserNameReqBO dycStationOrgSelectUserNameReqBO) {
-        if (dycStationOrgSelectUserNameReqBO.getOrgId() == null) {
-            throw new ZTBusinessException("机构Id不能为空");
-        }
         DycStationOrgSelectUserNameRspBO rspBO = new DycStationOrgSelectUserNameRspBO();
-        rspBO.setUserList(userMapper.selectUserByOrgId(dycStationOrgSelectUserNameReqBO.getOrgId()));
+        rspBO.setUserList(selectAllUserByStationIdService.selectAllUserByStationId(
+                BeanMapper.map(dycStationOrgSelectUserNameReqBO, SelectStationAlreadyAndNorUserReqBO.class)).getAllUser());
         rspBO.setCode("0");
         rspBO.setMessage("机构用户查询成功");
         return rspBO;

@@ -1,7 +1,7 @@
 package com.quanovio.authority.busi.impl.stationNew;
 
-import com.quanovio.authority.dao.StationMapper;
-import com.quanovio.authority.po.Station;
+import com.quanovio.authority.station.bo.SelectStationByIdReqBO;
+import com.quanovio.authority.station.service.SelectStationByIdBusiService;
 import com.quanovio.authority.stationNew.bo.DycStationSelectReqBO;
 import com.quanovio.authority.stationNew.bo.DycStationSelectRspBO;
 import com.quanovio.authority.stationNew.service.DycStationSelectService;
@@ -16,7 +16,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
- * 根据岗位id查询岗位；无此岗位时返回空的岗位数据
+ * 根据岗位id查询岗位
  */
 @RestController
 @RequestMapping("UMC_GROUP_DEV/2.0.0/com.quanovio.authority.stationNew.service.DycStationSelectService")
@@ -25,13 +25,14 @@ public class DycStationSelectServiceImpl implements DycStationSelectService {
     private static final Logger log = LoggerFactory.getLogger(DycStationSelectServiceImpl.class);
 
     @Autowired
-    private StationMapper stationMapper;
+    private SelectStationByIdBusiService selectStationByIdBusiService;
 
     @Override
     @PostMapping("stationSelectById")
     public DycStationSelectRspBO stationSelectById(@RequestBody DycStationSelectReqBO reqBo) {
-        Station station = stationMapper.selectByPrimaryKey(reqBo.getStationId());
-        DycStationSelectRspBO rspBO = station != null ? BeanMapper.map(station, DycStationSelectRspBO.class) : new DycStationSelectRspBO();
+        DycStationSelectRspBO rspBO = BeanMapper.map(
+                selectStationByIdBusiService.selectStationById(BeanMapper.map(reqBo, SelectStationByIdReqBO.class)).getStationBO(),
+                DycStationSelectRspBO.class);
         rspBO.setCode("0");
         rspBO.setMessage("岗位查询成功");
         return rspBO;

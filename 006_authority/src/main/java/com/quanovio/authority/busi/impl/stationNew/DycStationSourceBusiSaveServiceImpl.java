@@ -1,16 +1,12 @@
 package com.quanovio.authority.busi.impl.stationNew;
 
-import com.quanovio.authority.constant.Constants;
-import com.quanovio.authority.dao.StationSourceMapper;
-import com.quanovio.authority.po.StationSource;
+import com.quanovio.authority.station.bo.SaveStationSourceReqBO;
+import com.quanovio.authority.station.service.SaveStationSourceService;
 import com.quanovio.authority.stationNew.bo.DycStationSourceSaveReqBO;
 import com.quanovio.authority.stationNew.bo.DycStationSourceSaveRspBO;
 import com.quanovio.authority.stationNew.service.DycStationSourceBusiSaveService;
-import com.quanovio.plugin.base.exception.ZTBusinessException;
 import com.quanovio.plugin.common.util.BeanMapper;
 import com.quanovio.plugin.db.Sequence;
-
-import java.util.Date;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -31,23 +27,16 @@ public class DycStationSourceBusiSaveServiceImpl implements DycStationSourceBusi
     private static final Logger log = LoggerFactory.getLogger(DycStationSourceBusiSaveServiceImpl.class);
 
     @Autowired
-    private StationSourceMapper stationSourceMapper;
+    private SaveStationSourceService saveStationSourceService;
 
     @Transactional
     @Override
     @PostMapping("saveStationSource")
     public DycStationSourceSaveRspBO saveStationSource(@RequestBody DycStationSourceSaveReqBO reqBo) {
-        // Read by property name as a station source: busiCode, sourceTypeCode, sourceTypeName,
-        // dataType, url.
-        StationSource stationSource = BeanMapper.map(reqBo, StationSource.class);
-        if (stationSourceMapper.selectByBusiCodeAndSourceType(stationSource.getBusiCode(), stationSource.getSourceTypeCode()) != null) {
-            throw new ZTBusinessException("资源类型编码重复");
-        }
-        stationSource.setAuthId(Sequence.getInstance().nextId());
-        stationSource.setStatus(Constants.COMMON_VALID_STATUS);
-        stationSource.setCreateUserId(reqBo.getUserId());
-        stationSource.setCreateTime(new Date());
-        stationSourceMapper.insert(stationSource);
+        SaveStationSourceReqBO saveStationSourceReqBO = BeanMapper.map(reqBo, SaveStationSourceReqBO.class);
+        // The caller gives the new source its id, as the station source controller does.
+        saveStationSourceReqBO.setAuthId(Sequence.getInstance().nextId());
+        saveStationSourceService.saveStationSource(saveStationSourceReqBO);
 
         DycStationSourceSaveRspBO rspBO = new DycStationSourceSaveRspBO();
         rspBO.setCode("0");

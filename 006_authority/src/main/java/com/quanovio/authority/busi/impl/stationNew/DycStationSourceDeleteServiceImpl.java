@@ -1,16 +1,11 @@
 package com.quanovio.authority.busi.impl.stationNew;
 
-import com.quanovio.authority.constant.Constants;
-import com.quanovio.authority.dao.StationConfigMapper;
-import com.quanovio.authority.dao.StationSourceMapper;
-import com.quanovio.authority.po.StationSource;
+import com.quanovio.authority.station.bo.DeleteStationSourceReqBO;
+import com.quanovio.authority.station.service.DeleteStationSourceByIdService;
 import com.quanovio.authority.stationNew.bo.DycStationSourceDeleteReqBO;
 import com.quanovio.authority.stationNew.bo.DycStationSourceDeleteRspBO;
 import com.quanovio.authority.stationNew.service.DycStationSourceDeleteService;
-import com.quanovio.plugin.base.exception.ZTBusinessException;
-
-import java.util.HashMap;
-import java.util.Map;
+import com.quanovio.plugin.common.util.BeanMapper;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -31,28 +26,13 @@ public class DycStationSourceDeleteServiceImpl implements DycStationSourceDelete
     private static final Logger log = LoggerFactory.getLogger(DycStationSourceDeleteServiceImpl.class);
 
     @Autowired
-    private StationSourceMapper stationSourceMapper;
-    @Autowired
-    private StationConfigMapper stationConfigMapper;
+    private DeleteStationSourceByIdService deleteStationSourceByIdService;
 
     @Transactional
     @Override
     @PostMapping("deleteStationSource")
     public DycStationSourceDeleteRspBO deleteStationSource(@RequestBody DycStationSourceDeleteReqBO reqBo) {
-        if (reqBo.getAuthId() == null) {
-            throw new ZTBusinessException("入参authId不能为空");
-        }
-
-        StationSource stationSource = stationSourceMapper.selectStationSourceById(reqBo.getAuthId());
-        if (stationSource != null) {
-            Map<String, Object> record = new HashMap<>();
-            record.put("sourceTypeCode", stationSource.getSourceTypeCode());
-            record.put("status", Constants.COMMON_VALID_STATUS);
-            if (!stationConfigMapper.selectConfigsByRecord(record).isEmpty()) {
-                throw new ZTBusinessException("该资源已被使用，不可删除");
-            }
-        }
-        stationSourceMapper.deleteStationSource(reqBo.getAuthId());
+        deleteStationSourceByIdService.deleteStationSourceById(BeanMapper.map(reqBo, DeleteStationSourceReqBO.class));
 
         DycStationSourceDeleteRspBO rspBO = new DycStationSourceDeleteRspBO();
         rspBO.setCode("0");

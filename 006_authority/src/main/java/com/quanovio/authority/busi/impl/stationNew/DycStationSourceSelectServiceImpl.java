@@ -1,7 +1,7 @@
 package com.quanovio.authority.busi.impl.stationNew;
 
-import com.quanovio.authority.dao.StationSourceMapper;
-import com.quanovio.authority.po.StationSource;
+import com.quanovio.authority.station.bo.SelectStationSourceByIdReqBO;
+import com.quanovio.authority.station.service.SelectStationSourceByIdService;
 import com.quanovio.authority.stationNew.bo.DycStationSourceSelectReqBO;
 import com.quanovio.authority.stationNew.bo.DycStationSourceSelectRspBO;
 import com.quanovio.authority.stationNew.service.DycStationSourceSelectService;
@@ -16,7 +16,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
- * 根据id查询岗位范围数据；无此数据时返回空的数据
+ * 根据id查询岗位范围数据
  */
 @RestController
 @RequestMapping("UMC_GROUP_DEV/2.0.0/com.quanovio.authority.stationNew.service.DycStationSourceSelectService")
@@ -25,14 +25,14 @@ public class DycStationSourceSelectServiceImpl implements DycStationSourceSelect
     private static final Logger log = LoggerFactory.getLogger(DycStationSourceSelectServiceImpl.class);
 
     @Autowired
-    private StationSourceMapper stationSourceMapper;
+    private SelectStationSourceByIdService selectStationSourceByIdService;
 
     @Override
     @PostMapping("selectStationBusiness")
     public DycStationSourceSelectRspBO selectStationBusiness(@RequestBody DycStationSourceSelectReqBO reqBo) {
-        StationSource stationSource = stationSourceMapper.selectStationSourceById(reqBo.getAuthId());
-        DycStationSourceSelectRspBO rspBO = stationSource != null
-                ? BeanMapper.map(stationSource, DycStationSourceSelectRspBO.class) : new DycStationSourceSelectRspBO();
+        DycStationSourceSelectRspBO rspBO = BeanMapper.map(
+                selectStationSourceByIdService.selectStationSourceById(BeanMapper.map(reqBo, SelectStationSourceByIdReqBO.class)),
+                DycStationSourceSelectRspBO.class);
         rspBO.setCode("0");
         rspBO.setMessage("岗位范围数据查询成功");
         return rspBO;

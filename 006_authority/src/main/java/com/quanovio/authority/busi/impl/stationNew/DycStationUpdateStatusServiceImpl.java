@@ -1,18 +1,16 @@
 package com.quanovio.authority.busi.impl.stationNew;
 
-import com.quanovio.authority.dao.StationMapper;
 import com.quanovio.authority.station.bo.ChangeStatusByStationIdReqBO;
+import com.quanovio.authority.station.service.ChangeStatusByStationIdBusiService;
 import com.quanovio.authority.stationNew.bo.DycStationUpdateStatusReqBO;
 import com.quanovio.authority.stationNew.bo.DycStationUpdateStatusRspBO;
 import com.quanovio.authority.stationNew.service.DycStationUpdateStatusService;
-import com.quanovio.plugin.base.exception.ZTBusinessException;
 import com.quanovio.plugin.common.util.BeanMapper;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.transaction.annotation.Transactional;
-import org.springframework.util.CollectionUtils;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -28,22 +26,13 @@ public class DycStationUpdateStatusServiceImpl implements DycStationUpdateStatus
     private static final Logger log = LoggerFactory.getLogger(DycStationUpdateStatusServiceImpl.class);
 
     @Autowired
-    private StationMapper stationMapper;
+    private ChangeStatusByStationIdBusiService changeStatusByStationIdBusiService;
 
     @Transactional
     @Override
     @PostMapping("UpdateStatusStation")
     public DycStationUpdateStatusRspBO UpdateStatusStation(@RequestBody DycStationUpdateStatusReqBO reqBO) {
-        // Read by property name as the station status request: stationIds, status.
-        ChangeStatusByStationIdReqBO statusReqBO = BeanMapper.map(reqBO, ChangeStatusByStationIdReqBO.class);
-        if (CollectionUtils.isEmpty(statusReqBO.getStationIds())) {
-            throw new ZTBusinessException("入参stationIds不能为空");
-        }
-        if (statusReqBO.getStatus() == null) {
-            throw new ZTBusinessException("入参status不能为空");
-        }
-
-        stationMapper.changeStatusByStationId(statusReqBO.getStationIds(), statusReqBO.getStatus());
+        changeStatusByStationIdBusiService.changeStatusByStationId(BeanMapper.map(reqBO, ChangeStatusByStationIdReqBO.class));
 
         DycStationUpdateStatusRspBO rspBO = new DycStationUpdateStatusRspBO();
         rspBO.setCode("0");
