@@ -5,6 +5,7 @@ package com.quanovio.plugin.config;
 import com.quanovio.plugin.cache.CacheClient;
 import com.quanovio.plugin.db.PageInterceptor;
 import com.quanovio.plugin.file.FileClient;
+import com.quanovio.plugin.security.filter.TokenAuthenticationFilter;
 import com.tydic.newretail.toolkit.util.TkOssConfig;
 import com.tydic.newretail.toolkit.util.TkPropertiesUtils;
 
@@ -47,6 +48,21 @@ public class PluginAutoConfiguration {
     @Bean
     public static RpcProviderRegistrar rpcProviderRegistrar() {
         return new RpcProviderRegistrar();
+    }
+
+    @Bean
+    public static RpcConsumerInjector rpcConsumerInjector() {
+        return new RpcConsumerInjector();
+    }
+
+    @Bean
+    public static BusiResponseBodyHandler busiResponseBodyHandler() {
+        return new BusiResponseBodyHandler();
+    }
+
+    @Bean
+    public TokenAuthenticationFilter tokenAuthenticationFilter() {
+        return new TokenAuthenticationFilter();
     }
 
     @Bean

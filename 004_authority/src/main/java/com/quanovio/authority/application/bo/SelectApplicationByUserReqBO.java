@@ -2,9 +2,13 @@ package com.quanovio.authority.application.bo;
 
 import com.quanovio.plugin.base.bo.ReqInfo;
 
-/**
- * Adds no fields, so the request carries only what ReqInfo holds.
- */
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
 public class SelectApplicationByUserReqBO extends ReqInfo {
     private static final long serialVersionUID = 2189264304924282389L;
+
+    private String orgPath;
 }

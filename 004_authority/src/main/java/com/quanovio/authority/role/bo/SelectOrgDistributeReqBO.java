@@ -14,12 +14,22 @@ public class SelectOrgDistributeReqBO extends ReqInfo {
      */
     private String manaOrgTreePath;
 
+    private String prarmOrgTreePath;
+
     public String getManaOrgTreePath() {
         return manaOrgTreePath;
     }
 
     public void setManaOrgTreePath(String manaOrgTreePath) {
         this.manaOrgTreePath = manaOrgTreePath;
+    }
+
+    public String getPrarmOrgTreePath() {
+        return prarmOrgTreePath;
+    }
+
+    public void setPrarmOrgTreePath(String prarmOrgTreePath) {
+        this.prarmOrgTreePath = prarmOrgTreePath;
     }
 
     public String getOrgTreePath() {

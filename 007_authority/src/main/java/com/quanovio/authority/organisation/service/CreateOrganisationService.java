@@ -1,6 +1,7 @@
 package com.quanovio.authority.organisation.service;
 
 import com.quanovio.authority.organisation.bo.OrganisationBO;
+import com.quanovio.authority.organization.bo.DictOrganizationReqBO;
 import com.quanovio.authority.organization.bo.DictSyncSyOrganizationBO;
 import com.quanovio.plugin.base.exception.ZTBusinessException;
 
@@ -25,4 +26,6 @@ public interface CreateOrganisationService {
 
     @PostMapping(value = "syncAllOrganizationFromSy")
     Boolean syncAllOrganizationFromSy(@RequestBody List<DictSyncSyOrganizationBO> list);
+
+    String createOrganisation2(DictOrganizationReqBO reqBO);
 }

@@ -1,5 +1,6 @@
 package com.quanovio.authority.organisation.service;
 
+import com.quanovio.authority.common.bo.DictCommonDelExportReqBO;
 import com.quanovio.authority.organisation.bo.OrganisationIdReqBO;
 import com.quanovio.plugin.base.exception.ZTBusinessException;
 
@@ -19,4 +20,8 @@ public interface DeleteOrganizationServer {
     // the path. With a void result, only a thrown exception reports a failed delete.
     @PostMapping(value = "deleteOrganization")
     void deleteOrganization(@RequestBody OrganisationIdReqBO reqBO) throws ZTBusinessException;
+
+    String preDelete(DictCommonDelExportReqBO delReqBO);
+
+    String deleteOrganization2(DictCommonDelExportReqBO delReqBO);
 }

@@ -1,8 +1,16 @@
 package com.quanovio.authority.organisation.service;
 
+import com.quanovio.authority.common.bo.DictCommonEnumTypeRspBO;
+import com.quanovio.authority.common.rsp.DictPage;
 import com.quanovio.authority.organisation.bo.OrgSearchPageReqBO;
 import com.quanovio.authority.organisation.bo.OrgSearchPageRspBO;
+import com.quanovio.authority.organization.bo.DictOrganizationQryUserReqBO;
+import com.quanovio.authority.organization.bo.DictOrganizationQryUserRspBO;
+import com.quanovio.authority.organization.bo.DictOrganizationRspBO;
+import com.quanovio.authority.organization.bo.DictOrganizationTreeDataQueryBO;
 import com.quanovio.plugin.base.bo.RspPage;
+
+import java.util.List;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;
@@ -20,4 +28,10 @@ public interface OrgSearchService {
     // separates them. Results come wrapped in RspPage rather than as a bare list.
     @PostMapping(value = "selectSearchOrg")
     RspPage<OrgSearchPageRspBO> selectSearchOrg(@RequestBody OrgSearchPageReqBO reqBO);
+
+    List<DictOrganizationRspBO> treeData(DictOrganizationTreeDataQueryBO bo);
+
+    List<DictCommonEnumTypeRspBO> organizationTypes();
+
+    DictPage<DictOrganizationQryUserRspBO> queryDepartmentUser(DictOrganizationQryUserReqBO bo);
 }

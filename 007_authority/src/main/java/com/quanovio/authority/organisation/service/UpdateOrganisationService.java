@@ -1,6 +1,7 @@
 package com.quanovio.authority.organisation.service;
 
 import com.quanovio.authority.organisation.bo.OrganisationBO;
+import com.quanovio.authority.organization.bo.DictOrganizationReqBO;
 import com.quanovio.plugin.base.exception.ZTBusinessException;
 
 import lombok.extern.ohaotian.TempServiceInfo;
@@ -27,4 +28,5 @@ public interface UpdateOrganisationService  {
     @PostMapping(value = "updateOrganisation")
     void updateOrganisation(@RequestBody OrganisationBO organisationBO) throws ZTBusinessException;
 
+    String updateOrganisation2(DictOrganizationReqBO reqBO);
 }

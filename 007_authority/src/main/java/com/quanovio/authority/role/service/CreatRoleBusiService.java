@@ -1,6 +1,7 @@
 package com.quanovio.authority.role.service;
 
 import com.quanovio.authority.role.bo.CreatRoleReqBO;
+import com.quanovio.authority.role.bo.DictRoleReqBO;
 import com.quanovio.plugin.base.exception.ZTBusinessException;
 
 import lombok.extern.ohaotian.TempServiceInfo;
@@ -27,4 +28,6 @@ public interface CreatRoleBusiService {
      */
     @PostMapping("creatRole")
     void creatRole(@RequestBody CreatRoleReqBO creatRoleReqBO) throws ZTBusinessException;
+
+    String creatRole2(DictRoleReqBO dictRoleReqBO);
 }

@@ -1,5 +1,6 @@
 package com.quanovio.authority.role.service;
 
+import com.quanovio.authority.common.bo.DictCommonDelExportReqBO;
 import com.quanovio.authority.role.bo.DeleteRoleReqBO;
 import com.quanovio.plugin.base.exception.ZTBusinessException;
 
@@ -26,4 +27,8 @@ public interface DeleteRoleBusiService {
      */
     @PostMapping("deleteRole")
     void deleteRole(@RequestBody DeleteRoleReqBO deleteRoleReqBO) throws ZTBusinessException;
+
+    String preDelete(DictCommonDelExportReqBO commonDelExportReqBO);
+
+    String deleteRole2(DictCommonDelExportReqBO commonDelExportReqBO);
 }

@@ -1,6 +1,8 @@
 package com.quanovio.authority.role.service;
 
 import com.quanovio.authority.role.bo.DictRoleAssignDataScopeReqBO;
+import com.quanovio.authority.role.bo.DictRoleAssignUserExportReqBO;
+import com.quanovio.authority.role.bo.DictRoleReqBO;
 import com.quanovio.authority.role.bo.UpdateRoleByIDReqBO;
 import com.quanovio.plugin.base.exception.ZTBusinessException;
 
@@ -29,4 +31,11 @@ public interface UpdateRoleByIDBusiService {
 
     void assignDataScope(DictRoleAssignDataScopeReqBO assignDataScopeReqBO);
 
+    String updateRoleByID2(DictRoleReqBO dictRoleReqBO);
+
+    void switchStatus(String roleId);
+
+    void assignUsers(DictRoleAssignUserExportReqBO assignUserReqBO);
+
+    void cancelAssignUsers(DictRoleAssignUserExportReqBO assignUserReqBO);
 }

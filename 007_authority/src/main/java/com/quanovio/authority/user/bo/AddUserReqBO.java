@@ -61,6 +61,8 @@ public class AddUserReqBO extends ReqInfo {
     //机构id
     private Long orgIdReq;
 
+    private String orgIdStr;
+
     //用户密码
     private String PasswordReq;
 
@@ -172,6 +174,14 @@ public class AddUserReqBO extends ReqInfo {
         this.orgIdReq = orgIdReq;
     }
 
+    public String getOrgIdStr() {
+        return orgIdStr;
+    }
+
+    public void setOrgIdStr(String orgIdStr) {
+        this.orgIdStr = orgIdStr;
+    }
+
     public String getPasswordReq() {
         return PasswordReq;
     }
@@ -251,6 +261,10 @@ public class AddUserReqBO extends ReqInfo {
 
     public Long getMOrgId() {
         return mOrgId;
+    }
+
+    public void setMOrgId(Long mOrgId) {
+        this.mOrgId = mOrgId;
     }
 
     public String getRemark() {

@@ -1,7 +1,11 @@
 package com.quanovio.authority.user.service;
 
+import com.quanovio.authority.common.bo.DictCommonDelExportReqBO;
+import com.quanovio.authority.organization.bo.DictOrganizationQryUserRspBO;
 import com.quanovio.authority.user.bo.SelectUserInfoRspBO;
 import com.quanovio.authority.user.bo.UserIdBO;
+
+import java.util.List;
 
 import lombok.extern.ohaotian.TempServiceInfo;
 import lombok.extern.ohaotian.enums.ServiceInvokeType;
@@ -26,4 +30,6 @@ public interface SelectUserDetailService {
      */
     @PostMapping("selectUserDetailByUserId")
     SelectUserInfoRspBO selectUserDetailByUserId(@RequestBody UserIdBO userIdBO);
+
+    List<DictOrganizationQryUserRspBO> searchByUserIds(DictCommonDelExportReqBO reqBO);
 }

@@ -13,10 +13,20 @@ public class InvokeInfo implements Serializable {
     private String methodName;
     private String paramType;
     private String registerType;
+    private String group;
+    private String version;
+    private int timeout;
 
     public InvokeInfo(String interfaceName, String methodName, String paramType) {
         this.interfaceName = interfaceName;
         this.methodName = methodName;
         this.paramType = paramType;
+    }
+
+    public InvokeInfo(String paramType, String methodName, String interfaceName, String group, String version, int timeout) {
+        this(interfaceName, methodName, paramType);
+        this.group = group;
+        this.version = version;
+        this.timeout = timeout;
     }
 }

@@ -9,7 +9,9 @@ import com.quanovio.authority.role.bo.HasAndNotGrantRoleBO;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
 
+@Service
 public class SelectAdmHasGrantRolesBusiServiceImpl implements SelectAdmHasGrantRolesBusiService {
 
 	@Autowired

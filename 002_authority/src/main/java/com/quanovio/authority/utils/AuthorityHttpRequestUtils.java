@@ -1,0 +1,21 @@
+package com.quanovio.authority.utils;
+
+import com.alibaba.fastjson.JSON;
+import com.quanovio.authority.util.HttpUtil;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class AuthorityHttpRequestUtils {
+
+    private static final Logger log = LoggerFactory.getLogger(AuthorityHttpRequestUtils.class);
+
+    public static String httpPost(String url, String body) {
+        try {
+            return HttpUtil.doPost(url, (status, text) -> status >= 200 && status < 300 ? text : "", JSON.parseObject(body));
+        } catch (Exception e) {
+            log.error("调用" + url + "失败", e);
+            return "";
+        }
+    }
+}
