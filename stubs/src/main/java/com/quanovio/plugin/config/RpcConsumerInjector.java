@@ -1,10 +1,16 @@
 // Stand-in for the RPC layer's consumer proxies (no RPC runtime runs here): fields marked as Dubbo
 // or HSF consumers get the bean of their type from this program, which serves in the same process.
+// A generic reference ($invoke with maps) calls the bean of the interface its annotation names,
+// with the maps turned into the method's parameter types and the answer into maps.
 package com.quanovio.plugin.config;
+
+import com.alibaba.fastjson.JSON;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.List;
 
@@ -12,6 +18,7 @@ import org.springframework.beans.BeansException;
 import org.springframework.beans.factory.BeanFactory;
 import org.springframework.beans.factory.BeanFactoryAware;
 import org.springframework.beans.factory.config.BeanPostProcessor;
+import org.springframework.util.ClassUtils;
 import org.springframework.util.ReflectionUtils;
 
 public class RpcConsumerInjector implements BeanPostProcessor, BeanFactoryAware {
@@ -34,20 +41,49 @@ public class RpcConsumerInjector implements BeanPostProcessor, BeanFactoryAware 
         return bean;
     }
 
-    private static boolean isConsumer(Field field) {
-        if (Modifier.isStatic(field.getModifiers())) {
-            return false;
-        }
+    private static Annotation consumerAnnotation(Field field) {
         for (Annotation annotation : field.getAnnotations()) {
             if (CONSUMER_ANNOTATIONS.contains(annotation.annotationType().getName())) {
-                return true;
+                return annotation;
             }
         }
-        return false;
+        return null;
+    }
+
+    private static boolean isConsumer(Field field) {
+        return !Modifier.isStatic(field.getModifiers()) && consumerAnnotation(field) != null;
     }
 
     private void inject(Object bean, Field field) {
         ReflectionUtils.makeAccessible(field);
-        ReflectionUtils.setField(field, bean, beanFactory.getBean(field.getType()));
+        Object consumer;
+        if (field.getType().getName().endsWith(".GenericService")) {
+            Annotation annotation = consumerAnnotation(field);
+            String interfaceName = (String) ReflectionUtils.invokeMethod(
+                    ReflectionUtils.findMethod(annotation.annotationType(), "interfaceName"), annotation);
+            consumer = genericService(field.getType(), beanFactory.getBean(ClassUtils.resolveClassName(interfaceName, null)));
+        } else {
+            consumer = beanFactory.getBean(field.getType());
+        }
+        ReflectionUtils.setField(field, bean, consumer);
+    }
+
+    private static Object genericService(Class<?> type, Object target) {
+        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            if (method.getDeclaringClass() == Object.class) {
+                return method.invoke(target, args);
+            }
+            Object[] values = (Object[]) args[2];
+            for (Method candidate : target.getClass().getMethods()) {
+                if (candidate.getName().equals(args[0]) && candidate.getParameterCount() == values.length) {
+                    Object[] params = new Object[values.length];
+                    for (int i = 0; i < values.length; i++) {
+                        params[i] = JSON.parseObject(JSON.toJSONString(values[i]), candidate.getGenericParameterTypes()[i]);
+                    }
+                    return JSON.toJSON(candidate.invoke(target, params));
+                }
+            }
+            throw new IllegalArgumentException("no method " + args[0] + " on " + target.getClass().getName());
+        });
     }
 }

@@ -1,5 +1,6 @@
 package com.quanovio.authority.controller.message;
 
+import com.alibaba.dubbo.config.annotation.Reference;
 import com.alibaba.dubbo.rpc.service.GenericService;
 import com.quanovio.authority.message.bo.AllMessageHaveReadReqBO;
 import com.quanovio.authority.message.bo.SelectNoReadMessageCountReqBO;
@@ -30,8 +31,11 @@ public class MessageController {
 
     public static final Logger log = LoggerFactory.getLogger(MessageController.class);
 
+    @Reference(interfaceName = "com.quanovio.authority.message.service.SelectNoReadMessageBusiService", generic = true)
     private GenericService selectNoReadMessageBusiService;
+    @Reference(interfaceName = "com.quanovio.authority.message.service.SelectMessagePageService", generic = true)
     private GenericService selectMessagePageService;
+    @Reference(interfaceName = "com.quanovio.authority.message.service.AllHaveReadBusiService", generic = true)
     private GenericService allHaveReadBusiService;
 
 
