@@ -37,8 +37,7 @@ public class BusiResponseBodyHandler implements HandlerMethodReturnValueHandler,
 
     @Override
     public boolean supportsReturnType(MethodParameter returnType) {
-        return returnType.hasMethodAnnotation(BusiResponseBody.class)
-                || returnType.getContainingClass().isAnnotationPresent(BusiResponseBody.class);
+        return returnType.hasMethodAnnotation(BusiResponseBody.class);
     }
 
     @Override

@@ -34,7 +34,11 @@ public class DictRoleMenuExportRspBO implements Serializable {
         return cellRangeAddresses;
     }
 
-    private static List<CellRangeAddress> mergeRuns(List<DictRoleMenuExportRspBO> rows, Function<DictRoleMenuExportRspBO, List<String>> key, int column) {
+    /**
+     * One merged range of the column for each run of two or more consecutive rows with the same key,
+     * below the header row.
+     */
+    static <T> List<CellRangeAddress> mergeRuns(List<T> rows, Function<T, ?> key, int column) {
         List<CellRangeAddress> cellRangeAddresses = new ArrayList<>();
         int start = 0;
         for (int i = 1; i <= rows.size(); i++) {
