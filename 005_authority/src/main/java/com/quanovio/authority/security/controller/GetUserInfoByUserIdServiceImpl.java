@@ -121,6 +121,9 @@ public class GetUserInfoByUserIdServiceImpl implements GetUserInfoByUserIdServic
                 loadUserMenus(userInfo, appCode);
                 //加载权限
                 loadUserAuthoritys(userInfo, appCode);
+                //菜单树，按应用编码分组
+                userDetailsService.setAppCode(appCode);
+                userInfo.setMenus(((UserInfo) userDetailsService.loadUserByUsername(String.valueOf(userId))).getMenus());
             } catch (Exception e) {
                 e.printStackTrace();
             }

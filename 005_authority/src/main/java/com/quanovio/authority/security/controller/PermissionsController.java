@@ -264,7 +264,7 @@ public class PermissionsController {
             if (null == obj) {
                 throw new ZTBusinessException("验证码失效");
             }
-            Object objCode = cacheClient.get(String.valueOf(obj)+"_"+ip);
+            Object objCode = cacheClient.get(vfCode+"_"+ip);
             if (logger.isDebugEnabled()) {
                 logger.debug("key:{}", String.valueOf(obj)+"_"+ip);
             }
