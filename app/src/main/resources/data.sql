@@ -31,3 +31,6 @@ VALUES (1, NULL, '权限管理', 'auth', 'authority', 'auth', '1-', 1, 'M', 1, 0
 
 INSERT IGNORE INTO auth_role_auto (auth_id, role_id, menu_id)
 VALUES (1, 1, 1), (2, 1, 2), (3, 1, 3), (4, 1, 4), (5, 1, 5);
+
+-- The gray main switch, off.
+INSERT IGNORE INTO auth_gray_main_switch (id, main_switch, status) VALUES (1, 1, 0);

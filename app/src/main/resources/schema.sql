@@ -941,3 +941,37 @@ CREATE TABLE IF NOT EXISTS auth_user_role (
     PRIMARY KEY (`user_id`, `role_id`)
 );
 
+
+-- menus, applications, tenants, gray
+-- The gray main switch (one row, id 1: main_switch 0 on, 1 off) and the history of its closings.
+CREATE TABLE IF NOT EXISTS auth_gray_main_switch (
+    `id` BIGINT NOT NULL,
+    `main_switch` INT NULL,
+    `version` VARCHAR(255) NULL,
+    `gray_publish_user` BIGINT NULL,
+    `gray_publish_time` DATETIME NULL,
+    `gray_close_user` BIGINT NULL,
+    `gray_close_time` DATETIME NULL,
+    `status` INT NULL,
+    PRIMARY KEY (`id`)
+);
+
+CREATE TABLE IF NOT EXISTS auth_gray_history (
+    `history_id` BIGINT NOT NULL AUTO_INCREMENT,
+    `version` VARCHAR(255) NULL,
+    `gray_publish_user` BIGINT NULL,
+    `gray_publish_time` DATETIME NULL,
+    `gray_close_user` BIGINT NULL,
+    `gray_close_time` DATETIME NULL,
+    PRIMARY KEY (`history_id`)
+);
+
+-- The menus published to a manager identity (role auth_identity).
+CREATE TABLE IF NOT EXISTS auth_mgr_publish_menu (
+    `role_identity` VARCHAR(255) NOT NULL,
+    `menu_id` BIGINT NOT NULL,
+    PRIMARY KEY (`role_identity`, `menu_id`)
+);
+
+-- Tenant names are unique (create and edit answer "租户名称不能重复").
+ALTER TABLE auth_tenant ADD UNIQUE INDEX IF NOT EXISTS uk_tenant_name (`tenant_name`);

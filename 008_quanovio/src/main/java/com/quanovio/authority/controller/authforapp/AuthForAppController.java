@@ -38,12 +38,14 @@ public class AuthForAppController {
     @RequestMapping("/query/loadUserMenus")
     @BusiResponseBody
     public Object loadUserMenus(@RequestParam Long userId, @RequestParam String appCode, SelectAccessMenuReqBO menuReqBO){
+        menuReqBO.setApplicationCode(appCode);
         return selectAccessMenuService.selectAccessMenuService(menuReqBO);
     }
 
     @RequestMapping("/query/loadUserAuthoritys")
     @BusiResponseBody
     public Object loadUserAuthoritys(@RequestParam Long userId, @RequestParam String appCode, SelectAuthoritysMenuReqBO menuReqBO){
+        menuReqBO.setApplicationCode(appCode);
         return selectAuthoritysMenuService.selectAuthoritysMenuService(menuReqBO);
     }
 

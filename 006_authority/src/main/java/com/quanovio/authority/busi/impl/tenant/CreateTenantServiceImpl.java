@@ -52,7 +52,7 @@ public class CreateTenantServiceImpl implements CreateTenantService {
             organisationBO.setParentId(1L);
             organisationBO.setTitle(createTenantBO.getTenantName());
             organisationBO.setCreatTime(new Date());
-            organisationBO.setTenantId(tenantPO.getTenantId());
+            organisationBO.setTenantIdReq(tenantPO.getTenantId());
             Long orgId = createOrganisationService.createOrganisation(organisationBO);
             tenantMapper.updateOrgIdByTenantId(tenantPO.getTenantId(), orgId);
         } catch (DuplicateKeyException e) {
