@@ -941,3 +941,12 @@ CREATE TABLE IF NOT EXISTS auth_user_role (
     PRIMARY KEY (`user_id`, `role_id`)
 );
 
+
+-- dictionaries, areas, logs, messages
+-- A dictionary entry is started (1) or stopped (0); a district's region code is unique; an
+-- operation log has an id and a time; a user's messages: read (status 1), marked (flag 1), in the
+-- recycle bin (del 1) or gone from it (del 2).
+ALTER TABLE auth_dictionaries ADD COLUMN IF NOT EXISTS `status` INT NOT NULL DEFAULT 1;
+ALTER TABLE auth_sys_area ADD UNIQUE INDEX IF NOT EXISTS uk_region_code (`region_code`);
+ALTER TABLE auth_operate_log ADD COLUMN IF NOT EXISTS `log_id` BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY FIRST;
+ALTER TABLE auth_operate_log ADD COLUMN IF NOT EXISTS `create_time` DATETIME NULL;
