@@ -1,0 +1,96 @@
+package com.quanovio.authority.dic;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.entry;
+
+import com.google.common.collect.ImmutableMap;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "protal.domain=http://portal/")
+@SuppressWarnings("unchecked")
+class DictionariesTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    private Calls calls;
+
+    @BeforeEach
+    void setUp() {
+        jdbc.update("DELETE FROM auth_dictionaries WHERE dic_val LIKE 't19%' OR p_id IN (SELECT dic_id FROM "
+                + "(SELECT dic_id FROM auth_dictionaries WHERE dic_val LIKE 't19%') c)");
+        calls = new Calls(rest);
+    }
+
+    private Long catalogue(String value) {
+        calls.ok("/dic/saveDicCode?dicVal={v}&dicLabel={l}", value, value + "目录");
+        return jdbc.queryForObject("SELECT dic_id FROM auth_dictionaries WHERE dic_val = ? AND p_id = 0", Long.class, value);
+    }
+
+    private Long addEntry(Long catalogue, String value, String label, int order) {
+        calls.ok("/dic/creatDetail?pId={p}&dicVal={v}&dicLabel={l}&order={o}", catalogue, value, label, order);
+        return jdbc.queryForObject("SELECT dic_id FROM auth_dictionaries WHERE p_id = ? AND dic_val = ?", Long.class,
+                catalogue, value);
+    }
+
+    private Map<String, Object> entries(String catalogue) {
+        return (Map<String, Object>) calls.ok("/dic/query?pDicVal={v}", catalogue).get("dicMap");
+    }
+
+    @Test
+    void keepsCataloguesAndTheirEntriesInOrder() {
+        Long catalogue = catalogue("t19colour");
+        List<Map<String, Object>> rows = (List<Map<String, Object>>) calls.ok("/dic/selectDicCatalog?dicLabel={l}",
+                "t19colour目录").get("rows");
+        assertThat(rows).extracting(row -> row.get("dicVal")).containsExactly("t19colour");
+
+        Long red = addEntry(catalogue, "red", "红", 1);
+        addEntry(catalogue, "blue", "蓝", 2);
+        assertThat(entries("t19colour")).containsExactly(entry("red", "红"), entry("blue", "蓝"));
+        assertThat((List<Map<String, Object>>) calls.ok("/dic/detailUpdate?pId={p}", catalogue).get("rows"))
+                .extracting(row -> row.get("dicVal")).containsExactly("red", "blue");
+        Map<String, Object> data = calls.ok("/dic/selectDicCatalogData?parentId=0");
+        assertThat((List<Map<String, Object>>) data.get("dicCatalogList"))
+                .contains(ImmutableMap.of("dataId", "t19colour", "dataName", "t19colour目录", "hadSublevel", true));
+
+        calls.ok("/dic/down?dicId={d}", red);
+        assertThat(entries("t19colour")).containsExactly(entry("blue", "蓝"), entry("red", "红"));
+        calls.ok("/dic/up?dicId={d}", red);
+        calls.ok("/dic/commite?dicId={d}&dicLabel={l}", red, "朱红");
+        assertThat((Map<String, Object>) calls.ok("/dic/detailInfos?dicId={d}", red).get("dictionariesBO"))
+                .containsEntry("dicVal", "red").containsEntry("dicLabel", "朱红").containsEntry("order", 1);
+    }
+
+    @Test
+    void refusesDuplicatesAndStopsStartsAndDeletes() {
+        Long catalogue = catalogue("t19size");
+        assertThat(calls.refused("/dic/saveDicCode?dicVal=t19size&dicLabel=again")).isEqualTo("字典目录类型重复！");
+        Long small = addEntry(catalogue, "s", "小", 1);
+        addEntry(catalogue, "l", "大", 2);
+        assertThat(calls.refused("/dic/creatDetail?pId={p}&dicVal=s&dicLabel=again", catalogue)).isEqualTo("字典键值重复！");
+
+        calls.ok("/dic/detailDelete?dicIds={d}", small);
+        assertThat(entries("t19size")).containsOnlyKeys("l");
+        calls.ok("/dic/startDic?dicId={d}", small);
+        assertThat(entries("t19size")).containsOnlyKeys("s", "l");
+
+        assertThat(calls.refused("/dic/phyDeleteByDicId?dicId={d}", catalogue)).isEqualTo("该字典有子集，不可删除");
+        calls.ok("/dic/phyDeleteByDicId?dicId={d}", small);
+        assertThat(entries("t19size")).containsOnlyKeys("l");
+        calls.ok("/dic/deleteByPid?dicId={d}", catalogue);
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM auth_dictionaries WHERE dic_id = ? OR p_id = ?",
+                Integer.class, catalogue, catalogue)).isZero();
+    }
+}
