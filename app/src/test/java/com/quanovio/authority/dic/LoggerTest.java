@@ -1,0 +1,71 @@
+package com.quanovio.authority.dic;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.google.common.collect.ImmutableMap;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "protal.domain=http://portal/")
+@SuppressWarnings("unchecked")
+class LoggerTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    private Calls calls;
+
+    @BeforeEach
+    void setUp() {
+        jdbc.update("DELETE FROM auth_login_log WHERE host = '10.19.0.1'");
+        jdbc.update("DELETE FROM auth_operate_log WHERE module_name LIKE 't19%' OR req_data LIKE '%t19log%'");
+        jdbc.update("DELETE FROM auth_sys_area WHERE region_code = 't19log'");
+        calls = new Calls(rest);
+    }
+
+    private static List<Map<String, Object>> rows(Map<String, Object> page) {
+        return (List<Map<String, Object>>) page.get("rows");
+    }
+
+    @Test
+    void savesALoginLogWithTheAccountsNameAndOrganisation() {
+        calls.ok("/logger/saveLoginLog?loginName=admin&host=10.19.0.1&browser=t19");
+
+        List<Map<String, Object>> logs = rows(calls.ok("/logger/qryLoginLogPage?pageNo=1&host=10.19.0.1"));
+        assertThat(logs).hasSize(1);
+        assertThat(logs.get(0)).containsEntry("loginName", "admin").containsEntry("browser", "t19")
+                .containsEntry("title", "平台").containsEntry("orgTreePath", "1-").containsKey("loginTime");
+        Map<String, Object> noauth = rest.postForObject("/logger/noauth/qryLoginLogPage",
+                ImmutableMap.of("host", "10.19.0.1", "orgIdWeb", 1), Map.class);
+        assertThat(rows(noauth)).hasSize(1);
+    }
+
+    @Test
+    void aLoggedHandlerSavesAnOperationLogWithItsDetails() {
+        calls.ok("/districts/add?regionCode=t19log&regionName=t19log&parentRegionCode=0");
+        calls.ok("/logger/saveOperateLog?moduleName=t19module&operat=t19op&operater=1");
+
+        List<Map<String, Object>> logs = rows(calls.ok("/logger/qryOperateLogPage?pageNo=1&moduleName={m}&orgIdWeb=1",
+                "行政区划管理"));
+        Map<String, Object> added = logs.stream().filter(log -> String.valueOf(log.get("reqData")).contains("t19log"))
+                .findFirst().get();
+        assertThat(added).containsEntry("operat", "新增").containsEntry("operater", 1);
+        Map<String, Object> detail = (Map<String, Object>) calls.ok("/logger/operateLoggerDetail?logId={l}",
+                added.get("logId")).get("data");
+        assertThat(detail).containsEntry("className",
+                "com.quanovio.authority.controller.districts.DistrictsController.add");
+        assertThat(rows(calls.ok("/logger/qryOperateLogPage?pageNo=1&moduleName=t19module&operat=t19op")))
+                .extracting(log -> log.get("operater")).containsExactly(1);
+    }
+}
