@@ -63,4 +63,15 @@ class AreaAndMessageTest {
         calls.ok("/message/allHaveRead");
         assertThat(calls.ok("/message/selectNoReadMessage")).containsEntry("data", 0);
     }
+
+    @Test
+    void refusesAMailWithoutAddresseeOrContent() {
+        Map<String, Object> answer = rest.postForObject(
+                "/AUTH_GROUP/1.0.0/com.quanovio.authority.email.service.EamilServcie/sendEmail",
+                com.google.common.collect.ImmutableMap.of("subject", "t19", "content", "t19"), Map.class);
+        assertThat(answer).containsEntry("code", "1").containsEntry("message", "接收人邮箱不可为空！");
+        answer = rest.postForObject("/AUTH_GROUP/1.0.0/com.quanovio.authority.email.service.EamilServcie/sendEmail",
+                com.google.common.collect.ImmutableMap.of("toEmail", "t19@localhost"), Map.class);
+        assertThat(answer).containsEntry("message", "邮件内容不可为空！");
+    }
 }
