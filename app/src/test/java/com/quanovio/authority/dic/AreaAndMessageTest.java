@@ -56,7 +56,9 @@ class AreaAndMessageTest {
                 + "(19003, 1, 19003, 0, 0, 1), (19004, NULL, 19004, 0, 0, 0)");
         int before = ((Number) calls.ok("/message/selectNoReadMessage").get("data")).intValue();
 
-        calls.ok("/message/selectNoReadMessagePage?pageNo=1");
+        List<Map<String, Object>> unread = (List<Map<String, Object>>) calls.ok("/message/selectNoReadMessagePage?pageNo=1")
+                .get("rows");
+        assertThat(unread).extracting(message -> message.get("messageId")).contains(19001, 19004).doesNotContain(19002, 19003);
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM auth_system_message WHERE customerid = 1 AND messageid = 19004",
                 Integer.class)).isOne();
         assertThat(((Number) calls.ok("/message/selectNoReadMessage").get("data")).intValue()).isEqualTo(before + 1);

@@ -49,6 +49,11 @@ class LoggerTest {
         Map<String, Object> noauth = rest.postForObject("/logger/noauth/qryLoginLogPage",
                 ImmutableMap.of("host", "10.19.0.1", "orgIdWeb", 1), Map.class);
         assertThat(rows(noauth)).hasSize(1);
+        List<Map<String, Object>> counts = (List<Map<String, Object>>) calls.ok("/logger/qryLoginLogCount?dayCount=1")
+                .get("loginCountList");
+        assertThat(counts).hasSize(1);
+        assertThat(counts.get(0)).containsEntry("loginDate", java.time.LocalDate.now().toString());
+        assertThat(((Number) counts.get(0).get("loginCount")).intValue()).isPositive();
     }
 
     @Test

@@ -8,4 +8,7 @@ import lombok.Data;
 public class LoginLogCountBO implements Serializable {
 
     private static final long serialVersionUID = 2593403421350415775L;
+
+    private String loginDate;
+    private Long loginCount;
 }
