@@ -4,6 +4,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.entry;
 
 import com.google.common.collect.ImmutableMap;
+import com.quanovio.authority.SignIn;
 
 import java.util.List;
 import java.util.Map;
@@ -13,6 +14,8 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "protal.domain=http://portal/")
@@ -92,5 +95,22 @@ class DictionariesTest {
         calls.ok("/dic/deleteByPid?dicId={d}", catalogue);
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM auth_dictionaries WHERE dic_id = ? OR p_id = ?",
                 Integer.class, catalogue, catalogue)).isZero();
+    }
+
+    @Test
+    void aUserWithoutManagerAuthorityChangesNothing() {
+        jdbc.update("INSERT IGNORE INTO auth_user (user_id, login_name, name, salt, type, source, status, valid_flag, "
+                + "org_id, tenant_id) VALUES (19001, 't19user', 't19', 't19salt', 'auth:default:manage', 0, 0, '0', 1, 1)");
+        jdbc.update("UPDATE auth_user SET password = SHA2(CONCAT(SHA2('T19@pass', 256), salt), 256), status = 0 "
+                + "WHERE user_id = 19001");
+        HttpEntity<Void> user = SignIn.as(SignIn.token(rest, "t19user", "T19@pass"));
+
+        Map<String, Object> answer = rest.exchange("/dic/saveDicCode?dicVal=t19denied&dicLabel=x", HttpMethod.GET, user,
+                Map.class).getBody();
+        assertThat(answer).containsEntry("code", "1").containsEntry("message", "权限不足，需要系统管理员权限");
+        rest.exchange("/workday/addSpecialDate?specialDay=2031-02-02&dayType=2&dayName=t19denied", HttpMethod.GET, user,
+                Map.class);
+        assertThat(jdbc.queryForObject("SELECT (SELECT COUNT(*) FROM auth_dictionaries WHERE dic_val = 't19denied') + "
+                + "(SELECT COUNT(*) FROM auth_special_date WHERE day_name = 't19denied')", Integer.class)).isZero();
     }
 }
