@@ -941,3 +941,17 @@ CREATE TABLE IF NOT EXISTS auth_user_role (
     PRIMARY KEY (`user_id`, `role_id`)
 );
 
+
+-- stations: the status of a post, the rule scope of a post configuration, the users of a post,
+-- and the codes that may stand only once
+ALTER TABLE auth_station ADD COLUMN IF NOT EXISTS `status` INT NOT NULL DEFAULT 0;
+ALTER TABLE auth_station_config ADD COLUMN IF NOT EXISTS `scope_type` VARCHAR(255) NULL;
+ALTER TABLE auth_station_config ADD COLUMN IF NOT EXISTS `date_scope` VARCHAR(255) NULL;
+CREATE TABLE IF NOT EXISTS auth_user_station (
+    `auth_id` BIGINT NOT NULL,
+    `station_id` BIGINT NULL,
+    `user_id` BIGINT NULL,
+    PRIMARY KEY (`auth_id`)
+);
+CREATE UNIQUE INDEX IF NOT EXISTS uk_station_code ON auth_station (`station_code`);
+CREATE UNIQUE INDEX IF NOT EXISTS uk_station_business_busi_code ON auth_station_business (`busi_code`);
