@@ -1,0 +1,145 @@
+package com.quanovio.authority.station;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "protal.domain=http://portal/")
+@SuppressWarnings({"unchecked", "rawtypes"})
+class StationTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    private StationCalls calls;
+
+    @BeforeEach
+    void signIn() {
+        calls = new StationCalls(rest, jdbc);
+    }
+
+    private List<Map<String, Object>> page(Object... fields) {
+        return (List<Map<String, Object>>) calls.ok("/station/selectStationPage", fields).get("rows");
+    }
+
+    private Long save(String name, String code) {
+        calls.ok("/station/save", "stationName", name, "stationCode", code, "tenantIdReq", 1, "orgIdNew", 1);
+        return calls.stationId(code);
+    }
+
+    @Test
+    void savesFindsAndUpdatesAPost() {
+        Long id = save("岗位18-甲", "s18-a");
+
+        assertThat(page("stationName", "岗位18-甲")).singleElement().satisfies(row -> assertThat(row)
+                .containsEntry("stationCode", "s18-a").containsEntry("tenantName", "平台"));
+        calls.ok("/station/update", "stationId", id, "stationName", "岗位18-乙", "stationCode", "s18-b", "tenantIdReq", 1);
+
+        Map<String, Object> post = (Map<String, Object>) calls.ok("/station/selectById", "stationId", id).get("stationBO");
+        assertThat(post).containsEntry("stationName", "岗位18-乙").containsEntry("stationCode", "s18-b").containsEntry("tenantName", "平台");
+    }
+
+    @Test
+    void aPostWithoutCodeGetsTheTenantAndThePinyinOfItsName() {
+        calls.ok("/station/save", "stationName", "岗位18-丙", "tenantIdReq", 1);
+
+        assertThat(jdbc.queryForObject("SELECT station_code FROM auth_station WHERE station_name = '岗位18-丙'", String.class))
+                .isEqualTo("1:gangwei18-bing");
+    }
+
+    @Test
+    void refusesASecondPostOfOneNameOrCode() {
+        Long first = save("岗位18-甲", "s18-a");
+        save("岗位18-乙", "s18-b");
+
+        assertThat(calls.form("/station/save", "stationName", "岗位18-甲", "stationCode", "s18-c", "tenantIdReq", 1))
+                .containsEntry("code", "1").containsEntry("message", "岗位名称已存在！");
+        assertThat(calls.form("/station/save", "stationName", "岗位18-丁", "stationCode", "s18-a", "tenantIdReq", 1))
+                .containsEntry("code", "1").containsEntry("message", "岗位编码不能重复");
+        assertThat(calls.form("/station/update", "stationId", first, "stationName", "岗位18-乙", "tenantIdReq", 1))
+                .containsEntry("code", "1").containsEntry("message", "同租户下岗位名称已存在！");
+        assertThat(calls.form("/station/update", "stationId", first, "stationName", "岗位18-甲", "stationCode", "s18-b", "tenantIdReq", 1))
+                .containsEntry("code", "1").containsEntry("message", "岗位编码不能重复");
+    }
+
+    @Test
+    void stopsRestartsAndReopensPosts() {
+        Long id = save("岗位18-甲", "s18-a");
+
+        calls.ok("/station/deleteByStationId", "stationIds", "[" + id + "]");
+        assertThat(page("stationName", "岗位18-甲", "status", 0)).isEmpty();
+        assertThat(page("stationName", "岗位18-甲", "status", 1)).hasSize(1);
+        calls.ok("/station/restartStation", "stationId", id);
+        assertThat(page("stationName", "岗位18-甲", "status", 0)).hasSize(1);
+        calls.ok("/station/deleteByStationId", "stationIds", "[" + id + "]");
+        calls.ok("/station/listReOpenByStationId", "stationIds", "[" + id + "]");
+        assertThat(page("stationName", "岗位18-甲", "status", 0)).hasSize(1);
+    }
+
+    @Test
+    void distributesUsersToAPostAndDeletesOnlyAnUnusedPost() {
+        Long id = save("岗位18-甲", "s18-a");
+
+        calls.ok("/station/stationAuth", "stationId", id, "json", "{\"" + StationCalls.USER + "\":1}");
+        Map<String, Object> users = calls.ok("/station/distributeUser", "stationId", id, "orgId", 1);
+        assertThat((List<Map<String, Object>>) users.get("hasGrantRoles")).extracting("userId").containsExactly((int) StationCalls.USER);
+        assertThat((List<Map<String, Object>>) users.get("notGrantRoles")).extracting("userId").contains(1).doesNotContain((int) StationCalls.USER);
+        assertThat((List<Map<String, Object>>) calls.ok("/station/selectByStationCode", "stationCode", "s18-a").get("stationUsers"))
+                .extracting("loginName").containsExactly("station18_sys");
+        assertThat(calls.form("/station/phydeleteByStationId", "stationIds", "[" + id + "]"))
+                .containsEntry("code", "1").containsEntry("message", "岗位已被使用，无法删除！");
+
+        calls.ok("/station/stationAuth", "stationId", id, "json", "{\"" + StationCalls.USER + "\":-1}");
+        calls.ok("/station/phydeleteByStationId", "stationIds", "[" + id + "]");
+        assertThat(page("stationName", "岗位18-甲")).isEmpty();
+    }
+
+    @Test
+    void grantsPostsToRolesAndRolesToPosts() {
+        Long id = save("岗位18-甲", "s18-a");
+        save("岗位18-乙", "s18-b");
+
+        calls.ok("/station/saveStationRoles", "stationId", id, "json", "{\"" + StationCalls.ROLE + "\":1}");
+        Map<String, Object> split = calls.ok("/station/alreadyAndNorRoleStation", "roleId", StationCalls.ROLE, "stationName", "岗位18-");
+        assertThat((List<Map<String, Object>>) split.get("hasGrantStations")).extracting("stationName").containsExactly("岗位18-甲");
+        assertThat((List<Map<String, Object>>) split.get("notGrantStation")).extracting("stationName").containsExactly("岗位18-乙");
+
+        calls.ok("/station/saveRoleStations", "roleId", StationCalls.ROLE, "json", "{\"" + id + "\":-1}");
+        split = calls.ok("/station/alreadyAndNorRoleStation", "roleId", StationCalls.ROLE, "stationName", "岗位18-");
+        assertThat((List<Map<String, Object>>) split.get("hasGrantStations")).isEmpty();
+        assertThat(calls.form("/station/saveRoleStations", "roleId", StationCalls.ROLE, "json", "{\"" + id + "\":-1}"))
+                .containsEntry("code", "1").containsEntry("message", "角取消色授权岗位失败");
+    }
+
+    @Test
+    void givesTheDataIdsAndPostsOfABusinessForAUser() {
+        Long id = save("岗位18-甲", "s18-a");
+        calls.ok("/station/stationAuth", "stationId", id, "json", "{\"" + StationCalls.USER + "\":1}");
+        calls.ok("/stationBusiness/save", "busiCode", "b18-x", "busiName", "业务18-x", "applicationCode", "authority");
+        calls.ok("/stationConfig/addBusinessBind", "stationCode", "s18-a", "busiCode", "b18-x");
+        calls.ok("/stationConfig/add", "stationCode", "s18-a", "busiCode", "b18-x", "sourceTypeCode", "org", "dataId", "7",
+                "dataName", "七", "isthrough", 1);
+
+        assertThat((List<String>) calls.ok("/station/selectDataIdsByBusiCode", "userId", StationCalls.USER, "busiCode", "b18-x",
+                "sourceTypeCode", "org").get("dataIds")).containsExactly("7");
+        assertThat((List<Map<String, Object>>) calls.ok("/station/selectStationsByBusiCodeAndUserId", "userId", StationCalls.USER,
+                "busiCode", "b18-x").get("rows")).extracting("stationCode").containsExactly("s18-a");
+
+        calls.ok("/station/deleteByStationId", "stationIds", "[" + id + "]");
+        assertThat((List<String>) calls.ok("/station/selectDataIdsByBusiCode", "userId", StationCalls.USER, "busiCode", "b18-x")
+                .get("dataIds")).isEmpty();
+        assertThat(calls.form("/station/selectDataIdsByBusiCode", "busiCode", "b18-x"))
+                .containsEntry("code", "1").containsEntry("message", "入参当前人userId不能为空");
+    }
+}
