@@ -48,8 +48,8 @@ class DycStationTest {
         calls.json("/station/dyc/UpdateStatusStation", ImmutableMap.of("stationIds", Collections.singletonList(id), "status", 1));
         assertThat(rows("/station/dyc/selectStationPage", ImmutableMap.of("stationName", "岗位18-", "status", 1)))
                 .extracting("stationCode").containsExactly("s18-a");
-        assertThat((List<Map<String, Object>>) calls.json("/station/dyc/selectUserByStation", ImmutableMap.of("orgId", 1)).get("userList"))
-                .extracting("userId").contains(1, (int) StationCalls.USER);
+        assertThat((List<Map<String, Object>>) calls.json("/station/dyc/selectUserByStation", ImmutableMap.of("orgId", 18001)).get("userList"))
+                .extracting("userId").containsExactly((int) StationCalls.USER);
 
         calls.json("/station/dyc/deleteStation", ImmutableMap.of("stationIds", Collections.singletonList(id)));
         assertThat(rows("/station/dyc/selectStationPage", ImmutableMap.of("stationName", "岗位18-"))).isEmpty();

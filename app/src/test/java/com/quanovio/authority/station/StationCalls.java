@@ -16,7 +16,8 @@ import org.springframework.util.MultiValueMap;
 
 /**
  * Calls the post jobs as a system manager of their own (user 18001, role 18001 with the menus of
- * auth:system:manage only): the seeded administrator also carries auth:org:manage, which the post
+ * auth:system:manage only, in organisation 18001 under the root; 18002 and 18003 below it hold
+ * user 18002): the seeded administrator also carries auth:org:manage, which the post
  * handlers refuse for adding, editing and stopping. Before each test it removes the rows that the
  * post tests made (codes s18-..., business codes b18-..., names 岗位18-...).
  */
@@ -32,9 +33,13 @@ final class StationCalls {
     StationCalls(TestRestTemplate rest, JdbcTemplate jdbc) {
         this.rest = rest;
         this.jdbc = jdbc;
+        jdbc.update("INSERT IGNORE INTO auth_organisation (org_id, auto_code, title, parent_id, deep, org_tree_path, tenant_id, status)"
+                + " VALUES (18001, 'o18a', '机构18甲', 1, 2, '1-18001-', 1, 0), (18002, 'o18b', '机构18乙', 18001, 3, '1-18001-18002-', 1, 0),"
+                + " (18003, 'o18c', '机构18丙', 18002, 4, '1-18001-18002-18003-', 1, 0)");
         jdbc.update("INSERT IGNORE INTO auth_user (user_id, login_name, name, password, salt, type, source, status, valid_flag, org_id, tenant_id)"
                 + " VALUES (18001, 'station18_sys', '岗位18系统管理员', SHA2(CONCAT(SHA2('Station@18', 256), 's18salt'), 256), 's18salt',"
-                + " 'auth:system:manage', 0, 0, '0', 1, 1)");
+                + " 'auth:system:manage', 0, 0, '0', 18001, 1), (18002, 'station18_user', '岗位18用户', NULL, NULL,"
+                + " 'auth:default:manage', 0, 0, '0', 18002, 1)");
         jdbc.update("INSERT IGNORE INTO auth_role (role_id, role_name, auth_identity, role_type, org_tree_path, status)"
                 + " VALUES (18001, '岗位18系统管理员', 'auth:system:manage', 4, '1-', 0)");
         jdbc.update("INSERT IGNORE INTO auth_auth_distribute (auth_id, role_id, user_id, dis_flag) VALUES (18001, 18001, 18001, 1)");

@@ -92,9 +92,12 @@ class StationTest {
         Long id = save("岗位18-甲", "s18-a");
 
         calls.ok("/station/stationAuth", "stationId", id, "json", "{\"" + StationCalls.USER + "\":1}");
-        Map<String, Object> users = calls.ok("/station/distributeUser", "stationId", id, "orgId", 1);
+        Map<String, Object> users = calls.ok("/station/distributeUser", "stationId", id, "orgId", 18001);
         assertThat((List<Map<String, Object>>) users.get("hasGrantRoles")).extracting("userId").containsExactly((int) StationCalls.USER);
-        assertThat((List<Map<String, Object>>) users.get("notGrantRoles")).extracting("userId").contains(1).doesNotContain((int) StationCalls.USER);
+        assertThat((List<Map<String, Object>>) users.get("notGrantRoles")).isEmpty();
+        users = calls.ok("/station/distributeUser", "stationId", id, "orgId", 18002, "memName", "station18");
+        assertThat((List<Map<String, Object>>) users.get("hasGrantRoles")).isEmpty();
+        assertThat((List<Map<String, Object>>) users.get("notGrantRoles")).extracting("userId").containsExactly(18002);
         assertThat((List<Map<String, Object>>) calls.ok("/station/selectByStationCode", "stationCode", "s18-a").get("stationUsers"))
                 .extracting("loginName").containsExactly("station18_sys");
         assertThat(calls.form("/station/phydeleteByStationId", "stationIds", "[" + id + "]"))
