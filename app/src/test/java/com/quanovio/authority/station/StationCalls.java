@@ -54,6 +54,12 @@ final class StationCalls {
         jdbc.update("DELETE FROM auth_station WHERE station_code LIKE 's18-%' OR station_name LIKE '岗位18-%'");
     }
 
+    /** Calls the jobs as another user from here on. */
+    StationCalls as(String loginName, String password) {
+        token = SignIn.token(rest, loginName, password);
+        return this;
+    }
+
     private HttpHeaders headers(MediaType type) {
         if (token == null) {
             token = SignIn.token(rest, "station18_sys", "Station@18");

@@ -2,6 +2,8 @@ package com.quanovio.authority.station;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.quanovio.authority.SignIn;
+
 import java.util.List;
 import java.util.Map;
 
@@ -71,6 +73,26 @@ class StationTest {
                 .containsEntry("code", "1").containsEntry("message", "同租户下岗位名称已存在！");
         assertThat(calls.form("/station/update", "stationId", first, "stationName", "岗位18-甲", "stationCode", "s18-b", "tenantIdReq", 1))
                 .containsEntry("code", "1").containsEntry("message", "岗位编码不能重复");
+    }
+
+    @Test
+    void aTenantManagerPagesThePostsOfItsTenantAndAnOrganisationManagerAddsNone() {
+        save("岗位18-甲", "s18-a");
+        jdbc.update("INSERT IGNORE INTO auth_user (user_id, login_name, name, password, salt, type, source, status, valid_flag, org_id, tenant_id)"
+                + " VALUES (18003, 'station18_tenant', '岗位18租户管理员', SHA2(CONCAT(SHA2('Station@18', 256), 's18salt'), 256), 's18salt',"
+                + " 'auth:tenant:manage', 0, 0, '0', 18001, 1)");
+        jdbc.update("INSERT IGNORE INTO auth_role (role_id, role_name, auth_identity, role_type, org_tree_path, status)"
+                + " VALUES (18002, '岗位18租户管理员', 'auth:tenant:manage', 3, '1-', 0)");
+        jdbc.update("INSERT IGNORE INTO auth_auth_distribute (auth_id, role_id, user_id, dis_flag) VALUES (18002, 18002, 18003, 1)");
+        jdbc.update("INSERT IGNORE INTO auth_role_auto (auth_id, role_id, menu_id) VALUES (18003, 18002, 1), (18004, 18002, 4)");
+
+        calls.as("station18_tenant", "Station@18");
+        assertThat(page("stationName", "岗位18-甲", "tenantId", 1)).hasSize(1);
+        assertThat(page("stationName", "岗位18-甲", "tenantId", 18000)).isEmpty();
+
+        calls.as(SignIn.ADMIN, SignIn.ADMIN_PASSWORD);
+        assertThat(calls.form("/station/save", "stationName", "岗位18-乙", "stationCode", "s18-b", "tenantIdReq", 1))
+                .containsEntry("code", "1").containsEntry("message", "机构管理员无法新增！");
     }
 
     @Test
