@@ -80,7 +80,7 @@ class StationTest {
         save("岗位18-甲", "s18-a");
         jdbc.update("INSERT IGNORE INTO auth_user (user_id, login_name, name, password, salt, type, source, status, valid_flag, org_id, tenant_id)"
                 + " VALUES (18003, 'station18_tenant', '岗位18租户管理员', SHA2(CONCAT(SHA2('Station@18', 256), 's18salt'), 256), 's18salt',"
-                + " 'auth:tenant:manage', 0, 0, '0', 18001, 1)");
+                + " 'auth:tenant:manage', 0, 0, '0', 18003, 1)");
         jdbc.update("INSERT IGNORE INTO auth_role (role_id, role_name, auth_identity, role_type, org_tree_path, status)"
                 + " VALUES (18002, '岗位18租户管理员', 'auth:tenant:manage', 3, '1-', 0)");
         jdbc.update("INSERT IGNORE INTO auth_auth_distribute (auth_id, role_id, user_id, dis_flag) VALUES (18002, 18002, 18003, 1)");
