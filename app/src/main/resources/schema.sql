@@ -984,3 +984,17 @@ ALTER TABLE auth_dictionaries ADD COLUMN IF NOT EXISTS `status` INT NOT NULL DEF
 ALTER TABLE auth_sys_area ADD UNIQUE INDEX IF NOT EXISTS uk_region_code (`region_code`);
 ALTER TABLE auth_operate_log ADD COLUMN IF NOT EXISTS `log_id` BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY FIRST;
 ALTER TABLE auth_operate_log ADD COLUMN IF NOT EXISTS `create_time` DATETIME NULL;
+
+-- stations: the status of a post, the rule scope of a post configuration, the users of a post,
+-- and the codes that may stand only once
+ALTER TABLE auth_station ADD COLUMN IF NOT EXISTS `status` INT NOT NULL DEFAULT 0;
+ALTER TABLE auth_station_config ADD COLUMN IF NOT EXISTS `scope_type` VARCHAR(255) NULL;
+ALTER TABLE auth_station_config ADD COLUMN IF NOT EXISTS `date_scope` VARCHAR(255) NULL;
+CREATE TABLE IF NOT EXISTS auth_user_station (
+    `auth_id` BIGINT NOT NULL,
+    `station_id` BIGINT NULL,
+    `user_id` BIGINT NULL,
+    PRIMARY KEY (`auth_id`)
+);
+CREATE UNIQUE INDEX IF NOT EXISTS uk_station_code ON auth_station (`station_code`);
+CREATE UNIQUE INDEX IF NOT EXISTS uk_station_business_busi_code ON auth_station_business (`busi_code`);
