@@ -31,3 +31,13 @@ VALUES (1, NULL, '权限管理', 'auth', 'authority', 'auth', '1-', 1, 'M', 1, 0
 
 INSERT IGNORE INTO auth_role_auto (auth_id, role_id, menu_id)
 VALUES (1, 1, 1), (2, 1, 2), (3, 1, 3), (4, 1, 4), (5, 1, 5);
+
+-- retail: the project statuses (dictionary 119) that the project detail and list name
+INSERT IGNORE INTO auth_dictionaries (dic_id, p_id, dic_val, dic_label, `order`, create_time)
+VALUES (119, 0, 'project_status', '项目状态', 119, NOW()),
+       (11901, 119, '0', '有效', 1, NOW()),
+       (11902, 119, '1', '无效', 2, NOW());
+
+-- retail: the administrator manages the platform's root organisation (mOrgId), as a tenant's
+-- manager manages the tenant's root; the supplier and salesman handlers read it.
+UPDATE auth_user SET m_org_id = 1 WHERE user_id = 1 AND m_org_id IS NULL;

@@ -941,3 +941,17 @@ CREATE TABLE IF NOT EXISTS auth_user_role (
     PRIMARY KEY (`user_id`, `role_id`)
 );
 
+
+-- retail: the stores a cashier pay type is mapped to (SavePaytypeMappingStoreService)
+CREATE TABLE IF NOT EXISTS auth_org_pay_type_rel (
+    `rel_id` BIGINT NOT NULL AUTO_INCREMENT,
+    `org_id` BIGINT NULL,
+    `pay_type_id` BIGINT NULL,
+    `is_match_bank` VARCHAR(255) NULL,
+    `valid_flag` VARCHAR(255) NULL,
+    `create_user_id` BIGINT NULL,
+    PRIMARY KEY (`rel_id`)
+);
+-- retail: the user an activity is granted to (ActivesService.selectActivesByUser) and the activity's id
+ALTER TABLE auth_auth_user_actives ADD COLUMN IF NOT EXISTS `user_id` BIGINT NULL;
+ALTER TABLE auth_active ADD COLUMN IF NOT EXISTS `active_id` BIGINT NULL;

@@ -15,4 +15,8 @@ public class SavePaytypeMappingStoreReqBO extends UserInfoBaseBO {
     private String validFlagReq;
     private Long createUserIdReq;
     private Long relId;
+
+    private Long orgId;
+
+    private Long payTypeId;
 }

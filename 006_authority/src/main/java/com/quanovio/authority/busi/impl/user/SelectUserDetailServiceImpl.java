@@ -68,6 +68,9 @@ public class SelectUserDetailServiceImpl implements SelectUserDetailService {
             if(organisation != null){
                 selectUserInfoRspBO.setTitle(organisation.getTitle());
                 selectUserInfoRspBO.setRegionCode(organisation.getRegionCode());
+                // The user's level is the type of its organisation, as the user import sets it.
+                selectUserInfoRspBO.setUserLevel(organisation.getType());
+                selectUserInfoRspBO.setOrgPath(organisation.getOrgTreePath());
             }
 
             LoginLog loginLog = loginLogMapper.selectByLoginName(userPO.getLoginName(), null);
