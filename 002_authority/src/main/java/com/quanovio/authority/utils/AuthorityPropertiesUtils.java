@@ -5,6 +5,9 @@ import java.util.TreeMap;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.config.YamlPropertiesFactoryBean;
+import org.springframework.context.annotation.Bean;
+import org.springframework.core.io.ClassPathResource;
 import org.springframework.context.ApplicationListener;
 import org.springframework.context.event.ContextRefreshedEvent;
 import org.springframework.stereotype.Service;
@@ -70,6 +73,14 @@ public class AuthorityPropertiesUtils implements ApplicationListener<ContextRefr
     public static Boolean getBooleanProperty(String key, Boolean defaultValue) {
         Boolean value = getBooleanProperty(key);
         return null == value?defaultValue : value;
+    }
+
+    /** The settings file that the properties are read from (api.domain ...). */
+    @Bean
+    public static YamlPropertiesFactoryBean propertiesFileLoader() {
+        YamlPropertiesFactoryBean loader = new YamlPropertiesFactoryBean();
+        loader.setResources(new ClassPathResource("application.yml"));
+        return loader;
     }
 
     @Autowired
