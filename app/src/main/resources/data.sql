@@ -32,9 +32,13 @@ VALUES (1, NULL, '权限管理', 'auth', 'authority', 'auth', '1-', 1, 'M', 1, 0
 INSERT IGNORE INTO auth_role_auto (auth_id, role_id, menu_id)
 VALUES (1, 1, 1), (2, 1, 2), (3, 1, 3), (4, 1, 4), (5, 1, 5);
 
--- retail: the project statuses (dictionary 119) that the project detail and list name
+-- retail: the statuses of resource tenants (dictionary 118) and projects (119) that their detail
+-- and list name
 INSERT IGNORE INTO auth_dictionaries (dic_id, p_id, dic_val, dic_label, `order`, create_time)
-VALUES (119, 0, 'project_status', '项目状态', 119, NOW()),
+VALUES (118, 0, 'res_tenant_status', '资源租户状态', 118, NOW()),
+       (11801, 118, '0', '有效', 1, NOW()),
+       (11802, 118, '1', '无效', 2, NOW()),
+       (119, 0, 'project_status', '项目状态', 119, NOW()),
        (11901, 119, '0', '有效', 1, NOW()),
        (11902, 119, '1', '无效', 2, NOW());
 

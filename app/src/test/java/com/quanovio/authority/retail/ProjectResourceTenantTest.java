@@ -1,0 +1,89 @@
+package com.quanovio.authority.retail;
+
+import static com.quanovio.authority.retail.Calls.form;
+import static com.quanovio.authority.retail.Calls.json;
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.google.common.collect.ImmutableMap;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "protal.domain=http://portal/")
+@SuppressWarnings({"unchecked", "rawtypes"})
+class ProjectResourceTenantTest {
+    private static final String PROJECT = "AUTH_GROUP/1.0.0/com.quanovio.authority.project.service.";
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    private String token;
+
+    @BeforeEach
+    void signIn() {
+        token = Calls.admin(rest);
+        Calls.storeUser(rest, jdbc);
+    }
+
+    @Test
+    void projectIsAddedListedReadUpdatedAndItsUsersSaved() {
+        String name = "RT项目" + System.nanoTime();
+        assertThat(form(rest, token, "/project/authProjectAdd", "projectName", name, "orgIdWeb", Calls.STORE_ORG))
+                .containsEntry("code", "0");
+        Long id = jdbc.queryForObject("SELECT project_id FROM auth_project_info WHERE project_name = ?", Long.class, name);
+        List<Map> rows = (List<Map>) form(rest, token, "/project/authProjectQryList", "pageSize", 1000).get("rows");
+        assertThat(rows).anySatisfy(p -> assertThat(p).containsEntry("projectId", id).containsEntry("statusStr", "有效"));
+
+        assertThat(json(rest, token, "/" + PROJECT + "AuthProjectUpdateService/authProjectUpdate",
+                ImmutableMap.of("projectId", id, "status", 1))).containsEntry("code", "0");
+        assertThat(form(rest, token, "/project/authProjectQryDetail", "projectId", id))
+                .containsEntry("projectName", name).containsEntry("statusStr", "无效");
+
+        form(rest, token, "/project/saveProjectAuthUser", "projectId", id, "json", "{\"20001\":1}");
+        assertThat((List<Map>) json(rest, token, "/" + PROJECT + "AuthProjectQryAuthUserListAbilityService/getProjectAuthUserList",
+                ImmutableMap.of("projectId", id)).get("allUser")).extracting(u -> u.get("userId")).containsExactly(20001);
+        form(rest, token, "/project/saveProjectAuthUser", "projectId", id, "json", "{\"20001\":-1}");
+        assertThat((List<Map>) json(rest, token, "/" + PROJECT + "AuthProjectQryAuthUserListAbilityService/getProjectAuthUserList",
+                ImmutableMap.of("projectId", id)).get("allUser")).isEmpty();
+    }
+
+    @Test
+    void projectNeedsANameAndAnId() {
+        assertThat(form(rest, token, "/project/authProjectAdd")).containsEntry("code", "1")
+                .containsEntry("message", "入参项目名称[projectName]不能为空");
+        assertThat(form(rest, token, "/project/authProjectQryDetail")).containsEntry("code", "1");
+    }
+
+    @Test
+    void resourceTenantIsListedAndRead() {
+        jdbc.update("INSERT IGNORE INTO auth_resource_tenant (res_tenant_id, res_tenant_name, org_id_web, org_id, status)"
+                + " VALUES (20001, 'RT资源租户20001', ?, 1, 0)", Calls.STORE_ORG);
+        List<Map> rows = (List<Map>) form(rest, token, "/resourceTenant/qryResTenantList", "pageSize", 1000).get("rows");
+        assertThat(rows).anySatisfy(r -> assertThat(r).containsEntry("resTenantId", 20001)
+                .containsEntry("resTenantName", "RT资源租户20001").containsEntry("statusStr", "有效"));
+        assertThat(json(rest, token, "/AUTH_GROUP/1.0.0/com.quanovio.authority.resourceTenant.service.AuthResTenantQryDetailService"
+                + "/qryResTenantDetail", ImmutableMap.of("resTenantId", 20001))).containsEntry("resTenantName", "RT资源租户20001");
+    }
+
+    @Test
+    void activitiesOfAUser() {
+        jdbc.update("INSERT IGNORE INTO auth_active (active_code, active_name, active_desc, created_date, active_id)"
+                + " VALUES ('rt20001', 'RT活动20001', 'RT', '2026-01-02', 20001)");
+        jdbc.update("INSERT IGNORE INTO auth_auth_user_actives (active_id, auth_level, user_id) VALUES (20001, 2, 20001)");
+        List<Map> rows = (List<Map>) json(rest, token,
+                "/AUTH-GROUP-PROD/1.0.0/com.quanovio.authority.actives.service.ActivesService/selectActivesByUser", 20001)
+                .get("rows");
+        assertThat(rows).singleElement().satisfies(r -> assertThat(r).containsEntry("activeCode", "rt20001")
+                .containsEntry("auth_level", 2).containsEntry("createdDate", "2026-01-02"));
+    }
+}
