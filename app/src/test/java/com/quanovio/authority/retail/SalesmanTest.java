@@ -97,6 +97,21 @@ class SalesmanTest {
     }
 
     @Test
+    void salesmenAreAddedInBatchInTheBackground() throws InterruptedException {
+        String name = uniqueName();
+        String batch = "[{\"salesmanName\":\"" + name + "\",\"busiPost\":\"1\",\"ackAgain\":\"0\",\"salesObjs\":\""
+                + SALES_OBJS.replace("\"", "\\\\\\\"") + "\"}]";
+        assertThat(data(form(rest, token, "/salesman/addBatch", "successBOs", batch))).containsEntry("respCode", "0000");
+        Integer count = 0;
+        for (int i = 0; i < 50 && count == 0; i++) {
+            Thread.sleep(100);
+            count = jdbc.queryForObject("SELECT COUNT(*) FROM auth_salesman_info WHERE salesman_name = ? AND belong_org_id = ?",
+                    Integer.class, name, Calls.STORE_ORG);
+        }
+        assertThat(count).isEqualTo(1);
+    }
+
+    @Test
     void brandsTemplateAndSpreadsheetImport() throws Exception {
         assertThat((List<Map>) form(rest, token, "/salesman/selectSalesmanBrand").get("data"))
                 .anySatisfy(b -> assertThat(b).containsEntry("brandName", "RT品牌20001"));
