@@ -34,3 +34,16 @@ VALUES (1, 1, 1), (2, 1, 2), (3, 1, 3), (4, 1, 4), (5, 1, 5);
 
 -- The gray main switch, off.
 INSERT IGNORE INTO auth_gray_main_switch (id, main_switch, status) VALUES (1, 1, 0);
+-- retail: the statuses of resource tenants (dictionary 118) and projects (119) that their detail
+-- and list name
+INSERT IGNORE INTO auth_dictionaries (dic_id, p_id, dic_val, dic_label, `order`, create_time)
+VALUES (118, 0, 'res_tenant_status', '资源租户状态', 118, NOW()),
+       (11801, 118, '0', '有效', 1, NOW()),
+       (11802, 118, '1', '无效', 2, NOW()),
+       (119, 0, 'project_status', '项目状态', 119, NOW()),
+       (11901, 119, '0', '有效', 1, NOW()),
+       (11902, 119, '1', '无效', 2, NOW());
+
+-- retail: the administrator manages the platform's root organisation (mOrgId), as a tenant's
+-- manager manages the tenant's root; the supplier and salesman handlers read it.
+UPDATE auth_user SET m_org_id = 1 WHERE user_id = 1 AND m_org_id IS NULL;

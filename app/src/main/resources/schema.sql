@@ -998,3 +998,18 @@ CREATE TABLE IF NOT EXISTS auth_user_station (
 );
 CREATE UNIQUE INDEX IF NOT EXISTS uk_station_code ON auth_station (`station_code`);
 CREATE UNIQUE INDEX IF NOT EXISTS uk_station_business_busi_code ON auth_station_business (`busi_code`);
+
+-- retail: the stores a cashier pay type is mapped to (SavePaytypeMappingStoreService)
+CREATE TABLE IF NOT EXISTS auth_org_pay_type_rel (
+    `rel_id` BIGINT NOT NULL AUTO_INCREMENT,
+    `org_id` BIGINT NULL,
+    `pay_type_id` BIGINT NULL,
+    `is_match_bank` VARCHAR(255) NULL,
+    `valid_flag` VARCHAR(255) NULL,
+    `create_user_id` BIGINT NULL,
+    PRIMARY KEY (`rel_id`)
+);
+
+-- retail: the user an activity is granted to (ActivesService.selectActivesByUser) and the activity's id
+ALTER TABLE auth_auth_user_actives ADD COLUMN IF NOT EXISTS `user_id` BIGINT NULL;
+ALTER TABLE auth_active ADD COLUMN IF NOT EXISTS `active_id` BIGINT NULL;
