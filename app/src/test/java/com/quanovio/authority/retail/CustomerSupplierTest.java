@@ -5,6 +5,7 @@ import static com.quanovio.authority.retail.Calls.form;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import java.util.Collections;
+import java.util.Optional;
 import java.util.List;
 import java.util.Map;
 
@@ -88,7 +89,9 @@ class CustomerSupplierTest {
         assertThat(data(form(rest, token, "/supplier/select", "supplierId", id))).containsEntry("supplierName", name + "b")
                 .containsEntry("alreadySelectStore", "平台");
         form(rest, token, "/supplier/stop", "supplierId", id);
-        assertThat((List<Map>) data(form(rest, token, "/supplier/selectByArea")).get("supplierList"))
+        // an empty selection answers no list at all
+        assertThat((List<Map>) Optional.ofNullable(data(form(rest, token, "/supplier/selectByArea")).get("supplierList"))
+                .orElse(Collections.emptyList()))
                 .noneSatisfy(s -> assertThat(s).containsEntry("supplierName", name + "b"));
         form(rest, token, "/supplier/reopen", "supplierId", id);
         assertThat((List<Map>) data(form(rest, token, "/supplier/selectByArea")).get("supplierList"))
