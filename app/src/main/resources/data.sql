@@ -29,8 +29,11 @@ VALUES (1, NULL, '权限管理', 'auth', 'authority', 'auth', '1-', 1, 'M', 1, 0
        (4, 1, '租户管理', 'tenant:manage', 'authority', 'auth:tenant:manage', '1-4-', 2, 'M', 3, 0, '/tenant', NOW()),
        (5, 1, '机构管理', 'org:manage', 'authority', 'auth:org:manage', '1-5-', 2, 'M', 4, 0, '/org', NOW());
 
+-- The system administrator's role holds the catalogue and the system menu only: the handlers
+-- refuse organisation administrators (auth:org:manage) what a system administrator may do.
 INSERT IGNORE INTO auth_role_auto (auth_id, role_id, menu_id)
-VALUES (1, 1, 1), (2, 1, 2), (3, 1, 3), (4, 1, 4), (5, 1, 5);
+VALUES (1, 1, 1), (2, 1, 2);
+DELETE FROM auth_role_auto WHERE role_id = 1 AND auth_id IN (3, 4, 5);
 
 -- The gray main switch, off.
 INSERT IGNORE INTO auth_gray_main_switch (id, main_switch, status) VALUES (1, 1, 0);

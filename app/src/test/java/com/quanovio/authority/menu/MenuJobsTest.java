@@ -192,9 +192,9 @@ class MenuJobsTest {
                 .containsExactly(17005L);
         tree = list(ok(calls.form("/menu/selectMenusByOrgTreePath?applicationCode={a}&orgTreePath=17900-", APP)),
                 "menuTreeRspBOS");
-        assertThat(tree).extracting("menuId").containsExactly(17001);
+        assertThat(tree).extracting("menuId").containsExactly(17001, 17004);
         assertThat(list(tree.get(0), "children")).extracting("menuId", "hasSel").containsExactly(
-                org.assertj.core.groups.Tuple.tuple(17005, true));
+                org.assertj.core.groups.Tuple.tuple(17002, false), org.assertj.core.groups.Tuple.tuple(17005, true));
     }
 
     @Test

@@ -50,7 +50,7 @@ class SignInTest {
         assertThat(data("/auth/havePerms?authority=auth:system:manage&authority=auth:none", admin))
                 .containsEntry("auth:system:manage", true).containsEntry("auth:none", false);
         assertThat((List<String>) get("/auth/getUserPerms", admin).get("data"))
-                .contains("auth:system:manage", "auth:overall:manage", "auth:tenant:manage", "auth:org:manage");
+                .contains("auth:system:manage").doesNotContain("auth:org:manage");
         Map<String, Object> full = data("/auth/getFullUserInfo", admin);
         assertThat(full).containsEntry("orgPath", "1-").containsEntry("tenantName", "平台");
     }
@@ -63,7 +63,7 @@ class SignInTest {
         List<Map<String, Object>> roots = (List<Map<String, Object>>) menus.get("menus");
         assertThat(roots).extracting(m -> m.get("menuId")).containsExactly(1);
         assertThat((List<Map<String, Object>>) roots.get(0).get("subMenus")).extracting(m -> m.get("url"))
-                .containsExactly("/system", "/overall", "/tenant", "/org");
+                .containsExactly("/system");
     }
 
     @Test
@@ -107,7 +107,7 @@ class SignInTest {
 
         assertThat(user).containsEntry("username", "admin");
         assertThat((Map<String, Object>) user.get("menus")).containsKey("authority");
-        assertThat((List<Map<String, Object>>) user.get("permission")).extracting(p -> p.get("key")).contains("auth:org:manage");
+        assertThat((List<Map<String, Object>>) user.get("permission")).extracting(p -> p.get("key")).contains("auth:system:manage");
     }
 
     @Test

@@ -90,7 +90,14 @@ class StationTest {
         assertThat(page("stationName", "岗位18-甲", "tenantId", 1)).hasSize(1);
         assertThat(page("stationName", "岗位18-甲", "tenantId", 18000)).isEmpty();
 
-        calls.as(SignIn.ADMIN, SignIn.ADMIN_PASSWORD);
+        jdbc.update("INSERT IGNORE INTO auth_user (user_id, login_name, name, password, salt, type, source, status, valid_flag, org_id, tenant_id)"
+                + " VALUES (18004, 'station18_org', '岗位18机构管理员', SHA2(CONCAT(SHA2('Station@18', 256), 's18salt'), 256), 's18salt',"
+                + " 'auth:org:manage', 0, 0, '0', 1, 1)");
+        jdbc.update("INSERT IGNORE INTO auth_role (role_id, role_name, auth_identity, role_type, org_tree_path, status)"
+                + " VALUES (18003, '岗位18机构管理员', 'auth:org:manage', 2, '1-', 0)");
+        jdbc.update("INSERT IGNORE INTO auth_auth_distribute (auth_id, role_id, user_id, dis_flag) VALUES (18003, 18003, 18004, 1)");
+        jdbc.update("INSERT IGNORE INTO auth_role_auto (auth_id, role_id, menu_id) VALUES (18005, 18003, 1), (18006, 18003, 5)");
+        calls.as("station18_org", "Station@18");
         assertThat(calls.form("/station/save", "stationName", "岗位18-乙", "stationCode", "s18-b", "tenantIdReq", 1))
                 .containsEntry("code", "1").containsEntry("message", "机构管理员无法新增！");
     }
