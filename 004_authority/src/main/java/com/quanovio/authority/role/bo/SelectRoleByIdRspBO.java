@@ -11,6 +11,14 @@ public class SelectRoleByIdRspBO extends RspBaseBO {
 
     private static final long serialVersionUID = 260401233943737929L;
 
+    private Long roleId;
+    private String roleName;
+    private String authIdentity;
+    private Integer roleType;
+    private String orgTreePath;
+    private Long tenantId;
+    private Integer status;
+    private String remark;
     private String tenantName;
     private String mOrgName;
 
