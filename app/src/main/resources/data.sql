@@ -31,3 +31,6 @@ VALUES (1, NULL, '权限管理', 'auth', 'authority', 'auth', '1-', 1, 'M', 1, 0
 
 INSERT IGNORE INTO auth_role_auto (auth_id, role_id, menu_id)
 VALUES (1, 1, 1), (2, 1, 2), (3, 1, 3), (4, 1, 4), (5, 1, 5);
+
+-- roles: the data scopes of a role; "1" names its organisations (assign-data-scope wants them).
+INSERT IGNORE INTO auth_dict_data_scope_type (code, name, sort) VALUES ('0', '全部数据', 1), ('1', '自定义数据', 2);

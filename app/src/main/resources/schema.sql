@@ -941,3 +941,11 @@ CREATE TABLE IF NOT EXISTS auth_user_role (
     PRIMARY KEY (`user_id`, `role_id`)
 );
 
+
+-- roles: the kinds of data scope a role can have (DictDataScopeTypeMapper)
+CREATE TABLE IF NOT EXISTS auth_dict_data_scope_type (
+    `code` VARCHAR(255) NOT NULL,
+    `name` VARCHAR(255) NULL,
+    `sort` INT NULL,
+    PRIMARY KEY (`code`)
+);

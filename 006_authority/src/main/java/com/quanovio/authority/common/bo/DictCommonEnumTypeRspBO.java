@@ -8,4 +8,7 @@ import lombok.Data;
 public class DictCommonEnumTypeRspBO implements Serializable {
 
     private static final long serialVersionUID = -3077694319850562046L;
+
+    private String code;
+    private String name;
 }
