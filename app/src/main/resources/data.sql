@@ -34,3 +34,7 @@ VALUES (1, 1, 1), (2, 1, 2), (3, 1, 3), (4, 1, 4), (5, 1, 5);
 
 -- roles: the data scopes of a role; "1" names its organisations (assign-data-scope wants them).
 INSERT IGNORE INTO auth_dict_data_scope_type (code, name, sort) VALUES ('0', '全部数据', 1), ('1', '自定义数据', 2);
+-- roles: the organisation manager role that adding a manager grants.
+INSERT INTO auth_role (role_name, auth_identity, role_type, status, create_time)
+SELECT '机构管理员', 'auth:org:manage', 4, 0, NOW() FROM DUAL
+WHERE NOT EXISTS (SELECT 1 FROM auth_role WHERE auth_identity = 'auth:org:manage');

@@ -949,3 +949,14 @@ CREATE TABLE IF NOT EXISTS auth_dict_data_scope_type (
     `sort` INT NULL,
     PRIMARY KEY (`code`)
 );
+
+-- roles: what is granted to managers (ManagerRoleMapper): a manager's roles and menus (user_id), and
+-- the roles and menus published to a manager identity such as auth:tenant:manage (role_identity)
+CREATE TABLE IF NOT EXISTS auth_manager_role (
+    `m_role_id` BIGINT NOT NULL AUTO_INCREMENT,
+    `user_id` BIGINT NULL,
+    `role_identity` VARCHAR(255) NULL,
+    `role_id` BIGINT NULL,
+    `menu_id` BIGINT NULL,
+    PRIMARY KEY (`m_role_id`)
+);
