@@ -1,0 +1,87 @@
+package com.quanovio.authority.role;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.boot.test.context.SpringBootTest;
+
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "protal.domain=http://portal/")
+@SuppressWarnings("unchecked")
+class AdminManagerTest extends Calls {
+
+    @BeforeEach
+    void setUp() {
+        jdbc.update("DELETE FROM auth_manager_org WHERE user_id IN (16001, 16002)");
+        jdbc.update("DELETE FROM auth_auth_distribute WHERE user_id IN (16001, 16002)");
+        jdbc.update("DELETE FROM auth_org_role WHERE org_tree_path = '1-16001-'");
+        jdbc.update("DELETE FROM auth_org_station WHERE org_tree_path = '1-16001-'");
+        jdbc.update("DELETE FROM auth_manager_role WHERE role_id = 16001 OR menu_id = 16001 OR role_identity = 'r16:manage'");
+        jdbc.update("REPLACE INTO auth_role (role_id, role_name, auth_identity, role_type, status) VALUES (16001, 'r16 管理角色', 'r16:managed', 1, 0)");
+        jdbc.update("REPLACE INTO auth_station (station_id, station_code, station_name, org_id, tenant_id)"
+                + " VALUES (16001, 'r16a', 'r16 岗位一', 1, 1), (16002, 'r16b', 'r16 岗位二', 1, 1)");
+    }
+
+    private List<Object> ids(Map<String, Object> answer, String key, String id) {
+        return ((List<Map<String, Object>>) answer.get(key)).stream().map(r -> r.get(id)).collect(java.util.stream.Collectors.toList());
+    }
+
+    @Test
+    void addsFindsAndDeletesAManager() {
+        assertThat(form("/adminManager/addManager", "mgrUserId", 16001, "orgIds", "[16001]")).containsEntry("code", "0");
+        assertThat(jdbc.queryForObject("SELECT type FROM auth_user WHERE user_id = 16001", String.class)).isEqualTo("auth:org:manage");
+
+        List<Map<String, Object>> rows = (List<Map<String, Object>>) form("/adminManager/search", "usernameReq", "r16a").get("rows");
+        assertThat(rows).singleElement().satisfies(m -> assertThat(m).containsEntry("userId", 16001)
+                .containsEntry("orgId", 16001).containsEntry("orgName", "r16 机构"));
+
+        assertThat(form("/adminManager/addManager", "mgrUserId", 16001, "orgIds", "[1]"))
+                .containsEntry("message", "该用户不可管理，请检查是否已管理下级机构");
+        assertThat(form("/adminManager/addManager", "mgrUserId", 16002, "orgIds", "[]")).containsEntry("message", "机构ID不能为空");
+
+        form("/adminManager/del", "userAndOrgIds", "[\"16001-16001\"]");
+        assertThat((List<Object>) form("/adminManager/search", "usernameReq", "r16a").get("rows")).isEmpty();
+        assertThat(jdbc.queryForObject("SELECT type FROM auth_user WHERE user_id = 16001", String.class)).isEqualTo("auth:default:manage");
+    }
+
+    @Test
+    void grantsRolesAndPostsToAnOrganisationsManager() {
+        form("/adminManager/grantRoleToManager", "orgTreePath", "1-16001-", "json", "{\"16001\":1}");
+        Map<String, Object> roles = form("/adminManager/alreadyAndNorRolesByOrgTreePath", "orgTreePath", "1-16001-");
+        assertThat(ids(roles, "hasGrantRoles", "roleId")).containsExactly(16001);
+        form("/adminManager/grantRoleToManager", "orgTreePath", "1-16001-", "json", "{\"16001\":-1}");
+        roles = form("/adminManager/alreadyAndNorRolesByOrgTreePath", "orgTreePath", "1-16001-");
+        assertThat(ids(roles, "hasGrantRoles", "roleId")).isEmpty();
+
+        form("/adminManager/grantStationToManager", "orgTreePath", "1-16001-", "json", "{\"16001\":1}");
+        Map<String, Object> posts = (Map<String, Object>) form("/adminManager/alreadyAndNorStationsByOrgTreePath",
+                "orgTreePath", "1-16001-").get("data");
+        assertThat(ids(posts, "hasGrantStations", "stationId")).containsExactly(16001);
+        assertThat(ids(posts, "notGrantStations", "stationId")).contains(16002).doesNotContain(16001);
+    }
+
+    @Test
+    void publishesRolesAndMenusToAManagerIdentity() {
+        form("/adminManager/publishRolesSave", "roleIdentity", "r16:manage", "json", "{\"16001\":1}");
+        Map<String, Object> roles = form("/adminManager/publishRolesInitial", "authIdentity", "r16:manage");
+        assertThat(ids(roles, "hasGrantRoles", "roleId")).containsExactly(16001);
+        assertThat(ids(roles, "notGrantRoles", "roleId")).doesNotContain(16001);
+
+        form("/adminManager/publishMenusSave", "roleIdentity", "r16:manage", "json", "{\"2\":1,\"3\":1}");
+        form("/adminManager/publishMenusSave", "roleIdentity", "r16:manage", "json", "{\"3\":0}");
+        List<Map<String, Object>> tree = (List<Map<String, Object>>) form("/adminManager/publishMenusInitial",
+                "applicationCode", "authority", "roleIdentity", "r16:manage").get("menuTreeRspBOS");
+        List<Map<String, Object>> children = (List<Map<String, Object>>) tree.get(0).get("children");
+        assertThat(children).filteredOn("hasSel", true).extracting("menuId").containsExactly(2);
+
+        form("/adminManager/saveMgrConfig", "mgrUserId", 16001, "configDetail", "{\"16001\":1}");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM auth_manager_role WHERE user_id = 16001 AND menu_id = 16001",
+                Integer.class)).isEqualTo(1);
+        jdbc.update("INSERT INTO auth_manager_role (user_id, role_id) VALUES (16001, 16001)");
+        Map<String, Object> granted = form("/adminManager/alreadyAndNorRoles", "mgrUserId", 16001);
+        assertThat(ids(granted, "hasGrantRoles", "roleId")).containsExactly(16001);
+    }
+}

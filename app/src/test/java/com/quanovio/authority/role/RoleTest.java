@@ -1,0 +1,97 @@
+package com.quanovio.authority.role;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.boot.test.context.SpringBootTest;
+
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "protal.domain=http://portal/")
+@SuppressWarnings("unchecked")
+class RoleTest extends Calls {
+
+    @BeforeEach
+    void setUp() {
+        jdbc.update("DELETE d FROM auth_auth_distribute d JOIN auth_role r ON r.role_id = d.role_id WHERE r.role_name LIKE 'r16 %'");
+        jdbc.update("DELETE a FROM auth_role_auto a JOIN auth_role r ON r.role_id = a.role_id WHERE r.role_name LIKE 'r16 %'");
+        jdbc.update("DELETE FROM auth_role WHERE role_name LIKE 'r16 %'");
+    }
+
+    private Long create(String name) {
+        assertThat(form("/role/creatRole", "roleName", name, "remark", "r")).containsEntry("code", "0");
+        return jdbc.queryForObject("SELECT role_id FROM auth_role WHERE role_name = ?", Long.class, name);
+    }
+
+    private Map<String, Object> role(Long roleId) {
+        return form("/role/selectRole", "roleId", roleId);
+    }
+
+    @Test
+    void createsFindsRenamesStopsAndDeletesARole() {
+        Long roleId = create("r16 角色甲");
+        assertThat(role(roleId)).containsEntry("roleName", "r16 角色甲").containsEntry("roleType", 1).containsEntry("status", 0);
+
+        List<Map<String, Object>> rows = (List<Map<String, Object>>) form("/role/selectRoles", "roleName", "r16 角色").get("rows");
+        assertThat(rows).extracting("roleName").containsExactly("r16 角色甲");
+
+        assertThat(form("/role/updateRole", "roleId", roleId, "roleName", "r16 角色乙")).containsEntry("code", "0");
+        assertThat(form("/role/stop", "roleId", roleId)).containsEntry("code", "0");
+        assertThat(role(roleId)).containsEntry("roleName", "r16 角色乙").containsEntry("status", 1);
+        form("/role/batchRestart", "roles", "[" + roleId + "]");
+        assertThat(role(roleId)).containsEntry("status", 0);
+
+        assertThat(form("/role/delete", "roleId", roleId)).containsEntry("code", "0");
+        assertThat(role(roleId).get("roleId")).isNull();
+    }
+
+    @Test
+    void aRoleOfATenantTakesTheTenantsRootPath() {
+        Long roleId = create("r16 租户角色");
+        assertThat(role(roleId)).containsEntry("roleType", 1);
+        form("/role/delete", "roleId", roleId);
+
+        form("/role/creatRole", "roleName", "r16 租户角色", "tenantIdReq", 1);
+        Map<String, Object> tenantRole = form("/role/selectRoles", "roleName", "r16 租户角色", "tenantNameReq", "平台");
+        assertThat((List<Map<String, Object>>) tenantRole.get("rows")).singleElement()
+                .satisfies(r -> assertThat(r).containsEntry("roleType", 3).containsEntry("orgTreePath", "1-")
+                        .containsEntry("tenantName", "平台"));
+    }
+
+    @Test
+    void refusesARoleNameTwice() {
+        create("r16 重名");
+        Long other = create("r16 另一个");
+        assertThat(form("/role/creatRole", "roleName", "r16 重名")).containsEntry("code", "1")
+                .containsEntry("message", "角色名称不能重复");
+        assertThat(form("/role/updateRole", "roleId", other, "roleName", "r16 重名")).containsEntry("code", "1")
+                .containsEntry("message", "角色名称已存在");
+    }
+
+    @Test
+    void grantsUsersAndOrganisationsAndConfiguresMenus() {
+        Long roleId = create("r16 授权");
+        form("/role/authUserCommit", "roleId", roleId, "json", "{\"16001\":1}");
+        Map<String, Object> users = form("/role/alreadyAndNorUsers", "roleId", roleId, "orgId", 16001);
+        assertThat((List<Map<String, Object>>) users.get("hasGrantRoles")).extracting("userId").containsExactly(16001);
+        assertThat((List<Map<String, Object>>) users.get("notGrantRoles")).extracting("userId").containsExactly(16002);
+
+        form("/role/commit", "roleId", roleId, "orgTreePath", "1-16001-", "userBOList[0].userId", 16002);
+        users = form("/role/alreadyAndNorUsers", "roleId", roleId, "orgId", 16001);
+        assertThat((List<Map<String, Object>>) users.get("notGrantRoles")).isEmpty();
+
+        form("/role/orgCommit", "roleId", roleId, "grantDetail", "{\"1-16001-\":\"1,0\"}");
+        Map<String, Object> orgs = form("/role/alreadyAndNorOrg", "roleId", roleId, "orgId", 1);
+        assertThat((List<Map<String, Object>>) orgs.get("hasGrantRoles")).extracting("orgTreePath", "extend")
+                .contains(org.assertj.core.groups.Tuple.tuple("1-16001-", "0"));
+        form("/role/orgCommit", "roleId", roleId, "grantDetail", "{\"1-16001-\":\"-1,0\"}");
+        orgs = form("/role/alreadyAndNorOrg", "roleId", roleId, "orgId", 1);
+        assertThat((List<Map<String, Object>>) orgs.get("hasGrantRoles")).isEmpty();
+
+        form("/role/configMenus", "roleId", roleId, "configDetail", "{\"2\":1,\"3\":1}");
+        form("/role/configMenus", "roleId", roleId, "configDetail", "{\"3\":0}");
+        assertThat(jdbc.queryForList("SELECT menu_id FROM auth_role_auto WHERE role_id = ?", Long.class, roleId)).containsExactly(2L);
+    }
+}
