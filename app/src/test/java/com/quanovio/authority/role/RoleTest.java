@@ -94,4 +94,30 @@ class RoleTest extends Calls {
         form("/role/configMenus", "roleId", roleId, "configDetail", "{\"3\":0}");
         assertThat(jdbc.queryForList("SELECT menu_id FROM auth_role_auto WHERE role_id = ?", Long.class, roleId)).containsExactly(2L);
     }
+
+    private List<Object> roleIds(String service, Object body) {
+        Map<String, Object> answer = json("/AUTH_GROUP/1.0.0/com.quanovio.authority.role.service." + service, body);
+        return ((List<Map<String, Object>>) answer.get("rows")).stream().map(r -> r.get("roleId"))
+                .collect(java.util.stream.Collectors.toList());
+    }
+
+    @Test
+    void pagesTheRolesThatEachKindOfAdministratorSees() {
+        Long overall = create("r16 全局");
+        form("/role/creatRole", "roleName", "r16 租户", "tenantIdReq", 1);
+        Long tenant = jdbc.queryForObject("SELECT role_id FROM auth_role WHERE role_name = 'r16 租户'", Long.class);
+        jdbc.update("INSERT INTO auth_auth_distribute (role_id, user_id, dis_flag) VALUES (?, 16001, 1)", overall);
+
+        Map<String, Object> named = com.google.common.collect.ImmutableMap.of("roleName", "r16 ");
+        assertThat(roleIds("SelectOverAllRolesPageService/selectOverAllRolesPage", named)).containsExactlyInAnyOrder(overall, tenant);
+        assertThat(roleIds("SelectTenantRolesPageService/selectTenantRolesPage",
+                com.google.common.collect.ImmutableMap.of("roleName", "r16 ", "tenantId", 1))).containsExactly(tenant);
+        assertThat(roleIds("SelectAdminRolesPageBusiService/selectAdminRolesPage",
+                com.google.common.collect.ImmutableMap.of("roleName", "r16 ", "userId", 16001))).containsExactly(overall);
+        assertThat(roleIds("SelectByRoleNameWebService/selectRoleInfo", named)).containsExactlyInAnyOrder(overall, tenant);
+
+        Map<String, Object> userRoles = json("/AUTH_GROUP/1.0.0/com.quanovio.authority.role.service.SelectUserRolesBusiService/selectUserRoles",
+                com.google.common.collect.ImmutableMap.of("userId", 16001));
+        assertThat((List<Map<String, Object>>) userRoles.get("userRoles")).extracting("roleId").contains(overall);
+    }
 }
