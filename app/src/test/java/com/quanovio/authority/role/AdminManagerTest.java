@@ -2,8 +2,11 @@ package com.quanovio.authority.role;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.google.common.collect.ImmutableMap;
+
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -26,7 +29,7 @@ class AdminManagerTest extends Calls {
     }
 
     private List<Object> ids(Map<String, Object> answer, String key, String id) {
-        return ((List<Map<String, Object>>) answer.get(key)).stream().map(r -> r.get(id)).collect(java.util.stream.Collectors.toList());
+        return ((List<Map<String, Object>>) answer.get(key)).stream().map(r -> r.get(id)).collect(Collectors.toList());
     }
 
     @Test
@@ -41,6 +44,10 @@ class AdminManagerTest extends Calls {
         assertThat(form("/adminManager/addManager", "mgrUserId", 16001, "orgIds", "[1]"))
                 .containsEntry("message", "该用户不可管理，请检查是否已管理下级机构");
         assertThat(form("/adminManager/addManager", "mgrUserId", 16002, "orgIds", "[]")).containsEntry("message", "机构ID不能为空");
+
+        json("/AUTH_GROUP/1.0.0/com.quanovio.authority.manager.service.UpdateManagerOrgService/updateManager",
+                ImmutableMap.of("userId", 16001, "mOrgId", 1));
+        assertThat(jdbc.queryForObject("SELECT m_org_id FROM auth_user WHERE user_id = 16001", Long.class)).isEqualTo(1L);
 
         form("/adminManager/del", "userAndOrgIds", "[\"16001-16001\"]");
         assertThat((List<Object>) form("/adminManager/search", "usernameReq", "r16a").get("rows")).isEmpty();

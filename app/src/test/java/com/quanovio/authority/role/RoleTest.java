@@ -1,9 +1,13 @@
 package com.quanovio.authority.role;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.tuple;
+
+import com.google.common.collect.ImmutableMap;
 
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -17,6 +21,7 @@ class RoleTest extends Calls {
     void setUp() {
         jdbc.update("DELETE d FROM auth_auth_distribute d JOIN auth_role r ON r.role_id = d.role_id WHERE r.role_name LIKE 'r16 %'");
         jdbc.update("DELETE a FROM auth_role_auto a JOIN auth_role r ON r.role_id = a.role_id WHERE r.role_name LIKE 'r16 %'");
+        jdbc.update("DELETE o FROM auth_org_role o JOIN auth_role r ON r.auth_identity = o.role_auth_identity WHERE r.role_name LIKE 'r16 %'");
         jdbc.update("DELETE FROM auth_role WHERE role_name LIKE 'r16 %'");
     }
 
@@ -85,7 +90,7 @@ class RoleTest extends Calls {
         form("/role/orgCommit", "roleId", roleId, "grantDetail", "{\"1-16001-\":\"1,0\"}");
         Map<String, Object> orgs = form("/role/alreadyAndNorOrg", "roleId", roleId, "orgId", 1);
         assertThat((List<Map<String, Object>>) orgs.get("hasGrantRoles")).extracting("orgTreePath", "extend")
-                .contains(org.assertj.core.groups.Tuple.tuple("1-16001-", "0"));
+                .contains(tuple("1-16001-", "0"));
         form("/role/orgCommit", "roleId", roleId, "grantDetail", "{\"1-16001-\":\"-1,0\"}");
         orgs = form("/role/alreadyAndNorOrg", "roleId", roleId, "orgId", 1);
         assertThat((List<Map<String, Object>>) orgs.get("hasGrantRoles")).isEmpty();
@@ -98,7 +103,7 @@ class RoleTest extends Calls {
     private List<Object> roleIds(String service, Object body) {
         Map<String, Object> answer = json("/AUTH_GROUP/1.0.0/com.quanovio.authority.role.service." + service, body);
         return ((List<Map<String, Object>>) answer.get("rows")).stream().map(r -> r.get("roleId"))
-                .collect(java.util.stream.Collectors.toList());
+                .collect(Collectors.toList());
     }
 
     @Test
@@ -108,16 +113,31 @@ class RoleTest extends Calls {
         Long tenant = jdbc.queryForObject("SELECT role_id FROM auth_role WHERE role_name = 'r16 租户'", Long.class);
         jdbc.update("INSERT INTO auth_auth_distribute (role_id, user_id, dis_flag) VALUES (?, 16001, 1)", overall);
 
-        Map<String, Object> named = com.google.common.collect.ImmutableMap.of("roleName", "r16 ");
+        Map<String, Object> named = ImmutableMap.of("roleName", "r16 ");
         assertThat(roleIds("SelectOverAllRolesPageService/selectOverAllRolesPage", named)).containsExactlyInAnyOrder(overall, tenant);
         assertThat(roleIds("SelectTenantRolesPageService/selectTenantRolesPage",
-                com.google.common.collect.ImmutableMap.of("roleName", "r16 ", "tenantId", 1))).containsExactly(tenant);
+                ImmutableMap.of("roleName", "r16 ", "tenantId", 1))).containsExactly(tenant);
         assertThat(roleIds("SelectAdminRolesPageBusiService/selectAdminRolesPage",
-                com.google.common.collect.ImmutableMap.of("roleName", "r16 ", "userId", 16001))).containsExactly(overall);
+                ImmutableMap.of("roleName", "r16 ", "userId", 16001))).containsExactly(overall);
         assertThat(roleIds("SelectByRoleNameWebService/selectRoleInfo", named)).containsExactlyInAnyOrder(overall, tenant);
+        jdbc.update("INSERT IGNORE INTO auth_manager_org (user_id, org_id) VALUES (16001, 16001)");
+        jdbc.update("INSERT INTO auth_org_role (org_tree_path, role_auth_identity) SELECT '1-16001-', auth_identity FROM auth_role WHERE role_id = ?", tenant);
+        assertThat(roleIds("SelectOrgRolesPageService/selectOrgRolesPage",
+                ImmutableMap.of("roleName", "r16 ", "mUserId", 16001))).containsExactly(tenant);
 
         Map<String, Object> userRoles = json("/AUTH_GROUP/1.0.0/com.quanovio.authority.role.service.SelectUserRolesBusiService/selectUserRoles",
-                com.google.common.collect.ImmutableMap.of("userId", 16001));
+                ImmutableMap.of("userId", 16001));
         assertThat((List<Map<String, Object>>) userRoles.get("userRoles")).extracting("roleId").contains(overall);
+    }
+
+    @Test
+    void grantsRolesToAnOrganisationThroughTheServiceEndpoints() {
+        Long roleId = create("r16 机构角色");
+        String service = "/AUTH_GROUP/1.0.0/com.quanovio.authority.role.service.";
+        json(service + "SaveOrgGrantRolesBusiService/saveOrgGrantRoles", ImmutableMap.of(
+                "orgTreePath", "1-16001-", "grantDetail", "{\"" + roleId + "\":\"1,1\"}"));
+        Map<String, Object> roles = json(service + "SelectOrgAlreadyRolesBusiService/selectOrgAlreadyRoles",
+                ImmutableMap.of("orgTreePath", "1-16001-"));
+        assertThat((List<Map<String, Object>>) roles.get("hasGrantRoles")).extracting("roleId").contains(roleId);
     }
 }
