@@ -58,6 +58,7 @@ class RoleTest extends Calls {
         assertThat(role(roleId)).containsEntry("roleType", 1);
         form("/role/delete", "roleId", roleId);
 
+        assertThat(form("/role/selectOrgByTenantId", "tenantIdReq", 1)).containsEntry("orgTreePath", "1-");
         form("/role/creatRole", "roleName", "r16 租户角色", "tenantIdReq", 1);
         Map<String, Object> tenantRole = form("/role/selectRoles", "roleName", "r16 租户角色", "tenantNameReq", "平台");
         assertThat((List<Map<String, Object>>) tenantRole.get("rows")).singleElement()
