@@ -141,4 +141,13 @@ class RoleTest extends Calls {
                 ImmutableMap.of("orgTreePath", "1-16001-"));
         assertThat((List<Map<String, Object>>) roles.get("hasGrantRoles")).extracting("roleId").contains(roleId);
     }
+
+    @Test
+    void findsTheRolesOfAPost() {
+        jdbc.update("REPLACE INTO auth_auth_station_roles (auth_id, role_id, role_name, station_id, station_name)"
+                + " VALUES (16001, 1, '系统管理员', 16001, 'r16 岗位')");
+        Map<String, Object> roles = json("/AUTH_GROUP/1.0.0/com.quanovio.authority.role.service.SelectRoleStationService/selectRoleStation",
+                ImmutableMap.of("stationId", 16001));
+        assertThat((List<Map<String, Object>>) roles.get("rows")).extracting("roleId", "stationName").containsExactly(tuple(1, "r16 岗位"));
+    }
 }
