@@ -50,3 +50,10 @@ VALUES (118, 0, 'res_tenant_status', '资源租户状态', 118, NOW()),
 -- retail: the administrator manages the platform's root organisation (mOrgId), as a tenant's
 -- manager manages the tenant's root; the supplier and salesman handlers read it.
 UPDATE auth_user SET m_org_id = 1 WHERE user_id = 1 AND m_org_id IS NULL;
+
+-- roles: the data scopes of a role; "1" names its organisations (assign-data-scope wants them).
+INSERT IGNORE INTO auth_dict_data_scope_type (code, name, sort) VALUES ('0', '全部数据', 1), ('1', '自定义数据', 2);
+-- roles: the organisation manager role that adding a manager grants.
+INSERT INTO auth_role (role_name, auth_identity, role_type, status, create_time)
+SELECT '机构管理员', 'auth:org:manage', 4, 0, NOW() FROM DUAL
+WHERE NOT EXISTS (SELECT 1 FROM auth_role WHERE auth_identity = 'auth:org:manage');

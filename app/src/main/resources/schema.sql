@@ -1013,3 +1013,22 @@ CREATE TABLE IF NOT EXISTS auth_org_pay_type_rel (
 -- retail: the user an activity is granted to (ActivesService.selectActivesByUser) and the activity's id
 ALTER TABLE auth_auth_user_actives ADD COLUMN IF NOT EXISTS `user_id` BIGINT NULL;
 ALTER TABLE auth_active ADD COLUMN IF NOT EXISTS `active_id` BIGINT NULL;
+
+-- roles: the kinds of data scope a role can have (DictDataScopeTypeMapper)
+CREATE TABLE IF NOT EXISTS auth_dict_data_scope_type (
+    `code` VARCHAR(255) NOT NULL,
+    `name` VARCHAR(255) NULL,
+    `sort` INT NULL,
+    PRIMARY KEY (`code`)
+);
+
+-- roles: what is granted to managers (ManagerRoleMapper): a manager's roles and menus (user_id), and
+-- the roles and menus published to a manager identity such as auth:tenant:manage (role_identity)
+CREATE TABLE IF NOT EXISTS auth_manager_role (
+    `m_role_id` BIGINT NOT NULL AUTO_INCREMENT,
+    `user_id` BIGINT NULL,
+    `role_identity` VARCHAR(255) NULL,
+    `role_id` BIGINT NULL,
+    `menu_id` BIGINT NULL,
+    PRIMARY KEY (`m_role_id`)
+);
