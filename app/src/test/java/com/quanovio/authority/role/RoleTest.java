@@ -144,10 +144,10 @@ class RoleTest extends Calls {
 
     @Test
     void findsTheRolesOfAPost() {
-        jdbc.update("REPLACE INTO auth_auth_station_roles (auth_id, role_id, role_name, station_id, station_name)"
-                + " VALUES (16001, 1, '系统管理员', 16001, 'r16 岗位')");
+        jdbc.update("REPLACE INTO auth_station (station_id, station_code, station_name, tenant_id) VALUES (16009, 'r16-s9', 'r16 岗位', 1)");
+        jdbc.update("REPLACE INTO auth_auth_station_roles (auth_id, role_id, station_id) VALUES (16001, 1, 16009)");
         Map<String, Object> roles = json("/AUTH_GROUP/1.0.0/com.quanovio.authority.role.service.SelectRoleStationService/selectRoleStation",
-                ImmutableMap.of("stationId", 16001));
+                ImmutableMap.of("stationId", 16009));
         assertThat((List<Map<String, Object>>) roles.get("rows")).extracting("roleId", "stationName").containsExactly(tuple(1, "r16 岗位"));
     }
 }
