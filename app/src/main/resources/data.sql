@@ -31,3 +31,11 @@ VALUES (1, NULL, '权限管理', 'auth', 'authority', 'auth', '1-', 1, 'M', 1, 0
 
 INSERT IGNORE INTO auth_role_auto (auth_id, role_id, menu_id)
 VALUES (1, 1, 1), (2, 1, 2), (3, 1, 3), (4, 1, 4), (5, 1, 5);
+
+-- users: the roles of the user types (auth_identity = auth_user.type) that adding a user grants;
+-- stopping an organisation manager takes role 5 away
+INSERT IGNORE INTO auth_role (role_id, role_name, auth_identity, role_type, org_tree_path, status, create_time)
+VALUES (2, '全局管理员', 'auth:overall:manage', 4, '1-', 0, NOW()),
+       (3, '租户管理员', 'auth:tenant:manage', 4, '1-', 0, NOW()),
+       (4, '普通用户', 'auth:default:manage', 4, '1-', 0, NOW()),
+       (5, '机构管理员', 'auth:org:manage', 4, '1-', 0, NOW());

@@ -941,3 +941,13 @@ CREATE TABLE IF NOT EXISTS auth_user_role (
     PRIMARY KEY (`user_id`, `role_id`)
 );
 
+
+-- users: the external accounts (OAuth2, DingTalk ...) bound to a user
+CREATE TABLE IF NOT EXISTS auth_ext_sys_user (
+    `user_id` BIGINT NOT NULL,
+    `ext_user_id` VARCHAR(255) NOT NULL,
+    `ext_system_type` VARCHAR(255) NOT NULL,
+    `state` INT NULL,
+    `default_status` INT NULL,
+    PRIMARY KEY (`ext_system_type`, `ext_user_id`)
+);

@@ -113,7 +113,7 @@ public class AddNewExtUserBindWebServiceImpl implements AddNewExtUserBindWebServ
 
     public AddNewExtUserBindWebRspBO addNewBind(Long newUserId,String extSystemType,String extUserId){
         AddNewExtUserBindWebRspBO addNewExtUserBindWebRspBO = new AddNewExtUserBindWebRspBO();
-        Long userIdByExtId = userMapper.getUserIdByExtId(extSystemType, extUserId);
+        Long userIdByExtId = userMapper.getUserIdByExtId(extUserId, extSystemType);
         /**一个第三方账号只能绑定唯一的平台账号*/
         if(userIdByExtId!=null){
             //该帐号已存在、不能重复绑定

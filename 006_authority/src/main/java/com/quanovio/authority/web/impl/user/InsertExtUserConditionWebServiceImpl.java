@@ -34,7 +34,7 @@ public class InsertExtUserConditionWebServiceImpl implements InsertExtUserCondit
     @Transactional
     @PostMapping("insertExtUserConditionWeb")
     public void insertExtUserConditionWeb(@RequestBody InsertExtUserConditionWebReqBO userConditionWebReqBO) {
-        Long userIdByExtId = userMapper.getUserIdByExtId(userConditionWebReqBO.getExtSystemType(), userConditionWebReqBO.getExtUserId());
+        Long userIdByExtId = userMapper.getUserIdByExtId(userConditionWebReqBO.getExtUserId(), userConditionWebReqBO.getExtSystemType());
         if (userIdByExtId != null) {
             throw new ZTBusinessException("该三方帐号已被绑定");
         }

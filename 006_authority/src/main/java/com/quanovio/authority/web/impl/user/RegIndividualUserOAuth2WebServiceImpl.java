@@ -38,7 +38,7 @@ public class RegIndividualUserOAuth2WebServiceImpl implements RegIndividualUserO
     @PostMapping("registerIndividualUser")
     public RegIndividualUserWebRspBO registerIndividualUser(@RequestBody RegIndividualUserWebReqBO reqBO) {
 
-        Long userIdByExtId = userMapper.getUserIdByExtId(reqBO.getRegisterWay(), reqBO.getOauth2Id());
+        Long userIdByExtId = userMapper.getUserIdByExtId(reqBO.getOauth2Id(), reqBO.getRegisterWay());
         if (userIdByExtId != null){
             throw new ZTBusinessException("该三方账号已被绑定");
         }
