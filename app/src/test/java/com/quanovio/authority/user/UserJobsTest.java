@@ -1,0 +1,318 @@
+package com.quanovio.authority.user;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.quanovio.authority.SignIn;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.util.LinkedMultiValueMap;
+import org.springframework.util.MultiValueMap;
+
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "protal.domain=http://portal/")
+@SuppressWarnings({"unchecked", "rawtypes"})
+class UserJobsTest {
+
+    private static final String MAIL_LOG = "/tmp/authority-mail.log";
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    private String token;
+
+    @BeforeEach
+    void cleanUp() {
+        token = SignIn.token(rest, SignIn.ADMIN, SignIn.ADMIN_PASSWORD);
+        String mine = "SELECT user_id FROM auth_user WHERE login_name LIKE 'u14-%' OR cell_phone LIKE '1390014%'";
+        for (String table : new String[] {"auth_auth_distribute", "auth_user_default_app", "auth_ext_sys_user", "auth_auth_station_roles"}) {
+            jdbc.update("DELETE FROM " + table + " WHERE user_id BETWEEN 14000 AND 14999 OR user_id IN (SELECT * FROM (" + mine + ") m)");
+        }
+        jdbc.update("DELETE FROM auth_ext_sys_user WHERE ext_user_id LIKE 'u14-%'");
+        jdbc.update("DELETE FROM auth_user WHERE user_id BETWEEN 14000 AND 14999 OR user_id IN (SELECT * FROM (" + mine + ") m)");
+        jdbc.update("DELETE FROM auth_role WHERE role_id BETWEEN 14000 AND 14999");
+        jdbc.update("DELETE FROM auth_station WHERE station_id BETWEEN 14000 AND 14999");
+    }
+
+    private Map<String, Object> post(String path, String... pairs) {
+        MultiValueMap<String, String> form = new LinkedMultiValueMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            form.add(pairs[i], pairs[i + 1]);
+        }
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("auth-token", token);
+        headers.setContentType(MediaType.APPLICATION_FORM_URLENCODED);
+        return rest.postForObject(path, new HttpEntity<>(form, headers), Map.class);
+    }
+
+    private Map<String, Object> json(String path, Object body) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("auth-token", token);
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        return rest.postForObject(path, new HttpEntity<>(body, headers), Map.class);
+    }
+
+    private <T> T ok(Map<String, Object> answer) {
+        assertThat(answer).containsEntry("code", "0");
+        return (T) answer.get("data");
+    }
+
+    private long addUser(String login, String... more) {
+        Map<String, String> form = new java.util.LinkedHashMap<>();
+        String[] base = {"loginNameReq", login, "nameReq", login, "cellPhoneReq", "1390014" + Math.abs(login.hashCode() % 10000),
+            "emailReq", login + "@example.com", "type", "auth:default:manage", "orgIdReq", "1", "tenantIdReq", "1", "source", "0"};
+        for (String[] pairs : new String[][] {base, more}) {
+            for (int i = 0; i < pairs.length; i += 2) {
+                form.put(pairs[i], pairs[i + 1]);
+            }
+        }
+        List<String> all = new java.util.ArrayList<>();
+        form.forEach((k, v) -> {
+            all.add(k);
+            all.add(v);
+        });
+        return ((Number) ok(post("/user/add/commit", all.toArray(new String[0])))).longValue();
+    }
+
+    private Map<String, Object> row(long userId) {
+        return jdbc.queryForMap("SELECT * FROM auth_user WHERE user_id = ?", userId);
+    }
+
+    private static String aes(String plain) throws Exception {
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec("1234567890123456".getBytes(StandardCharsets.UTF_8), "AES"));
+        return Base64.getEncoder().encodeToString(cipher.doFinal(plain.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    /** The text of the last mail that the SMTP stand-in received for the address. */
+    private static String lastMailTo(String address) throws Exception {
+        String log = new String(Files.readAllBytes(Paths.get(MAIL_LOG)), StandardCharsets.UTF_8);
+        int at = log.lastIndexOf("To: " + address);
+        assertThat(at).as("a mail to " + address).isNotNegative();
+        String body = log.substring(log.indexOf("\n\n", at) + 2, log.indexOf("------------ END MESSAGE", at));
+        return new String(Base64.getMimeDecoder().decode(body.trim()), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    void addsAUserThatTheSearchAndTheDetailsShow() {
+        long id = addUser("u14-add");
+
+        Map<String, Object> page = post("/user/search", "loginName", "u14-add", "pageNo", "1", "pageSize", "10");
+        List<Map<String, Object>> rows = (List<Map<String, Object>>) page.get("rows");
+        assertThat(rows).hasSize(1);
+        assertThat(rows.get(0)).containsEntry("userIdStr", String.valueOf(id)).containsEntry("title", "平台")
+                .containsEntry("roleIdList", java.util.Collections.singletonList("4"));
+        Map<String, Object> detail = ok(post("/user/select", "userId", String.valueOf(id)));
+        assertThat(detail).containsEntry("loginName", "u14-add").containsEntry("type", "auth:default:manage")
+                .containsEntry("tenantName", "平台");
+        assertThat((Map) ok(post("/user/add/commit/select", "loginName", "u14-add"))).containsEntry("result", true);
+    }
+
+    @Test
+    void refusesATakenLoginNameOrMailAddress() {
+        addUser("u14-taken");
+
+        assertThat(post("/user/add/commit", "loginNameReq", "u14-taken", "cellPhoneReq", "13900149999", "type",
+                "auth:default:manage", "source", "0")).containsEntry("code", "1").containsEntry("message", "该用户名已被占用");
+        assertThat(post("/user/add/commit", "loginNameReq", "u14-other", "cellPhoneReq", "13900149998", "emailReq",
+                "u14-taken@example.com", "type", "auth:default:manage", "source", "0")).containsEntry("message", "该邮箱已被占用");
+        assertThat((Map) ok(post("/user/add/commit/select", "loginName", "u14-other"))).containsEntry("result", false);
+    }
+
+    @Test
+    void editsAUserAndGrantsTheRoleOfItsNewType() {
+        long id = addUser("u14-edit");
+
+        ok(post("/user/commit", "userIdReq", String.valueOf(id), "name", "edited", "cellPhoneReq", "13900140001",
+                "emailReq", "u14-edit@example.com", "type", "auth:org:manage", "tenantIdReq", "1", "orgIdReq", "1"));
+
+        assertThat(row(id)).containsEntry("name", "edited").containsEntry("cell_phone", "13900140001")
+                .containsEntry("type", "auth:org:manage");
+        Map<String, Object> roles = post("/user/selectUserRoles", "userId", String.valueOf(id));
+        assertThat((List<Map>) roles.get("userRoles")).extracting(r -> r.get("roleId")).containsExactly(5);
+    }
+
+    @Test
+    void stopsAnOrganisationManagerReopensAndDeletes() {
+        long id = addUser("u14-stop", "type", "auth:org:manage");
+        String user = String.valueOf(id);
+
+        ok(post("/user/stop", "userId", "1", "userIdWeb", user));
+        assertThat(row(id)).containsEntry("status", 1).containsEntry("type", "auth:default:manage");
+        assertThat(jdbc.queryForList("SELECT role_id FROM auth_auth_distribute WHERE user_id = ?", Long.class, id)).isEmpty();
+
+        ok(json("/udp/user/reopen", com.google.common.collect.ImmutableMap.of("userId", 1, "userIdStr", user)));
+        assertThat(row(id)).containsEntry("status", 0);
+
+        ok(post("/user/delete", "userId", "1", "userIdWeb", user));
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM auth_user WHERE user_id = ?", Integer.class, id)).isZero();
+    }
+
+    @Test
+    void aStopMissingTheCallerIsRefused() {
+        assertThat(post("/user/stop", "userIdWeb", "14000")).containsEntry("code", "1").containsEntry("message", "用户id不能为空");
+    }
+
+    @Test
+    void mailsTheNewPasswordOfAResetAndItSignsIn() throws Exception {
+        long id = addUser("u14-reset");
+
+        ok(post("/user/reset", "userIds", String.valueOf(id)));
+
+        String password = (String) row(id).get("initial_password");
+        assertThat(lastMailTo("u14-reset@example.com")).contains("u14-reset").contains(password);
+        assertThat(SignIn.token(rest, "u14-reset", password)).isNotNull();
+    }
+
+    @Test
+    void changesThePasswordAgainstTheOldOne() throws Exception {
+        long id = addUser("u14-pwd", "passCreate", "2", "passwordReq", aes("First@14pw"));
+        String user = String.valueOf(id);
+
+        assertThat(post("/user/changeUserPwd", "userId", user, "oldPassword", aes("Wrong@14pw"), "newPassword",
+                aes("Second@14pw"))).containsEntry("message", "原密码填写错误！");
+        ok(post("/user/changeUserPwd", "userId", user, "oldPassword", aes("First@14pw"), "newPassword", aes("Second@14pw")));
+        assertThat(SignIn.token(rest, "u14-pwd", "Second@14pw")).isNotNull();
+
+        assertThat(post("/user/updatePassword", "userIdReq", user, "passwordReq", aes("Second@14pw")))
+                .containsEntry("message", "新密码与原密码不可相同！");
+        ok(post("/user/updatePassword", "userIdReq", user, "passwordReq", aes("Third@14pw")));
+        assertThat(SignIn.token(rest, "u14-pwd", "Third@14pw")).isNotNull();
+        assertThat(post("/user/updatePassword", "userIdReq", user, "passwordReq", aes("Second@14pw")))
+                .containsEntry("message", "新密码与上一次密码不可相同！");
+        assertThat((Map) ok(post("/user/changeInvalidPwd", "userId", user))).containsEntry("change", false);
+    }
+
+    @Test
+    void grantsAndWithdrawsRolesAndShowsThePosts() {
+        long id = addUser("u14-grant");
+        String user = String.valueOf(id);
+        jdbc.update("INSERT INTO auth_role (role_id, role_name, role_type, status) VALUES (14001, 'u14 role', 1, 0)");
+        jdbc.update("INSERT INTO auth_station (station_id, station_code, station_name, org_id, tenant_id) VALUES (14001, 'u14-post', 'u14 post', 1, 1)");
+        jdbc.update("INSERT INTO auth_auth_station_roles (station_id, station_code, station_name, user_id) VALUES (14001, 'u14-post', 'u14 post', ?)", id);
+
+        Map<String, Object> choice = post("/user/authUser", "prarmUserId", user, "manaOrgTreePath", "1-");
+        assertThat((List<Map>) choice.get("notGrantRoles")).extracting(r -> r.get("roleId")).contains(14001);
+
+        ok(post("/user/authUserCommit", "userId", user, "json", "{\"14001\":1}"));
+        assertThat((List<Map>) post("/user/selectUserRoles", "userId", user).get("userRoles"))
+                .extracting(r -> r.get("roleId")).containsExactlyInAnyOrder(4, 14001);
+        ok(post("/user/authUserCommit", "userId", user, "json", "{\"14001\":-1}"));
+        assertThat((List<Map>) post("/user/selectUserRoles", "userId", user).get("userRoles"))
+                .extracting(r -> r.get("roleId")).containsExactly(4);
+
+        Map<String, Object> posts = ok(post("/user/selectUserStation", "userId", user));
+        assertThat((List<Map>) posts.get("stationsList")).extracting(s -> s.get("stationCode")).containsExactly("u14-post");
+        assertThat((List<Map>) post("/user/selectUserStationByUserIdWeb", "userId", user).get("stationsListWeb"))
+                .extracting(s -> s.get("stationName")).containsExactly("u14 post");
+    }
+
+    @Test
+    void findsUsersByRoleOrganisationAndIds() {
+        long id = addUser("u14-find");
+        String user = String.valueOf(id);
+
+        Map<String, Object> byRole = post("/user/selectUserByRoleAndOrg", "orgIdWeb", "1", "roleIds", "4", "loginName", "u14-find",
+                "pageNo", "1", "pageSize", "10");
+        assertThat((List<Map>) byRole.get("rows")).extracting(r -> r.get("loginName")).containsExactly("u14-find");
+        assertThat((List<Map>) post("/user/selectUserByRoleAndOrg", "orgIdWeb", "1", "roleIds", "4", "outRoleIds", "4",
+                "loginName", "u14-find").get("rows")).isEmpty();
+        assertThat(post("/user/selectUserByRoleAndOrg", "roleIds", "4")).containsEntry("message", "入参机构Id[orgIdWeb]不能为空");
+
+        List<Map> inOrg = (List<Map>) post("/user/selectUserOrgAndAuthIdentity", "orgId", "1").get("userInfoRspBOS");
+        assertThat(inOrg).extracting(u -> u.get("loginName")).contains("u14-find", "admin");
+
+        Map<String, Object> ids = rest.postForObject("/udp/user/searchByUserIds",
+                new HttpEntity<>(com.google.common.collect.ImmutableMap.of("ids", java.util.Arrays.asList(user)), jsonHeaders()), Map.class);
+        assertThat((List<Map>) ids.get("data")).extracting(u -> u.get("account")).containsExactly("u14-find");
+        Map<String, Object> counts = ok(post("/user/getUserCounts"));
+        assertThat(counts.get("allCount")).isEqualTo(jdbc.queryForObject("SELECT COUNT(*) FROM auth_user", Integer.class));
+    }
+
+    private HttpHeaders jsonHeaders() {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("auth-token", token);
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        return headers;
+    }
+
+    @Test
+    void keepsTheDefaultApplicationOfAUser() {
+        ok(post("/user/saveUserDefaultApp", "userId", "14003", "appCode", "first"));
+        ok(post("/user/saveUserDefaultApp", "userId", "14003", "appCode", "authority"));
+
+        Map<String, Object> app = ok(post("/user/selectUserDefaultApp", "userId", "14003"));
+        assertThat((Map) app.get("userDefaultAppBO")).containsEntry("appCode", "authority");
+        assertThat(post("/user/saveUserDefaultApp", "userId", "14003")).containsEntry("message", "应用编码不能为空");
+    }
+
+    @Test
+    void registersPublicUsersAndTheirOutsideAccounts() {
+        Map<String, Object> reg = ok(post("/user/registerIndividualUser", "name", "u14", "cellPhone", "13900141000",
+                "registerWay", "wx", "oauth2Id", "u14-oauth", "status", "0"));
+        Object id = reg.get("userId");
+        assertThat((Map) ok(post("/user/getUserIdByOAuth2", "oauth2Id", "u14-oauth", "registerWay", "wx"))).containsEntry("userId", id);
+        assertThat((Map) ok(post("/user/selPersonUserByPhone", "cellphone", "13900141000"))).containsEntry("result", true);
+        List<Map> publics = (List<Map>) post("/user/selectPublicUser", "pageNo", "1", "pageSize", "1000").get("rows");
+        assertThat(publics).extracting(u -> u.get("userId")).contains(id);
+
+        ok(post("/user/regIndividualUserOAuth2Web", "userId", "14001", "loginName", "u14-web", "cellPhone", "13900141001",
+                "registerWay", "qq", "oauth2Id", "u14-qq", "password", "Web@14pw"));
+        assertThat(post("/user/regIndividualUserOAuth2Web", "userId", "14002", "loginName", "u14-web2",
+                "registerWay", "qq", "oauth2Id", "u14-qq")).containsEntry("message", "该三方账号已被绑定");
+        assertThat(post("/user/selectExtUserId", "userId", "14001", "extSystemType", "qq")).containsEntry("extUserId", "u14-qq");
+        ok(post("/user/insertExtUserCondition", "userId", "14001", "extSystemType", "dingtalk", "extUserId", "u14-dt"));
+        assertThat(post("/user/insertExtUserCondition", "userId", "14001", "extSystemType", "dingtalk", "extUserId", "u14-dt"))
+                .containsEntry("message", "该三方帐号已被绑定");
+
+        ok(post("/user/updatePersonCellPhoneNull", "cellPhone", "13900141001"));
+        assertThat(row(14001)).containsEntry("cell_phone", null);
+        ok(post("/user/publicCommit", "userIdReq", "14001", "loginNameReq", "u14-web", "cellPhoneReq", "13900141002",
+                "type", "auth:default:manage"));
+        assertThat(row(14001)).containsEntry("type", "auth:default:manage").containsEntry("cell_phone", "13900141002");
+    }
+
+    @Test
+    void addsAPortalUserThatSignsIn() {
+        ok(post("/user/addPortalUser", "userIdReq", "14004", "loginNameReq", "u14-portal", "cellPhoneReq", "13900141004",
+                "passwordReq", "Portal@14pw", "registerType", "register:personal"));
+        assertThat(post("/user/addPortalUser", "userIdReq", "14005", "loginNameReq", "u14-portal2", "cellPhoneReq",
+                "13900141004", "passwordReq", "Portal@14pw", "registerType", "register:personal")).containsEntry("message", "该手机号已被绑定");
+
+        ok(post("/user/updateUserInfoByRec", "userId", "14004", "name", "recommended"));
+        assertThat(row(14004)).containsEntry("name", "recommended").containsEntry("source", 2);
+    }
+
+    @Test
+    void checksTheMailedCheckCodeOnce() {
+        String service = "/AUTH_GROUP/1.0.0/com.quanovio.authority.login.service.LoginGetEmailVfCodeService/";
+        Map<String, Object> code = json(service + "getEmailVfCode", com.google.common.collect.ImmutableMap.of("key", "u14-mail"));
+        String vfCode = (String) code.get("vfCode");
+
+        assertThat(json(service + "checkEmailVfCode", com.google.common.collect.ImmutableMap.of("key", "u14-mail", "vfCode", "x")))
+                .containsEntry("message", "验证码不正确！");
+        assertThat(json(service + "checkEmailVfCode", com.google.common.collect.ImmutableMap.of("key", "u14-mail", "vfCode", vfCode)))
+                .containsEntry("code", "0");
+        assertThat(json(service + "checkEmailVfCode", com.google.common.collect.ImmutableMap.of("key", "u14-mail", "vfCode", vfCode)))
+                .containsEntry("message", "验证码已过期");
+    }
+}
