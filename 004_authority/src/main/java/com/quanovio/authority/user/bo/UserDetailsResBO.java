@@ -10,5 +10,11 @@ public class UserDetailsResBO implements Serializable {
 
     private static final long serialVersionUID = 3557696201780577776L;
 
+    private Long id;
+    private String loginName;
+    private String name;
+    private Integer userType;
+    private Integer status;
+
     private List<Long> roleIdList;
 }

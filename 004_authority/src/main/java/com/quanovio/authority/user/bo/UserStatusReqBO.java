@@ -8,4 +8,7 @@ import lombok.Data;
 public class UserStatusReqBO implements Serializable {
 
     private static final long serialVersionUID = -4065209111927062699L;
+
+    private Long id;
+    private Integer status;
 }

@@ -9,6 +9,8 @@ public class CommonPageReqBO implements Serializable {
 
     private static final long serialVersionUID = 2087555978645222791L;
 
+    private Long id;
+
     private Integer pageNo;
     private Integer pageSize;
 }
