@@ -51,6 +51,9 @@ class UserJobsTest {
         jdbc.update("DELETE FROM auth_user WHERE user_id BETWEEN 14000 AND 14999 OR user_id IN (SELECT * FROM (" + mine + ") m)");
         jdbc.update("DELETE FROM auth_role WHERE role_id BETWEEN 14000 AND 14999");
         jdbc.update("DELETE FROM auth_station WHERE station_id BETWEEN 14000 AND 14999");
+        jdbc.update("DELETE FROM auth_user_role WHERE user_id IN (SELECT user_id FROM auth_sys_user WHERE login_name LIKE 'u14-%')");
+        jdbc.update("DELETE FROM auth_sys_user WHERE login_name LIKE 'u14-%'");
+        jdbc.update("DELETE FROM auth_dict_role WHERE id BETWEEN 14000 AND 14999");
     }
 
     private Map<String, Object> post(String path, String... pairs) {
@@ -314,5 +317,80 @@ class UserJobsTest {
                 .containsEntry("code", "0");
         assertThat(json(service + "checkEmailVfCode", com.google.common.collect.ImmutableMap.of("key", "u14-mail", "vfCode", vfCode)))
                 .containsEntry("message", "验证码已过期");
+    }
+
+    private static final String SERVICES = "/AUTH_GROUP/1.0.0/com.quanovio.authority.user.service.";
+
+    @Test
+    void answersThePublicUserQueries() {
+        long id = addUser("u14-query");
+        jdbc.update("INSERT INTO auth_station (station_id, station_code, station_name, org_id, tenant_id) VALUES (14002, 'u14-approve', 'u14 approve', 1, 1)");
+        jdbc.update("INSERT INTO auth_auth_station_roles (station_id, station_code, user_id) VALUES (14002, 'u14-approve', ?)", id);
+
+        Map<String, Object> byNames = json(SERVICES + "SelectByLoginNameWebService/selectByLoginNameList",
+                com.google.common.collect.ImmutableMap.of("loginNameList", java.util.Arrays.asList("u14-query", "u14-nobody")));
+        assertThat((List<Map>) byNames.get("selectByLoginNameWebRspBOS")).extracting(u -> u.get("loginName")).containsExactly("u14-query");
+        assertThat(json(SERVICES + "SelectByLoginNameWebService/selectByLoginName", com.google.common.collect.ImmutableMap.of("loginName", "u14-nobody")))
+                .containsEntry("message", "没有查询到该用户名相关信息");
+        Map<String, Object> byIds = json(SERVICES + "SelectByUserIdsWebService/selectUserInfoByIds",
+                com.google.common.collect.ImmutableMap.of("userIds", java.util.Arrays.asList(id)));
+        assertThat((List<Map>) byIds.get("userInfoList")).extracting(u -> u.get("loginName")).containsExactly("u14-query");
+        Map<String, Object> byCond = json(SERVICES + "SelectUserListByCondService/selectUserListByCond",
+                com.google.common.collect.ImmutableMap.of("tenantId", 1, "orgTreePath", "1-", "loginName", "u14-query"));
+        assertThat((List<Map>) byCond.get("userInfoRspBOS")).extracting(u -> u.get("orgPath")).containsExactly("1-");
+        Map<String, Object> inTree = json(SERVICES + "SelectUserInfoByOrgIdWebService/selectUserInfoByOrgId",
+                com.google.common.collect.ImmutableMap.of("orgId", 1, "isthrough", 1, "condition", "u14-query", "authIdentity", "auth:default:manage"));
+        assertThat((List<Map>) inTree.get("userList")).extracting(u -> u.get("loginName")).containsExactly("u14-query");
+        Map<String, Object> byRole = json(SERVICES + "SelectUserByRoleAndOrgService/selectUserByRoleAndOrg",
+                com.google.common.collect.ImmutableMap.of("orgId", 1, "roleId", 4, "treeLikeOrgId", "1"));
+        assertThat((List<Map>) byRole.get("userList")).extracting(u -> u.get("loginName")).contains("u14-query");
+        Map<String, Object> byPost = json(SERVICES + "SelectUserByStationAndOrgWebService/selectApproveUser",
+                com.google.common.collect.ImmutableMap.of("orgId", 1, "stationCode", "u14-approve"));
+        assertThat((List<Map>) byPost.get("userList")).extracting(u -> u.get("orgName")).containsExactly("平台");
+        long registered = ((Number) json(SERVICES + "SelectDayRegisterCountsWebService/selectDayRegisterCounts",
+                com.google.common.collect.ImmutableMap.of("startDate", "2000-01-01", "endDate", "2999-01-01", "typeLists",
+                        java.util.Arrays.asList("auth:default:manage"))).get("counts")).longValue();
+        assertThat(registered).isEqualTo(jdbc.queryForObject("SELECT COUNT(*) FROM auth_user WHERE type = 'auth:default:manage' AND create_time >= '2000-01-01'", Long.class));
+    }
+
+    @Test
+    void addsUsersInABatchAndCopiesAPassword() {
+        Map<String, Object> one = new java.util.HashMap<>();
+        one.put("authUserId", 14010);
+        one.put("loginNameReq", "u14-batch");
+        one.put("type", "auth:default:manage");
+        one.put("orgIdReq", 1);
+        assertThat(rest.postForObject(SERVICES + "AddManageUserService/insertBatchUser", new HttpEntity<>(
+                com.google.common.collect.ImmutableMap.of("addUserReqBOS", java.util.Arrays.asList(one)), jsonHeaders()), String.class)).isEqualTo("1");
+        assertThat(jdbc.queryForList("SELECT role_id FROM auth_auth_distribute WHERE user_id = 14010", Long.class)).containsExactly(4L);
+
+        json(SERVICES + "CopyPwdToOthersService/copyPwdToOthers", com.google.common.collect.ImmutableMap.of("userIdReq", 1, "otherUserIdReq", 14010));
+        assertThat(SignIn.token(rest, "u14-batch", SignIn.ADMIN_PASSWORD)).isNotNull();
+        assertThat(json(SERVICES + "CopyPwdToOthersService/copyPwdToOthers", com.google.common.collect.ImmutableMap.of("userIdReq", 14999,
+                "otherUserIdReq", 14010))).containsEntry("message", "用户不存在");
+    }
+
+    @Test
+    void keepsTheUsersOfTheSecondVersion() {
+        jdbc.update("INSERT INTO auth_dict_role (id, name, sort, status) VALUES (14001, 'u14 role', 1, 0)");
+        ok(json("/api/user/add", com.google.common.collect.ImmutableMap.of("loginName", "u14-v2", "userType", "1",
+                "roleIdList", java.util.Arrays.asList(14001))));
+        assertThat(json("/api/user/add", com.google.common.collect.ImmutableMap.of("loginName", "u14-v2", "userType", "1",
+                "roleIdList", java.util.Arrays.asList(14001)))).containsEntry("message", "用户账号重复");
+        Long id = jdbc.queryForObject("SELECT user_id FROM auth_sys_user WHERE login_name = 'u14-v2'", Long.class);
+
+        Map<String, Object> details = ok(json("/api/user/details", com.google.common.collect.ImmutableMap.of("id", id)));
+        assertThat(details).containsEntry("loginName", "u14-v2").containsEntry("userType", 1)
+                .containsEntry("roleIdList", java.util.Arrays.asList(14001));
+        ok(json("/api/user/status", com.google.common.collect.ImmutableMap.of("id", id, "status", 1)));
+        Map<String, Object> byRole = ok(json("/api/user/listByRole", com.google.common.collect.ImmutableMap.of("id", 14001, "pageNo", 1, "pageSize", 10)));
+        assertThat((List<Map>) byRole.get("list")).extracting(u -> u.get("status")).containsExactly(1);
+        ok(json("/api/user/assignRole", com.google.common.collect.ImmutableMap.of("id", id, "roleIdList", java.util.Collections.emptyList())));
+        assertThat((Map) ok(json("/api/user/details", com.google.common.collect.ImmutableMap.of("id", id)))).containsEntry("roleIdList", java.util.Collections.emptyList());
+        ok(json("/api/user/resetPwd", com.google.common.collect.ImmutableMap.of("id", id)));
+        assertThat(jdbc.queryForMap("SELECT password, salt FROM auth_sys_user WHERE user_id = ?", id).get("salt")).isNotNull();
+
+        ok(json("/api/user/delete", com.google.common.collect.ImmutableMap.of("ids", java.util.Arrays.asList(id))));
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM auth_sys_user WHERE user_id = ?", Integer.class, id)).isZero();
     }
 }
