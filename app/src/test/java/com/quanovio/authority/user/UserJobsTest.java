@@ -393,4 +393,14 @@ class UserJobsTest {
         ok(json("/api/user/delete", com.google.common.collect.ImmutableMap.of("ids", java.util.Arrays.asList(id))));
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM auth_sys_user WHERE user_id = ?", Integer.class, id)).isZero();
     }
+
+    @Test
+    void setsTheManagedOrganisationAndGivesTheTenantsOfAUser() {
+        long id = addUser("u14-tenant");
+
+        ok(post("/user/update", "userId", String.valueOf(id), "mOrgId", "1"));
+        assertThat(row(id)).containsEntry("m_org_id", 1L);
+        Map<String, Object> tenants = json(SERVICES + "SelectTenantListByUserIdService/selectTenants", com.google.common.collect.ImmutableMap.of("userId", id));
+        assertThat((List<Map>) tenants.get("tenantInfoWebBOS")).extracting(t -> t.get("tenantName")).containsExactly("平台");
+    }
 }
