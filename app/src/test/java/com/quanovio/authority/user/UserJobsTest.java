@@ -286,6 +286,11 @@ class UserJobsTest {
         ok(post("/user/insertExtUserCondition", "userId", "14001", "extSystemType", "dingtalk", "extUserId", "u14-dt"));
         assertThat(post("/user/insertExtUserCondition", "userId", "14001", "extSystemType", "dingtalk", "extUserId", "u14-dt"))
                 .containsEntry("message", "该三方帐号已被绑定");
+        json(SERVICES + "DeleteExtUserWebService/deleteExtUser", com.google.common.collect.ImmutableMap.of("extUserId", "u14-dt",
+                "ext_system_type", "dingtalk"));
+        List<Map> bound = rest.postForObject(SERVICES + "SelectExtUserListWebService/selectExtUser",
+                new HttpEntity<>(com.google.common.collect.ImmutableMap.of("userId", 14001), jsonHeaders()), List.class);
+        assertThat(bound).extracting(b -> b.get("extSystemType")).containsExactly("qq");
 
         ok(post("/user/updatePersonCellPhoneNull", "cellPhone", "13900141001"));
         assertThat(row(14001)).containsEntry("cell_phone", null);
@@ -332,6 +337,9 @@ class UserJobsTest {
         assertThat((List<Map>) byNames.get("selectByLoginNameWebRspBOS")).extracting(u -> u.get("loginName")).containsExactly("u14-query");
         assertThat(json(SERVICES + "SelectByLoginNameWebService/selectByLoginName", com.google.common.collect.ImmutableMap.of("loginName", "u14-nobody")))
                 .containsEntry("message", "没有查询到该用户名相关信息");
+        Map<String, Object> byName = json(SERVICES + "SelectByNameOrLogNameWebService/selectUser",
+                com.google.common.collect.ImmutableMap.of("loginName", "u14-query", "pageNo", 1, "pageSize", 10));
+        assertThat((List<Map>) byName.get("rows")).extracting(u -> u.get("userId")).containsExactly(id);
         Map<String, Object> byIds = json(SERVICES + "SelectByUserIdsWebService/selectUserInfoByIds",
                 com.google.common.collect.ImmutableMap.of("userIds", java.util.Arrays.asList(id)));
         assertThat((List<Map>) byIds.get("userInfoList")).extracting(u -> u.get("loginName")).containsExactly("u14-query");
