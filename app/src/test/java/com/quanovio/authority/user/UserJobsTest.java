@@ -52,7 +52,7 @@ class UserJobsTest {
         jdbc.update("DELETE FROM auth_role WHERE role_id BETWEEN 14000 AND 14999");
         jdbc.update("DELETE FROM auth_station WHERE station_id BETWEEN 14000 AND 14999");
         jdbc.update("DELETE FROM auth_user_role WHERE user_id IN (SELECT user_id FROM auth_sys_user WHERE login_name LIKE 'u14-%')");
-        jdbc.update("DELETE FROM auth_sys_user WHERE login_name LIKE 'u14-%'");
+        jdbc.update("DELETE FROM auth_sys_user WHERE login_name LIKE 'u14-%' OR user_id BETWEEN 14000 AND 14999");
         jdbc.update("DELETE FROM auth_dict_role WHERE id BETWEEN 14000 AND 14999");
     }
 
@@ -410,5 +410,22 @@ class UserJobsTest {
         assertThat(row(id)).containsEntry("m_org_id", 1L);
         Map<String, Object> tenants = json(SERVICES + "SelectTenantListByUserIdService/selectTenants", com.google.common.collect.ImmutableMap.of("userId", id));
         assertThat((List<Map>) tenants.get("tenantInfoWebBOS")).extracting(t -> t.get("tenantName")).containsExactly("平台");
+    }
+
+    @Test
+    void takesTheSynchronisedAccounts() {
+        Map<String, Object> synced = new java.util.HashMap<>();
+        synced.put("loginName", "u14-sync");
+        synced.put("updateTime", 1797480000000L);
+        assertThat(rest.postForObject(SERVICES + "SyncUserService/syncFromSy", new HttpEntity<>(java.util.Arrays.asList(synced),
+                jsonHeaders()), Boolean.class)).isTrue();
+        assertThat(jdbc.queryForObject("SELECT type FROM auth_sys_user WHERE login_name = 'u14-sync'", String.class)).isEqualTo("auth:default:manage");
+
+        for (String name : new String[] {"first", "again"}) {
+            assertThat(rest.postForObject(SERVICES + "DictSysUserService/syncFromSy", new HttpEntity<>(java.util.Arrays.asList(
+                    com.google.common.collect.ImmutableMap.of("userId", "14020", "name", name, "loginName", "u14-sync2")), jsonHeaders()),
+                    Boolean.class)).isTrue();
+        }
+        assertThat(jdbc.queryForList("SELECT name FROM auth_sys_user WHERE user_id = 14020", String.class)).containsExactly("again");
     }
 }
