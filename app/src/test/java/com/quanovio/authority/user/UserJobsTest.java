@@ -163,6 +163,9 @@ class UserJobsTest {
         assertThat(row(id)).containsEntry("status", 1).containsEntry("type", "auth:default:manage");
         assertThat(jdbc.queryForList("SELECT role_id FROM auth_auth_distribute WHERE user_id = ?", Long.class, id)).isEmpty();
 
+        jdbc.update("UPDATE auth_user SET exp_date = '2000-01-01' WHERE user_id = ?", id);
+        assertThat(post("/user/reopen", "userId", "1", "userIdWeb", user)).containsEntry("message", "该用户已过失效日期，如需开启请先更改失效日期!");
+        jdbc.update("UPDATE auth_user SET exp_date = NULL WHERE user_id = ?", id);
         ok(json("/udp/user/reopen", com.google.common.collect.ImmutableMap.of("userId", 1, "userIdStr", user)));
         assertThat(row(id)).containsEntry("status", 0);
 
@@ -427,5 +430,23 @@ class UserJobsTest {
                     Boolean.class)).isTrue();
         }
         assertThat(jdbc.queryForList("SELECT name FROM auth_sys_user WHERE user_id = 14020", String.class)).containsExactly("again");
+    }
+
+    @Test
+    void makesATenantManagerTheManagerOfTheRootOrganisationUntilItsTypeChanges() {
+        jdbc.update("DELETE FROM auth_manager_org WHERE org_id = 14001");
+        jdbc.update("INSERT IGNORE INTO auth_tenant (tenant_id, tenant_name, org_root_id, status) VALUES (14001, 'u14 tenant', 14001, 0)");
+        jdbc.update("INSERT IGNORE INTO auth_organisation (org_id, title, parent_id, deep, org_tree_path, tenant_id, status) "
+                + "VALUES (14001, 'u14 root', 0, 1, '14001-', 14001, 0)");
+        long id = addUser("u14-tenant-manager", "type", "auth:tenant:manage", "orgIdReq", "14001", "tenantIdReq", "14001");
+
+        assertThat(row(id)).containsEntry("m_org_id", 14001L);
+        assertThat(jdbc.queryForObject("SELECT m_user_id FROM auth_organisation WHERE org_id = 14001", Long.class)).isEqualTo(id);
+        assertThat(jdbc.queryForList("SELECT user_id FROM auth_manager_org WHERE org_id = 14001", Long.class)).containsExactly(id);
+
+        ok(post("/user/commit", "userIdReq", String.valueOf(id), "cellPhoneReq", (String) row(id).get("cell_phone"), "emailReq",
+                "u14-tenant-manager@example.com", "type", "auth:default:manage", "tenantIdReq", "14001", "orgIdReq", "14001"));
+        assertThat(row(id)).containsEntry("m_org_id", null).containsEntry("type", "auth:default:manage");
+        assertThat(jdbc.queryForList("SELECT user_id FROM auth_manager_org WHERE org_id = 14001", Long.class)).isEmpty();
     }
 }
