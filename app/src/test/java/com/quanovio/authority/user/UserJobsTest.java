@@ -128,6 +128,8 @@ class UserJobsTest {
         assertThat(detail).containsEntry("loginName", "u14-add").containsEntry("type", "auth:default:manage")
                 .containsEntry("tenantName", "平台");
         assertThat((Map) ok(post("/user/add/commit/select", "loginName", "u14-add"))).containsEntry("result", true);
+        assertThat((Map) ok(post("/user/checkLoginName", "username", "u14-add", "password", "1qaz@WSX"))).containsEntry("userId", id);
+        assertThat((Object) ok(post("/user/checkLoginName", "username", "u14-add", "password", "wrong"))).isNull();
     }
 
     @Test
