@@ -360,6 +360,9 @@ class UserJobsTest {
         Map<String, Object> byPost = json(SERVICES + "SelectUserByStationAndOrgWebService/selectApproveUser",
                 com.google.common.collect.ImmutableMap.of("orgId", 1, "stationCode", "u14-approve"));
         assertThat((List<Map>) byPost.get("userList")).extracting(u -> u.get("orgName")).containsExactly("平台");
+        Map<String, Object> byPosts = json(SERVICES + "SelectUserByStationAndOrgService/selectUserByStationAndOrg",
+                com.google.common.collect.ImmutableMap.of("orgId", 1, "treeLikeOrgId", "1", "stationIds", java.util.Arrays.asList(14002)));
+        assertThat((List<Map>) byPosts.get("userList")).extracting(u -> u.get("loginName")).containsExactly("u14-query");
         long registered = ((Number) json(SERVICES + "SelectDayRegisterCountsWebService/selectDayRegisterCounts",
                 com.google.common.collect.ImmutableMap.of("startDate", "2000-01-01", "endDate", "2999-01-01", "typeLists",
                         java.util.Arrays.asList("auth:default:manage"))).get("counts")).longValue();
