@@ -454,4 +454,18 @@ class UserJobsTest {
         assertThat(row(id)).containsEntry("m_org_id", null).containsEntry("type", "auth:default:manage");
         assertThat(jdbc.queryForList("SELECT user_id FROM auth_manager_org WHERE org_id = 14001", Long.class)).isEmpty();
     }
+
+    @Test
+    void bindsADingTalkAccountOnce() {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("auth-token", token);
+        org.springframework.http.ResponseEntity<String> bound = rest.exchange("/user/dingtalk/bind?code=u14-dingtalk&userId=14001",
+                org.springframework.http.HttpMethod.POST, new HttpEntity<>(headers), String.class);
+
+        assertThat(bound.getStatusCodeValue()).isEqualTo(302);
+        assertThat(bound.getHeaders().getLocation()).hasToString("http://portal/");
+        assertThat(post("/user/selectExtUserId", "userId", "14001", "extSystemType", "dingtalk")).containsEntry("extUserId", "u14-dingtalk");
+        assertThat(rest.exchange("/user/dingtalk/bind?code=u14-dingtalk&userId=14002", org.springframework.http.HttpMethod.POST,
+                new HttpEntity<>(headers), Map.class).getBody()).containsEntry("message", "钉钉账号绑定出现异常");
+    }
 }

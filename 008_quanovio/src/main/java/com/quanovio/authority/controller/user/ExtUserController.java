@@ -29,6 +29,9 @@ public class ExtUserController {
     @Value("${dingtalk.appSecret:YOUR_DINGTALK_APP_SECRET}")
     private String dingtalkAppSecret;
 
+    @Value("${dingtalk.url}")
+    private String dingtalkUrl;
+
     @HSFConsumer(serviceVersion = "2.0.0", serviceGroup = "UMC_GROUP_DEV")
     private InsertExtUserConditionWebService insertExtUserConditionWebService;
 
@@ -44,7 +47,7 @@ public class ExtUserController {
             String persistent_code = null;
             String openid = null;
             //获取token
-            HttpResponse accesstokenResponse = HttpClient.get("https://oapi.dingtalk.com/sns/gettoken?appid=" + dingtalkAppId + "&appsecret=" + dingtalkAppSecret).execute();
+            HttpResponse accesstokenResponse = HttpClient.get(dingtalkUrl + "/sns/gettoken?appid=" + dingtalkAppId + "&appsecret=" + dingtalkAppSecret).execute();
             if (accesstokenResponse.getHttpCode() == 200) {
                 JSONObject jb1 = JSON.parseObject(accesstokenResponse.asString());                  //返回的JSON数据
                 Integer errcode1 = (Integer) jb1.get("errcode");
@@ -52,7 +55,7 @@ public class ExtUserController {
                     access_token = jb1.getString("access_token");               //部分属性获取
                 }
                 //user_code换persistent_code
-                HttpResponse persistentResponse = HttpClient.textBody("https://oapi.dingtalk.com/sns/get_persistent_code?access_token="+access_token)
+                HttpResponse persistentResponse = HttpClient.textBody(dingtalkUrl + "/sns/get_persistent_code?access_token="+access_token)
                             .json("{\"tmp_auth_code\": "+JSON.toJSONString(code)+"}")
                             .execute();
                 if (persistentResponse.getHttpCode() == 200) {
@@ -63,7 +66,7 @@ public class ExtUserController {
                         openid = jb2.getString("openid");                                   //部分属性获取
                     }
                     //获取用户授权的SNS_token
-                    HttpResponse snstokenResponse = HttpClient.textBody("https://oapi.dingtalk.com/sns/get_sns_token?access_token="+access_token)
+                    HttpResponse snstokenResponse = HttpClient.textBody(dingtalkUrl + "/sns/get_sns_token?access_token="+access_token)
                             .json("{ \"openid\": \""+openid+"\",\"persistent_code\": \""+persistent_code+"\"}")
                             .execute();
                     if (snstokenResponse.getHttpCode() == 200) {
@@ -72,7 +75,7 @@ public class ExtUserController {
                         if (errcode3 == 0){
                             access_token = jb3.getString("sns_token");             //部分属性获取
                             //获取用户信息
-                            HttpResponse httpResponse = HttpClient.get("https://oapi.dingtalk.com/sns/getuserinfo?sns_token="+access_token).execute();
+                            HttpResponse httpResponse = HttpClient.get(dingtalkUrl + "/sns/getuserinfo?sns_token="+access_token).execute();
                             if (httpResponse.getHttpCode() == 200) {
                                 JSONObject jsonObject = JSON.parseObject(httpResponse.asString());                  //返回的JSON数据
                                 Integer errcode = (Integer) jsonObject.get("errcode");
