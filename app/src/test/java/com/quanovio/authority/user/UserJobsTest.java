@@ -363,6 +363,14 @@ class UserJobsTest {
         Map<String, Object> byPosts = json(SERVICES + "SelectUserByStationAndOrgService/selectUserByStationAndOrg",
                 com.google.common.collect.ImmutableMap.of("orgId", 1, "treeLikeOrgId", "1", "stationIds", java.util.Arrays.asList(14002)));
         assertThat((List<Map>) byPosts.get("userList")).extracting(u -> u.get("loginName")).containsExactly("u14-query");
+        Map<String, Object> byOrgAndRole = json(SERVICES + "SelectByOrgAndRoleWebService/selectByOrgAndRole",
+                com.google.common.collect.ImmutableMap.of("orgId", 1, "roleId", 4));
+        assertThat((List<Map>) byOrgAndRole.get("userList")).extracting(u -> u.get("loginName")).contains("u14-query");
+        String recently = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(
+                jdbc.queryForObject("SELECT NOW() - INTERVAL 1 MINUTE", java.util.Date.class));
+        Map<String, Object> lately = json(SERVICES + "SelAddUpdUsersByTimeWebService/selAddUpdUsersByTime",
+                com.google.common.collect.ImmutableMap.of("startTime", recently, "endTime", "2999-01-01"));
+        assertThat((List<Map>) lately.get("userInfoWebBOS")).extracting(u -> u.get("loginName")).contains("u14-query").doesNotContain("admin");
         long registered = ((Number) json(SERVICES + "SelectDayRegisterCountsWebService/selectDayRegisterCounts",
                 com.google.common.collect.ImmutableMap.of("startDate", "2000-01-01", "endDate", "2999-01-01", "typeLists",
                         java.util.Arrays.asList("auth:default:manage"))).get("counts")).longValue();
