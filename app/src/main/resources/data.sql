@@ -51,6 +51,17 @@ VALUES (118, 0, 'res_tenant_status', '资源租户状态', 118, NOW()),
 -- manager manages the tenant's root; the supplier and salesman handlers read it.
 UPDATE auth_user SET m_org_id = 1 WHERE user_id = 1 AND m_org_id IS NULL;
 
+-- users: the roles of the user types (auth_identity = auth_user.type) that adding a user grants;
+-- stopping an organisation manager takes role 5 away
+INSERT IGNORE INTO auth_role (role_id, role_name, auth_identity, role_type, org_tree_path, status, create_time)
+VALUES (2, '全局管理员', 'auth:overall:manage', 4, '1-', 0, NOW()),
+       (3, '租户管理员', 'auth:tenant:manage', 4, '1-', 0, NOW()),
+       (4, '普通用户', 'auth:default:manage', 4, '1-', 0, NOW()),
+       (5, '机构管理员', 'auth:org:manage', 4, '1-', 0, NOW());
+-- Each administrator role holds the catalogue and the menu of its authority code.
+INSERT IGNORE INTO auth_role_auto (auth_id, role_id, menu_id)
+VALUES (6, 2, 1), (7, 2, 3), (8, 3, 1), (9, 3, 4), (10, 5, 1), (11, 5, 5);
+
 -- roles: the data scopes of a role; "1" names its organisations (assign-data-scope wants them).
 INSERT IGNORE INTO auth_dict_data_scope_type (code, name, sort) VALUES ('0', '全部数据', 1), ('1', '自定义数据', 2);
 -- roles: the organisation manager role that adding a manager grants.

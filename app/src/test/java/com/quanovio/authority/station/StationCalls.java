@@ -44,7 +44,7 @@ final class StationCalls {
                 + " VALUES (18001, '岗位18系统管理员', 'auth:system:manage', 4, '1-', 0)");
         jdbc.update("INSERT IGNORE INTO auth_auth_distribute (auth_id, role_id, user_id, dis_flag) VALUES (18001, 18001, 18001, 1)");
         jdbc.update("INSERT IGNORE INTO auth_role_auto (auth_id, role_id, menu_id) VALUES (18001, 18001, 1), (18002, 18001, 2)");
-        jdbc.update("DELETE FROM auth_user_station WHERE user_id = 18001"
+        jdbc.update("DELETE FROM auth_auth_station_roles WHERE user_id = 18001"
                 + " OR station_id IN (SELECT station_id FROM auth_station WHERE station_code LIKE 's18-%' OR station_name LIKE '岗位18-%')");
         jdbc.update("DELETE FROM auth_auth_station_roles WHERE role_id = 18001");
         jdbc.update("DELETE FROM auth_station_config WHERE station_code LIKE 's18-%' OR busi_code LIKE 'b18-%'");
