@@ -1024,6 +1024,7 @@ CREATE TABLE IF NOT EXISTS auth_manager_role (
     `role_id` BIGINT NULL,
     `menu_id` BIGINT NULL,
     PRIMARY KEY (`m_role_id`)
+);
 
 -- users: the external accounts (OAuth2, DingTalk ...) bound to a user
 CREATE TABLE IF NOT EXISTS auth_ext_sys_user (
