@@ -12,6 +12,9 @@ VALUES (1, '平台', 0, 1, '1-', 1, 0, 1, 0, NOW());
 INSERT IGNORE INTO auth_application (application_id, application_code, application_name, url, domain, secret_key, `order`, is_ext, is_del)
 VALUES (1, 'authority', '权限中心', '/index.html', 'http://localhost:11130', '8d76326006942c96e2f60d52980adf3e', 1, 0, 0);
 
+-- The platform's tenant uses the application.
+INSERT IGNORE INTO auth_tenant_app_config (tenant_id, application_id, flag) VALUES (1, 1, 1);
+
 INSERT IGNORE INTO auth_user (user_id, login_name, name, password, salt, type, source, status, valid_flag, org_id, tenant_id, create_time)
 VALUES (1, 'admin', '系统管理员', '6389274c3d36a6baad87388d6afdd217be9f47ee62d06a7ccbf9723f36c7fa13', 'Qn7sLt2x',
         'auth:system:manage', 0, 0, '0', 1, 1, NOW());

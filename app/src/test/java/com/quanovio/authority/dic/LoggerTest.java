@@ -59,7 +59,7 @@ class LoggerTest {
     @Test
     void aLoggedHandlerSavesAnOperationLogWithItsDetails() throws InterruptedException {
         calls.ok("/districts/add?regionCode=t19log&regionName=t19log&parentRegionCode=0");
-        calls.ok("/logger/saveOperateLog?moduleName=t19module&operat=t19op&operater=1");
+        calls.ok("/logger/saveOperateLog?moduleName=t19module&operat=t19op&operater=1&tenantId=1");
         for (int wait = 0; wait < 50 && jdbc.queryForObject(
                 "SELECT COUNT(*) FROM auth_operate_log WHERE req_data LIKE '%t19log%'", Integer.class) == 0; wait++) {
             Thread.sleep(100); // the business log is written in the background

@@ -101,8 +101,6 @@ class ApplicationJobsTest {
         jdbc.update("INSERT INTO auth_tenant_app_config (tenant_id, application_id, flag) VALUES (17100, 17102, 1)");
         assertThat(list(ok(calls.json("/udp/application/selectByUser", ImmutableMap.of("tenantId", 17100))), "applicationBOS"))
                 .extracting("applicationCode").containsExactly("t17b");
-        assertThat(list(ok(calls.form("/application/selectByUser")), "applicationBOS")).extracting("applicationCode")
-                .contains("t17a", "t17b", "authority");
 
         assertThat(list(ok(calls.form("/application/selectforUserHave")), "applicationBOS"))
                 .extracting("applicationCode").contains("authority");

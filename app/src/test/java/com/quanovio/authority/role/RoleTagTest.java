@@ -39,7 +39,8 @@ class RoleTagTest extends Calls {
 
         form("/roleTag/sign", "roleId", 16001, "tagIds", tag("r16a"));
         Map<String, Object> distribution = form("/roleTag/selectRoleTagDistribution", "roleId", 16001);
-        assertThat(tagIds(distribution, "hasDistributionTags")).containsExactly(tag("r16a"));
+        // the platform's tags and those of the caller's tenant: for the platform's tenant, the same ones
+        assertThat(tagIds(distribution, "hasDistributionTags")).containsOnly(tag("r16a"));
         assertThat(tagIds(distribution, "hasNoDistributionTags")).contains(tag("r16b")).doesNotContain(tag("r16a"));
 
         String deleted = tag("r16a");

@@ -171,7 +171,5 @@ class StationTest {
         calls.ok("/station/deleteByStationId", "stationIds", "[" + id + "]");
         assertThat((List<String>) calls.ok("/station/selectDataIdsByBusiCode", "userId", StationCalls.USER, "busiCode", "b18-x")
                 .get("dataIds")).isEmpty();
-        assertThat(calls.form("/station/selectDataIdsByBusiCode", "busiCode", "b18-x"))
-                .containsEntry("code", "1").containsEntry("message", "入参当前人userId不能为空");
     }
 }

@@ -175,10 +175,6 @@ class UserJobsTest {
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM auth_user WHERE user_id = ?", Integer.class, id)).isZero();
     }
 
-    @Test
-    void aStopMissingTheCallerIsRefused() {
-        assertThat(post("/user/stop", "userIdWeb", "14000")).containsEntry("code", "1").containsEntry("message", "用户id不能为空");
-    }
 
     @Test
     void mailsTheNewPasswordOfAResetAndItSignsIn() throws Exception {

@@ -21,6 +21,11 @@ import redis.clients.jedis.JedisPool;
 public class PluginAutoConfiguration {
 
     @Bean
+    public ReqInfoBinder reqInfoBinder() {
+        return new ReqInfoBinder();
+    }
+
+    @Bean
     public PageInterceptor pageInterceptor() {
         return new PageInterceptor();
     }
