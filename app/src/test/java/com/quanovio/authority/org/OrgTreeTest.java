@@ -1,0 +1,169 @@
+package com.quanovio.authority.org;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.quanovio.authority.SignIn;
+
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.util.LinkedMultiValueMap;
+import org.springframework.util.MultiValueMap;
+
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "protal.domain=http://portal/")
+@SuppressWarnings({"unchecked", "rawtypes"})
+class OrgTreeTest {
+
+    static final long PARENT = 15001L;
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    private HttpHeaders headers;
+
+    @BeforeEach
+    void parentOrganisation() {
+        jdbc.update("DELETE FROM auth_organisation WHERE org_tree_path LIKE '1-15001-%'");
+        jdbc.update("INSERT INTO auth_organisation (org_id, title, parent_id, deep, org_tree_path, tenant_id, status, sort)"
+                + " VALUES (15001, 'T15 上级机构', 1, 2, '1-15001-', 1, 0, 1)");
+        headers = SignIn.admin(rest).getHeaders();
+    }
+
+    /** Posts the parameters as a form, signed in as the administrator. */
+    Map<String, Object> form(String url, String... keyValues) {
+        MultiValueMap<String, String> body = new LinkedMultiValueMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            body.add(keyValues[i], keyValues[i + 1]);
+        }
+        HttpHeaders formHeaders = new HttpHeaders();
+        formHeaders.putAll(headers);
+        formHeaders.setContentType(MediaType.APPLICATION_FORM_URLENCODED);
+        return rest.postForObject(url, new HttpEntity<>(body, formHeaders), Map.class);
+    }
+
+    Map<String, Object> json(String url, Object body) {
+        HttpHeaders jsonHeaders = new HttpHeaders();
+        jsonHeaders.putAll(headers);
+        jsonHeaders.setContentType(MediaType.APPLICATION_JSON);
+        return rest.postForObject(url, new HttpEntity<>(body, jsonHeaders), Map.class);
+    }
+
+    List<Map<String, Object>> children(long parentId) {
+        return (List<Map<String, Object>>) form("/org/getOrgByParentId", "parentId", String.valueOf(parentId))
+                .get("treePathRspBOList");
+    }
+
+    long addChild(String title) {
+        assertThat(form("/org/add", "parentId", String.valueOf(PARENT), "title", title, "tenantIdReq", "1"))
+                .containsEntry("code", "0");
+        return children(PARENT).stream().filter(o -> title.equals(o.get("title")))
+                .map(o -> ((Number) o.get("organisationId")).longValue()).findFirst().get();
+    }
+
+    @Test
+    void addsReadsUpdatesAndDeletesAnOrganisationInTheTree() {
+        long id = addChild("T15 门店一");
+
+        Map<String, Object> org = form("/org/select", "organisationId", String.valueOf(id));
+        assertThat(org).containsEntry("orgTreePath", "1-15001-" + id + "-").containsEntry("deep", 3)
+                .containsEntry("tenantName", "平台");
+        assertThat(children(PARENT).get(0)).containsEntry("isParent", 1);
+        assertThat(children(1L)).anySatisfy(o -> assertThat(o).containsEntry("organisationId", 15001)
+                .containsEntry("isParent", 0));
+
+        form("/org/update", "organisationId", String.valueOf(id), "title", "T15 门店二", "tenantId", "1");
+        assertThat(form("/org/select", "organisationId", String.valueOf(id))).containsEntry("title", "T15 门店二");
+
+        List<Map<String, Object>> path = (List<Map<String, Object>>) form("/org/qryParent", "orgIdReq", String.valueOf(id))
+                .get("treePathRspBOList");
+        assertThat(path).extracting(o -> o.get("title")).containsExactly("平台", "T15 上级机构");
+
+        Map<String, Object> found = form("/org/search", "title", "T15 门店二", "orgTreePath", "1-15001-");
+        assertThat((List<Map<String, Object>>) found.get("rows")).extracting(o -> o.get("title")).containsExactly("T15 门店二");
+
+        assertThat(form("/org/delete", "organisationId", String.valueOf(id))).containsEntry("code", "0");
+        assertThat(children(PARENT)).isEmpty();
+    }
+
+    @Test
+    void refusesATwinNameAndDeletingABranchAndKeepsAStoppedBranchClosed() {
+        long id = addChild("T15 分部");
+        assertThat(form("/org/add", "parentId", String.valueOf(PARENT), "title", "T15 分部", "tenantIdReq", "1"))
+                .containsEntry("code", "1").containsEntry("message", "相同父级节点下机构名称不能重复");
+
+        assertThat(form("/org/delete", "organisationId", String.valueOf(PARENT)).get("message"))
+                .isEqualTo("当前机构下面有子机构或者用户，禁止删除该机构");
+
+        form("/org/stop", "organisationId", String.valueOf(PARENT));
+        assertThat(jdbc.queryForObject("SELECT status FROM auth_organisation WHERE org_id = ?", Integer.class, id))
+                .isEqualTo(1);
+        assertThat(form("/org/reopen", "organisationId", String.valueOf(id)).get("message"))
+                .isEqualTo("当前机构不可启用，请检查上级状态是否有效");
+        form("/org/reopen", "organisationId", String.valueOf(PARENT));
+        assertThat(form("/org/select", "organisationId", String.valueOf(id))).containsEntry("status", 0);
+    }
+
+    @Test
+    void theSecondFormOfTheTreeAddsUpdatesAndDeletesWithItsOwnRules() {
+        Map<String, Object> added = json("/udp/org/add2", map("name", "T15 部门", "parentId", "15001", "type", "1", "sort", 7));
+        assertThat(added).containsEntry("code", "0");
+        assertThat(json("/udp/org/add2", map("name", "T15 部门", "parentId", "15001", "type", "1", "sort", 8)))
+                .containsEntry("message", "组织已存在");
+        assertThat(json("/udp/org/add2", map("name", "T15 部门二", "parentId", "15001", "type", "1", "sort", 7)))
+                .containsEntry("message", "排序号重复，请重新输入。");
+        String id = String.valueOf(children(PARENT).get(0).get("organisationId"));
+
+        assertThat(json("/udp/org/update2", map("id", id, "name", "T15 部门改", "parentId", "15001", "type", "2", "sort", 9)))
+                .containsEntry("code", "0");
+        assertThat(jdbc.queryForMap("SELECT title, field2, org_tree_path FROM auth_organisation WHERE org_id = ?", Long.valueOf(id)))
+                .containsEntry("title", "T15 部门改").containsEntry("field2", "2").containsEntry("org_tree_path", "1-15001-" + id + "-");
+
+        assertThat(json("/udp/org/pre-delete", map("ids", new String[] {"15001"})))
+                .containsEntry("message", "当前组织存在部门数据，不允许删除。");
+        assertThat(json("/udp/org/delete2", map("ids", new String[] {id}))).containsEntry("code", "0");
+        assertThat(children(PARENT)).isEmpty();
+        assertThat(json("/udp/org/delete2", map("ids", new String[] {id}))).containsEntry("message", "不存在的组织，请刷新后重试。");
+    }
+
+    @Test
+    void grantsARoleToAnOrganisationAndTakesItBack() {
+        jdbc.update("DELETE FROM auth_auth_distribute WHERE org_tree_path = '1-15001-'");
+        jdbc.update("DELETE FROM auth_role WHERE role_id = 15001");
+        jdbc.update("INSERT INTO auth_role (role_id, role_name, auth_identity, role_type, status) VALUES (15001, 'T15 店员', 't15:clerk', 1, 0)");
+
+        form("/org/grantToOrg", "orgTreePath", "1-15001-", "manaOrgTreePath", "1-", "grantDetail", "{\"15001\":\"1,0\"}");
+        Map<String, Object> roles = form("/org/alreadyAndNorRoles", "orgTreePath", "1-15001-", "manaOrgTreePath", "1-");
+        assertThat((List<Map<String, Object>>) roles.get("hasGrantRoles")).extracting(r -> r.get("roleName")).containsExactly("T15 店员");
+
+        form("/org/grantToOrg", "orgTreePath", "1-15001-", "manaOrgTreePath", "1-", "grantDetail", "{\"15001\":\"-1,0\"}");
+        assertThat((List<?>) form("/org/alreadyAndNorRoles", "orgTreePath", "1-15001-", "manaOrgTreePath", "1-")
+                .get("hasGrantRoles")).isEmpty();
+    }
+
+    @Test
+    void listsTheTenantsOfTheOrganisations() {
+        List<Map<String, Object>> tenants = (List<Map<String, Object>>) form("/org/selectTenant").get("tenanNameRspBOList");
+        assertThat(tenants.stream().map(t -> t.get("tenantName")).collect(Collectors.toList())).contains("平台");
+    }
+
+    static Map<String, Object> map(Object... keyValues) {
+        Map<String, Object> map = new java.util.LinkedHashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            map.put((String) keyValues[i], keyValues[i + 1]);
+        }
+        return map;
+    }
+}
