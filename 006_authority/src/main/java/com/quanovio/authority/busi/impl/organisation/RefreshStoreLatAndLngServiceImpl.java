@@ -94,7 +94,7 @@ public class RefreshStoreLatAndLngServiceImpl implements RefreshStoreLatAndLngSe
             Map<String, Object> record = new HashMap<>();
             List<String> types = new ArrayList<>();
             types.add("5");
-            record.put("", types);
+            record.put("typeStrs", types);
             record.put("provinceCode", orgQryLocationBO.getProvinceCode());
             List<OrganisationPO> organisationPOS = organizationMapper.selectOrgTreeByMap(record);
 
