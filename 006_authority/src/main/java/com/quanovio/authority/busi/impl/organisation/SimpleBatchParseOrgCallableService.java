@@ -4,6 +4,7 @@ import com.quanovio.authority.dao.OrganizationMapper;
 import com.quanovio.authority.po.OrganisationPO;
 import com.quanovio.authority.user.bo.OrgImportCommBO;
 import com.quanovio.authority.util.ExcelParseUtils;
+import com.quanovio.plugin.db.Sequence;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -226,6 +227,8 @@ public class SimpleBatchParseOrgCallableService implements Callable<String> {
 
         //上级组织
         successOrgBO.setParentId(organisationPO.getOrgId());
+        // the new organisation's id, which the creation of the imported rows reads
+        successOrgBO.setOrgId(Sequence.getInstance().nextId());
         //店铺性质
         if (StringUtils.isNotBlank(storeType)) {
             List<String> stringList = Arrays.asList(arrayStoreType);
