@@ -60,11 +60,11 @@ public class SelectFileServiceImpl implements SelectFileService {
         if (StringUtils.isEmpty(status)) {
             return null;
         }
-        List<FileUploadRecordBO> boList = null;
+        List<FileUploadRecordBO> boList = new ArrayList<>();
         try {
             List<FileUploadRecordPO> fileUploadRecordPO = fileUploadRecordMapper.selectByStatus(status);
-            // The list stays null when nothing matches, so callers get null rather than an empty
-            // list.
+            // The list stays empty when nothing matches: the nightly import reads that as no file
+            // left to parse.
             if (!CollectionUtils.isEmpty(fileUploadRecordPO)) {
                 boList = new ArrayList<>(fileUploadRecordPO.size());
                 for (FileUploadRecordPO uploadRecordPO : fileUploadRecordPO) {
