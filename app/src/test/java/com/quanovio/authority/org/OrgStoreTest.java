@@ -106,6 +106,14 @@ class OrgStoreTest {
     }
 
     @Test
+    void changesTheNameAndAddressOfAShopForOtherSystems() {
+        assertThat(json("/authority/org/modifyShopInfo", OrgTreeTest.map("shopId", 15101, "shopName", "T15 新店名", "shopAddress", "T15 新地址")))
+                .containsEntry("respCode", "0000");
+        assertThat(jdbc.queryForMap("SELECT alias, org_addr FROM auth_organisation WHERE org_id = 15101"))
+                .containsEntry("alias", "T15 新店名").containsEntry("org_addr", "T15 新地址");
+    }
+
+    @Test
     void asksTheStockHouseServiceForAProvince() {
         SelectStorehouseReqBO request = new SelectStorehouseReqBO();
         request.setProCode("15110");
