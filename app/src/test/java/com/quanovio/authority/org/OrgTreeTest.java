@@ -154,6 +154,62 @@ class OrgTreeTest {
     }
 
     @Test
+    void walksTheTreeFromTheRootTheTenantAndAParent() {
+        long id = addChild("T15 叶子");
+        assertThat((List<Map<String, Object>>) form("/org/rootPath").get("treePathRspBOList"))
+                .anySatisfy(o -> assertThat(o).containsEntry("organisationId", 15001));
+        assertThat((List<Map<String, Object>>) form("/org/rootPath", "tenantId", "1").get("treePathRspBOList"))
+                .singleElement().satisfies(o -> assertThat(o).containsEntry("title", "平台").containsEntry("isParent", 0));
+        assertThat((List<Map<String, Object>>) form("/org/getAllOrgByParentId", "parentId", "15001").get("treePathRspBOList"))
+                .extracting(o -> o.get("title")).containsExactly("T15 叶子");
+        assertThat((List<Map<String, Object>>) form("/org/selectOrgIdAndNameData", "parentId", "15001").get("data"))
+                .singleElement().satisfies(o -> assertThat(o).containsEntry("dataId", String.valueOf(id)).containsEntry("hadSublevel", false));
+        assertThat((List<Map<String, Object>>) form("/org/queryOrgTreePathByParentId", "parentId", "15001").get("data"))
+                .extracting(o -> o.get("orgTreePath")).containsExactly("1-15001-" + id + "-");
+        jdbc.update("UPDATE auth_organisation SET `type` = 'org_type_3' WHERE org_id = 15001");
+        Map<String, Object> detail = json("/dev/1.0.0/com.quanovio.authority.organisation.ability.OrgTreeQueryDetailAbilityService/orgTreeQueryDetail",
+                map("mOrgPath", "1-", "mTenantId", 1, "orgTreePathS", new String[] {"1-15001-" + id + "-"}));
+        assertThat((Map<String, Object>) ((Map<String, Object>) detail.get("orgIdMap")).get(String.valueOf(id)))
+                .containsEntry("parentIdTree", "15001-").containsEntry("parentNameTree", "T15 上级机构");
+
+        Map<String, Object> deleted = json("/dev/1.0.0/com.quanovio.authority.organisation.ability.DeleteOrganizationAbilityServer/deleteMerchantOrganization",
+                map("organisationId", 15001));
+        assertThat(deleted).containsEntry("respCode", "9999").containsEntry("respDesc", "当前机构下面有子机构或者用户，禁止删除该机构");
+    }
+
+    @Test
+    void listsTheUsersOfADepartmentAndKeepsADepartmentWithUsers() {
+        jdbc.update("DELETE FROM auth_user WHERE user_id = 15001");
+        jdbc.update("INSERT INTO auth_user (user_id, login_name, name, cell_phone, status, org_id, tenant_id, create_time)"
+                + " VALUES (15001, 't15.clerk', 'T15 店员', '13900015001', 0, 15001, 1, NOW())");
+        Map<String, Object> users = (Map<String, Object>) json("/udp/org/department/query",
+                map("deptId", "15001", "name", "店员", "pageNo", 1, "pageSize", 10)).get("data");
+        assertThat((List<Map<String, Object>>) users.get("list")).singleElement().satisfies(u -> assertThat(u)
+                .containsEntry("account", "t15.clerk").containsEntry("department", "T15 上级机构").containsEntry("rowNumber", 1));
+        assertThat(json("/udp/org/pre-delete", map("ids", new String[] {"15001"}))).containsEntry("message", "当前组织存在用户，不允许删除。");
+        jdbc.update("DELETE FROM auth_user WHERE user_id = 15001");
+    }
+
+    @Test
+    void theOrganisationsApiAddsListsAndDeletesItsOwnTree() {
+        jdbc.update("DELETE FROM auth_dict_organization WHERE name LIKE 'T15 %'");
+        assertThat(json("/api/organizations/add", map("name", "T15 研究所", "parentId", "-1", "type", "1", "sort", 15))).containsEntry("code", "0");
+        assertThat(json("/api/organizations/add", map("name", "T15 研究所", "parentId", "-1", "type", "1", "sort", 16)))
+                .containsEntry("message", "组织已存在");
+        Long id = jdbc.queryForObject("SELECT id FROM auth_dict_organization WHERE name = 'T15 研究所'", Long.class);
+        assertThat(json("/api/organizations/add", map("name", "T15 一室", "parentId", String.valueOf(id), "type", "1", "sort", 1)))
+                .containsEntry("code", "0");
+
+        List<Map<String, Object>> tree = (List<Map<String, Object>>) rest.exchange("/api/organizations/treeData",
+                org.springframework.http.HttpMethod.GET, new HttpEntity<>(headers), Map.class).getBody().get("data");
+        assertThat(tree).filteredOn(o -> "T15 研究所".equals(o.get("name"))).singleElement()
+                .satisfies(o -> assertThat((List<Map<String, Object>>) o.get("children")).extracting(c -> c.get("name")).containsExactly("T15 一室"));
+
+        assertThat(json("/api/organizations/delete", map("ids", new String[] {String.valueOf(id)})))
+                .containsEntry("message", "当前组织存在部门数据，不允许删除。");
+    }
+
+    @Test
     void listsTheTenantsOfTheOrganisations() {
         List<Map<String, Object>> tenants = (List<Map<String, Object>>) form("/org/selectTenant").get("tenanNameRspBOList");
         assertThat(tenants.stream().map(t -> t.get("tenantName")).collect(Collectors.toList())).contains("平台");
