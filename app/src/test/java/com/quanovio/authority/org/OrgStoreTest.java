@@ -43,7 +43,7 @@ class OrgStoreTest {
     void aStoreInADistrict() {
         jdbc.update("DELETE FROM auth_organisation WHERE org_id = 15101");
         jdbc.update("INSERT INTO auth_organisation (org_id, title, parent_id, deep, org_tree_path, tenant_id, status, `type`,"
-                + " field2, org_addr, district_code) VALUES (15101, 'T15 文三路店', 1, 2, '1-15101-', 1, 0, '5', '15101', ?, '15111')",
+                + " field2, org_addr, province_code, district_code) VALUES (15101, 'T15 文三路店', 1, 2, '1-15101-', 1, 0, '5', '15101', ?, '15110', '15111')",
                 ADDRESS);
         jdbc.update("DELETE FROM auth_code_area WHERE area_id IN ('15110', '15111')");
         jdbc.update("INSERT INTO auth_code_area (area_id, area_name, area_level, parent_area_id, area_tree_path) VALUES"
@@ -70,6 +70,10 @@ class OrgStoreTest {
         Map<String, Object> tree = json("/authority/org/selectAreaStoreTree", OrgTreeTest.map("defaultQryFlag", "1", "provinceCode", "15110"));
         assertThat((List<Map<String, Object>>) tree.get("areaStoreTreeList")).singleElement()
                 .satisfies(s -> assertThat(s).containsEntry("areaStoreCode", "15101").containsEntry("areaStoreTreePath", "15110-15111-15101"));
+
+        Map<String, Object> byProvince = json("/authority/org/listProAndShopByName", OrgTreeTest.map("areaCode", "15110", "backEnd", "1"));
+        assertThat((List<Map<String, Object>>) byProvince.get("rows")).singleElement().satisfies(p -> assertThat(
+                (List<Map<String, Object>>) p.get("shopBOS")).extracting(b -> b.get("shopMdAddress")).containsExactly(ADDRESS));
 
         Map<String, Object> orgTree = json("/authority/org/selectOrgTree", OrgTreeTest.map("queryType", "7", "storeId", "15101"));
         assertThat((List<Map<String, Object>>) orgTree.get("orgTreeBOList")).extracting(o -> o.get("orgName")).containsExactly("T15 文三路店");
