@@ -147,6 +147,7 @@ class OrgTreeTest {
         form("/org/grantToOrg", "orgTreePath", "1-15001-", "manaOrgTreePath", "1-", "grantDetail", "{\"15001\":\"1,0\"}");
         Map<String, Object> roles = form("/org/alreadyAndNorRoles", "orgTreePath", "1-15001-", "manaOrgTreePath", "1-");
         assertThat((List<Map<String, Object>>) roles.get("hasGrantRoles")).extracting(r -> r.get("roleName")).containsExactly("T15 店员");
+        assertThat((List<Map<String, Object>>) roles.get("notGrantRoles")).extracting(r -> r.get("roleName")).doesNotContain("T15 店员");
 
         form("/org/grantToOrg", "orgTreePath", "1-15001-", "manaOrgTreePath", "1-", "grantDetail", "{\"15001\":\"-1,0\"}");
         assertThat((List<?>) form("/org/alreadyAndNorRoles", "orgTreePath", "1-15001-", "manaOrgTreePath", "1-")
