@@ -72,10 +72,13 @@ class OutsideSystemsTest {
 
     @Test
     void storesAreListedForOtherSystems() {
+        // a store is an organisation of type 5 whose shop id is field2
+        jdbc.update("REPLACE INTO auth_organisation (org_id, title, alias, type, parent_id, deep, org_tree_path, tenant_id, status, field2)"
+                + " VALUES (20009, 'RT门店20009', 'RT门店20009', '5', 1, 2, '1-20009-', 1, 0, '20009')");
         Map<String, Object> answer = json(rest, token, "/api/listShopInfo",
-                ImmutableMap.of("shopIds", Collections.singletonList(Calls.STORE_ORG)));
+                ImmutableMap.of("shopIds", Collections.singletonList(20009)));
         assertThat((List<Map>) answer.get("rows")).singleElement()
-                .satisfies(s -> assertThat(s).containsEntry("shopId", 20001));
+                .satisfies(s -> assertThat(s).containsEntry("shopId", 20009).containsEntry("shopName", "RT门店20009"));
     }
 
     @Test
