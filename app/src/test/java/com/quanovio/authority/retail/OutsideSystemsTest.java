@@ -71,6 +71,16 @@ class OutsideSystemsTest {
     }
 
     @Test
+    void theExportCentreWritesTheFileAndReadsTheColumnsThroughTheGenericCall() {
+        Map<String, Object> export = (Map<String, Object>) form(rest, token, "/expComm/expExcel", "exportCode", "rt20001",
+                "json", "{}").get("data");
+        assertThat(export).containsEntry("respCode", "0000");
+        assertThat((String) export.get("filePath")).startsWith("export/rt20001-").endsWith(".csv");
+        assertThat((Map<String, Object>) form(rest, token, "/expComm/qryExp", "exportMapTableName", "auth_user").get("data"))
+                .containsEntry("rows", Collections.singletonList("auth_user"));
+    }
+
+    @Test
     void storesAreListedForOtherSystems() {
         // a store is an organisation of type 5 whose shop id is field2
         jdbc.update("REPLACE INTO auth_organisation (org_id, title, alias, type, parent_id, deep, org_tree_path, tenant_id, status, field2)"
