@@ -65,14 +65,15 @@ class ProjectResourceTenantTest {
     }
 
     @Test
-    void resourceTenantIsListedAndRead() {
-        jdbc.update("INSERT IGNORE INTO auth_resource_tenant (res_tenant_id, res_tenant_name, org_id_web, org_id, status)"
-                + " VALUES (20001, 'RT资源租户20001', ?, 1, 0)", Calls.STORE_ORG);
+    void resourceTenantIsAddedListedAndRead() {
+        String name = "RT资源租户" + System.nanoTime();
+        assertThat(form(rest, token, "/resourceTenant/addResTenant", "resTenantName", name, "orgIdWeb", 1))
+                .containsEntry("message", "资源租户新增成功");
         List<Map> rows = (List<Map>) form(rest, token, "/resourceTenant/qryResTenantList", "pageSize", 1000).get("rows");
-        assertThat(rows).anySatisfy(r -> assertThat(r).containsEntry("resTenantId", 20001)
-                .containsEntry("resTenantName", "RT资源租户20001").containsEntry("statusStr", "有效"));
+        Map row = rows.stream().filter(r -> name.equals(r.get("resTenantName"))).findFirst().get();
+        assertThat(row).containsEntry("statusStr", "有效");
         assertThat(json(rest, token, "/AUTH_GROUP/1.0.0/com.quanovio.authority.resourceTenant.service.AuthResTenantQryDetailService"
-                + "/qryResTenantDetail", ImmutableMap.of("resTenantId", 20001))).containsEntry("resTenantName", "RT资源租户20001");
+                + "/qryResTenantDetail", ImmutableMap.of("resTenantId", row.get("resTenantId")))).containsEntry("resTenantName", name);
     }
 
     @Test
