@@ -1,9 +1,13 @@
 #!/usr/bin/env python3
 # Stand-in for the outside HTTP systems that the authority service calls (none can be had here):
 # the file generation centre (dc.url), the report API (api.domain), the sync system
-# (sync.sy.api.host) and the merchant duplicate check (MERCHANT_ADD_IS_REPATE_CHECK_URL).
-# Standard library only; it keeps what it is sent in memory and answers from it.
+# (sync.sy.api.host), the merchant system (MERCHANT_ADD_IS_REPATE_CHECK_URL, MERCHANT_SINGLE_ADD_URL,
+# MERCHANT_BATCHIMOPRT_ADD_URL, MERCHANT_ESCAPECODE_BYPARENTCODE_URL), the lease list (LEASE_CHECK_URL)
+# and the address coordinate service (ADDRESS_COORDINATE_URL).
+# Standard library only; it keeps what it is sent in memory and answers from it. Rows that an outside
+# system would hold (sync rows, merchant code tables, leases) are PUT to the path as a JSON list.
 # Usage: outside-http.py [port]   (default 20061, bound to 127.0.0.1)
+import hashlib
 import json
 import sys
 import threading
@@ -14,7 +18,8 @@ lock = threading.Lock()
 tasks = {}        # file generation centre: task id -> task
 exports = {}      # report API: export id -> the request it was given
 sync_rows = {"/moap/ws/rest/fullOrgs": [], "/moap/ws/rest/fullUsers": []}
-merchant_titles = set()
+merchants = {}    # merchant system: title -> the merchant it was sent
+held_rows = {"/merchant/escapeCode": [], "/lease/list": []}  # code tables {parentCode, code, codeTitle}; leases {type, id, leaseName}
 
 
 def now():
@@ -66,11 +71,33 @@ def sync_pull(path, req):
 
 
 def merchant_check(req):
-    title = req.get("title")
+    merchant = merchants.get(req.get("title"))
+    return {"respCode": "0000", "respDesc": "成功", "data": {"title": merchant["title"]} if merchant else {}}
+
+
+def merchant_add(rows):
     with lock:
-        repeated = title in merchant_titles
-        merchant_titles.add(title)
-    return {"respCode": "0000", "respDesc": "成功", "data": {"title": title} if repeated else {}}
+        repeated = [r.get("title") for r in rows if r.get("title") in merchants]
+        if repeated:
+            return {"respCode": "8888", "respDesc": "商户名称已存在:" + ",".join(repeated)}
+        for r in rows:
+            merchants[r.get("title")] = r
+    return {"respCode": "0000", "respDesc": "成功", "data": [r.get("merchantId") for r in rows]}
+
+
+def held(path, key, value):
+    return [r for r in held_rows[path] if r.get(key) == value]
+
+
+def coordinate(req):
+    # No map service can be had: a stable point inside China's bounds derived from the address text.
+    address = (req.get("requestInput") or "").strip()
+    if not address:
+        return {"respCode": "8888", "respDesc": "地址为空"}
+    digest = hashlib.md5(address.encode("utf-8")).digest()
+    lat = 18.0 + int.from_bytes(digest[:2], "big") * 35.0 / 0xffff
+    lng = 73.0 + int.from_bytes(digest[2:4], "big") * 62.0 / 0xffff
+    return {"respCode": "0000", "respDesc": "成功", "data": {"latitude": "%.6f" % lat, "longitude": "%.6f" % lng}}
 
 
 class Handler(BaseHTTPRequestHandler):
@@ -102,17 +129,30 @@ class Handler(BaseHTTPRequestHandler):
             return self.answer(200, sync_pull(path, req))
         if path == "/merchant/isRepeat":
             return self.answer(200, merchant_check(req))
+        if path == "/merchant/add":
+            return self.answer(200, merchant_add([req]))
+        if path == "/merchant/batchAdd":
+            return self.answer(200, merchant_add(req.get("lists") or []))
+        if path == "/merchant/escapeCode":
+            rows = held(path, "parentCode", req.get("parentCode"))
+            return self.answer(200, {"respCode": "0000", "respDesc": "成功", "rows": rows})
+        if path == "/lease/list":
+            return self.answer(200, {"respCode": "0000", "respDesc": "成功", "rows": held(path, "type", req.get("type"))})
+        if path == "/address/coordinate":
+            return self.answer(200, coordinate(req))
         self.answer(404, {"code": "1", "message": "no such path"})
 
     def do_PUT(self):
-        # The rows that the sync system holds: a JSON list appended to the path's rows.
+        # The rows that the sync system, the merchant code tables or the lease list hold: a JSON list
+        # appended to the path's rows.
         path = self.path.split("?")[0]
-        if path not in sync_rows:
+        store = sync_rows if path in sync_rows else held_rows
+        if path not in store:
             return self.answer(404, {"code": "1", "message": "no such path"})
         rows = self.read_json()
         with lock:
-            sync_rows[path].extend(rows)
-        self.answer(200, {"code": "000000", "message": "成功", "count": len(sync_rows[path])})
+            store[path].extend(rows)
+        self.answer(200, {"code": "000000", "message": "成功", "count": len(store[path])})
 
     def log_message(self, fmt, *args):
         sys.stderr.write("outside-http: " + (fmt % args) + "\n")

@@ -43,7 +43,7 @@ public class OrganisationAtomServiceImpl implements OrganisationAtomService, Sel
     }
 
     /**
-     * 新机构的ID、层级和路径取自上级机构，与单个创建机构相同
+     * 新机构的ID、层级和路径取自上级机构，与单个创建机构相同；调用方已给出的extJson（商户信息）保留
      */
     @Transactional(rollbackFor = Exception.class)
     @Override
@@ -53,7 +53,9 @@ public class OrganisationAtomServiceImpl implements OrganisationAtomService, Sel
             bo.setOrgId(Sequence.getInstance().nextId());
             bo.setDeep(parent.getDeep() + 1);
             bo.setOrgTreePath(parent.getOrgTreePath() + bo.getOrgId() + "-");
-            bo.setExtJson(bo.mapToJsaon());
+            if (bo.getExtJson() == null) {
+                bo.setExtJson(bo.mapToJsaon());
+            }
             OrganisationPO po = new OrganisationPO();
             BeanUtils.copyProperties(bo, po);
             po.setStatus(0);

@@ -107,6 +107,7 @@ public class MerchantAddServiceImpl implements MerchantAddService {
         bo.setRemark(reqBO.getContactName());
         bo.setTel(reqBO.getContactPhone());
         bo.setTypeCode(reqBO.getType());
+        bo.setExtJson(JSON.toJSONString(bo));
         addOrgReqBOS.add(bo);
 
         // 用户信息

@@ -753,6 +753,10 @@ public class OrgBatchImportServiceImpl implements OrgBatchImportService {
             organisationBO.setRemark(orgBatchImportBO.getContactName());
             organisationBO.setTel(orgBatchImportBO.getContactPhone());
             organisationBO.setTypeCode(orgBatchImportBO.getType());
+            // the merchant's own fields, read back from extJson after the insert
+            JSONObject ext = (JSONObject) JSON.toJSON(orgBatchImportBO);
+            ext.putAll((JSONObject) JSON.toJSON(organisationBO));
+            organisationBO.setExtJson(ext.toJSONString());
             addOrgReqBOS.add(organisationBO);
             if (orgBatchImportBO.getIsCreateUser().equals(CREATE_USER_IDENTITY)) {
                 organisationBO.setTempStr(orgBatchImportBO.getLoginNameReq());
