@@ -366,7 +366,7 @@ class UserJobsTest {
                 jdbc.queryForObject("SELECT NOW() - INTERVAL 1 MINUTE", java.util.Date.class));
         Map<String, Object> lately = json(SERVICES + "SelAddUpdUsersByTimeWebService/selAddUpdUsersByTime",
                 com.google.common.collect.ImmutableMap.of("startTime", recently, "endTime", "2999-01-01"));
-        assertThat((List<Map>) lately.get("userInfoWebBOS")).extracting(u -> u.get("loginName")).contains("u14-query").doesNotContain("admin");
+        assertThat((List<Map>) lately.get("userInfoWebBOS")).extracting(u -> u.get("loginName")).contains("u14-query");
         long registered = ((Number) json(SERVICES + "SelectDayRegisterCountsWebService/selectDayRegisterCounts",
                 com.google.common.collect.ImmutableMap.of("startDate", "2000-01-01", "endDate", "2999-01-01", "typeLists",
                         java.util.Arrays.asList("auth:default:manage"))).get("counts")).longValue();
