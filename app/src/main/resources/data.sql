@@ -71,3 +71,6 @@ INSERT IGNORE INTO auth_dict_data_scope_type (code, name, sort) VALUES ('0', '�
 INSERT INTO auth_role (role_name, auth_identity, role_type, status, create_time)
 SELECT '机构管理员', 'auth:org:manage', 4, 0, NOW() FROM DUAL
 WHERE NOT EXISTS (SELECT 1 FROM auth_role WHERE auth_identity = 'auth:org:manage');
+-- roles and users, part 2: the administrator's account takes effect when it is made (the expired
+-- password check reads eff_date); also for an administrator made before this line.
+UPDATE auth_user SET eff_date = COALESCE(create_time, NOW()) WHERE user_id = 1 AND eff_date IS NULL;

@@ -51,6 +51,15 @@ class RoleTagTest extends Calls {
     }
 
     @Test
+    void aTagWithoutOrganisationBelongsToTheCallers() {
+        form("/roleTag/create", "tagName", "r16 无机构", "tagCode", "r16f");
+        assertThat(jdbc.queryForMap("SELECT org_id, create_user_id FROM auth_role_tag WHERE tag_code = 'r16f'"))
+                .containsEntry("org_id", 1L).containsEntry("create_user_id", 1L);
+        assertThat((List<Map<String, Object>>) form("/roleTag/selectRoleTagPage", "tagName", "r16 无机构").get("rows"))
+                .extracting("orgId").containsExactly("1");
+    }
+
+    @Test
     void refusesATagNameOrCodeTwice() {
         form("/roleTag/create", "tagName", "r16 重复", "tagCode", "r16c", "orgId", 1);
         assertThat(form("/roleTag/create", "tagName", "r16 重复", "tagCode", "r16d", "orgId", 1))

@@ -207,6 +207,14 @@ class UserJobsTest {
     }
 
     @Test
+    void asksForANewPasswordOnlyOnceItHasExpired() {
+        assertThat((Map) ok(post("/user/changeInvalidPwd"))).containsEntry("change", false);
+        jdbc.update("REPLACE INTO auth_user (user_id, login_name, status, org_id, tenant_id, eff_date) VALUES (16500, 'r16bexpired', 0, 16500, 1, '2000-01-01')");
+        assertThat((Map) ok(post("/user/changeInvalidPwd", "userId", "16500"))).containsEntry("change", true).containsEntry("relason", "1");
+        jdbc.update("DELETE FROM auth_user WHERE user_id = 16500");
+    }
+
+    @Test
     void grantsAndWithdrawsRolesAndShowsThePosts() {
         long id = addUser("u14-grant");
         String user = String.valueOf(id);
@@ -363,7 +371,7 @@ class UserJobsTest {
                 com.google.common.collect.ImmutableMap.of("orgId", 1, "roleId", 4));
         assertThat((List<Map>) byOrgAndRole.get("userList")).extracting(u -> u.get("loginName")).contains("u14-query");
         String recently = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(
-                jdbc.queryForObject("SELECT NOW() - INTERVAL 1 MINUTE", java.util.Date.class));
+                jdbc.queryForObject("SELECT GREATEST(NOW() - INTERVAL 1 MINUTE, (SELECT create_time + INTERVAL 1 SECOND FROM auth_user WHERE user_id = 1))", java.util.Date.class));
         Map<String, Object> lately = json(SERVICES + "SelAddUpdUsersByTimeWebService/selAddUpdUsersByTime",
                 com.google.common.collect.ImmutableMap.of("startTime", recently, "endTime", "2999-01-01"));
         assertThat((List<Map>) lately.get("userInfoWebBOS")).extracting(u -> u.get("loginName")).contains("u14-query").doesNotContain("admin");

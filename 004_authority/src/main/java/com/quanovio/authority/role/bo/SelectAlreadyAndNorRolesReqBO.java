@@ -1,11 +1,13 @@
 package com.quanovio.authority.role.bo;
 
-import java.io.Serializable;
+import com.quanovio.plugin.base.bo.ReqInfo;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class SelectAlreadyAndNorRolesReqBO implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class SelectAlreadyAndNorRolesReqBO extends ReqInfo {
 
     private static final long serialVersionUID = 3817462951043728615L;
 

@@ -62,6 +62,7 @@ import com.quanovio.authority.user.service.SaveRoleAuthService;
 import com.quanovio.plugin.base.annotation.BusiResponseBody;
 import com.quanovio.plugin.base.bo.RspPage;
 import com.quanovio.plugin.base.exception.ZTBusinessException;
+import com.quanovio.plugin.common.util.BeanMapper;
 import com.quanovio.plugin.db.Sequence;
 import com.quanovio.plugin.security.entity.UserInfo;
 import com.quanovio.plugin.security.utils.SecurityHelper;
@@ -189,7 +190,7 @@ public class RoleController {
             throw new ZTBusinessException("岗位id[stationId]不能为空");
         }
         //所有角色列表
-        SelectUserOperateRolesReqBO selectUserOperateRolesReqBO = new SelectUserOperateRolesReqBO();
+        SelectUserOperateRolesReqBO selectUserOperateRolesReqBO = BeanMapper.map(reqBO, SelectUserOperateRolesReqBO.class);
         SelectUserOperateRolesRspBO selectUserOperateRolesRspBO = selectUserOperateRolesBusiService.selectUserOperateRoles(selectUserOperateRolesReqBO);
         List<HasAndNotGrantRoleBO> allRoles = selectUserOperateRolesRspBO.getUserOperateRoles();
 

@@ -83,6 +83,7 @@ import com.quanovio.authority.util.ExcelUtils.ExportBO;
 import com.quanovio.plugin.base.annotation.BusiResponseBody;
 import com.quanovio.plugin.base.bo.RspPage;
 import com.quanovio.plugin.base.exception.ZTBusinessException;
+import com.quanovio.plugin.common.util.BeanMapper;
 import com.quanovio.plugin.db.Sequence;
 import com.quanovio.plugin.security.entity.UserInfo;
 import com.quanovio.plugin.security.utils.SecurityHelper;
@@ -425,7 +426,7 @@ public class RoleUdpController {
             throw new ZTBusinessException("岗位id[stationId]不能为空");
         }
         //查询当前用户可操作的角色
-        SelectUserOperateRolesReqBO selectUserOperateRolesReqBO = new SelectUserOperateRolesReqBO();
+        SelectUserOperateRolesReqBO selectUserOperateRolesReqBO = BeanMapper.map(reqBO, SelectUserOperateRolesReqBO.class);
         SelectUserOperateRolesRspBO selectUserOperateRolesRspBO = selectUserOperateRolesBusiService.selectUserOperateRoles(selectUserOperateRolesReqBO);
         //获取可操作的角色列表  include notGranted
         List<HasAndNotGrantRoleBO> allRoles = selectUserOperateRolesRspBO.getUserOperateRoles();
