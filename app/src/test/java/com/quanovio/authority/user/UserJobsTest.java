@@ -371,7 +371,7 @@ class UserJobsTest {
                 com.google.common.collect.ImmutableMap.of("orgId", 1, "roleId", 4));
         assertThat((List<Map>) byOrgAndRole.get("userList")).extracting(u -> u.get("loginName")).contains("u14-query");
         String recently = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(
-                jdbc.queryForObject("SELECT GREATEST(NOW() - INTERVAL 1 MINUTE, (SELECT create_time + INTERVAL 1 SECOND FROM auth_user WHERE user_id = 1))", java.util.Date.class));
+                jdbc.queryForObject("SELECT NOW() - INTERVAL 1 MINUTE", java.util.Date.class));
         Map<String, Object> lately = json(SERVICES + "SelAddUpdUsersByTimeWebService/selAddUpdUsersByTime",
                 com.google.common.collect.ImmutableMap.of("startTime", recently, "endTime", "2999-01-01"));
         assertThat((List<Map>) lately.get("userInfoWebBOS")).extracting(u -> u.get("loginName")).contains("u14-query");
