@@ -1,6 +1,5 @@
 package com.quanovio.authority.utils;
 
-import com.alibaba.fastjson.JSON;
 import com.quanovio.authority.util.HttpUtil;
 
 import org.slf4j.Logger;
@@ -12,7 +11,7 @@ public class AuthorityHttpRequestUtils {
 
     public static String httpPost(String url, String body) {
         try {
-            return HttpUtil.doPost(url, (status, text) -> status >= 200 && status < 300 ? text : "", JSON.parseObject(body));
+            return HttpUtil.doPostJson(url, (status, text) -> status >= 200 && status < 300 ? text : "", body);
         } catch (Exception e) {
             log.error("调用" + url + "失败", e);
             return "";

@@ -48,6 +48,9 @@ import java.util.concurrent.Executors;
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.boot.context.event.ApplicationReadyEvent;
+import org.springframework.context.event.EventListener;
 import org.springframework.security.core.userdetails.UserDetails;
 import org.springframework.security.core.userdetails.UserDetailsService;
 import org.springframework.security.core.userdetails.UsernameNotFoundException;
@@ -61,6 +64,7 @@ public class CustomUserDetailsService implements UserDetailsService {
 
     private final Logger logger = LoggerFactory.getLogger(CustomUserDetailsService.class);
 
+    @Value("${jwt.appCode}")
     private String appCode;
 
     @HSFConsumer(serviceVersion = "1.0.0", serviceGroup = "UMC_GROUP_DEV")
@@ -360,6 +364,7 @@ public class CustomUserDetailsService implements UserDetailsService {
     /**
      * 初始jwt token加密密钥
      */
+    @EventListener(ApplicationReadyEvent.class)
     public void initSecret() {
         // The secret is initialised only when an application code is set and an application with
         // that code is found. Otherwise Jwt is not called.

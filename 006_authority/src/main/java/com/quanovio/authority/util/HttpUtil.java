@@ -1,23 +1,27 @@
 package com.quanovio.authority.util;
 
-import com.alibaba.fastjson.JSON;
-
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
+import org.apache.http.NameValuePair;
 import org.apache.http.client.CookieStore;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.CloseableHttpResponse;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.ContentType;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClientBuilder;
+import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
 
 /**
- * POST of a JSON body; the answer's status and text go to the caller's handler. The cookies of
- * the thread's CookieStoreHolder store, when one is set, go with the request.
+ * POST of form parameters (the handlers of this service bind them), or of a JSON body; the
+ * answer's status and text go to the caller's handler. The cookies of the thread's
+ * CookieStoreHolder store, when one is set, go with the request.
  */
 public class HttpUtil {
 
@@ -30,13 +34,29 @@ public class HttpUtil {
     }
 
     public static <T> T doPost(String url, ResponseHandler<T> handler, Map params, Map header) throws IOException {
+        List<NameValuePair> form = new ArrayList<>();
+        for (Object key : params.keySet()) {
+            if (params.get(key) != null) {
+                form.add(new BasicNameValuePair(String.valueOf(key), String.valueOf(params.get(key))));
+            }
+        }
+        HttpPost post = new HttpPost(url);
+        post.setEntity(new UrlEncodedFormEntity(form, "UTF-8"));
+        return execute(post, handler, header);
+    }
+
+    public static <T> T doPostJson(String url, ResponseHandler<T> handler, String json) throws IOException {
+        HttpPost post = new HttpPost(url);
+        post.setEntity(new StringEntity(json, ContentType.APPLICATION_JSON));
+        return execute(post, handler, Collections.emptyMap());
+    }
+
+    private static <T> T execute(HttpPost post, ResponseHandler<T> handler, Map header) throws IOException {
         HttpClientBuilder builder = HttpClientBuilder.create();
         CookieStore cookieStore = CookieStoreHolder.getCookieStore();
         if (cookieStore != null) {
             builder.setDefaultCookieStore(cookieStore);
         }
-        HttpPost post = new HttpPost(url);
-        post.setEntity(new StringEntity(JSON.toJSONString(params), ContentType.APPLICATION_JSON));
         for (Object key : header.keySet()) {
             post.setHeader(String.valueOf(key), String.valueOf(header.get(key)));
         }

@@ -213,7 +213,7 @@ public class JwtFilter implements Filter{
             if (curTime > Long.parseLong(reqBO.getData().getExpTime())){
                 return false;
             }
-        } catch (IOException e) {
+        } catch (IOException | NumberFormatException e) {
             logger.error("查询token过期时间异常",e);
             return false;
         }

@@ -1,5 +1,6 @@
 // Stand-in for the outside security framework's token helper (no registry serves it): HMAC-signed
-// JWTs through nimbus-jose-jwt. Until initSecret is called, a secret made at start signs them.
+// JWTs through nimbus-jose-jwt with the bytes of the key that initSecret was given (as the JwtFilter
+// of client applications reads cms.jwt.secret); until then, a secret made at start signs them.
 package com.quanovio.plugin.security.jwt;
 
 import com.nimbusds.jose.JOSEException;
@@ -11,8 +12,6 @@ import com.nimbusds.jose.crypto.MACSigner;
 import com.nimbusds.jose.crypto.MACVerifier;
 
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.text.ParseException;
 import java.util.Map;
@@ -26,11 +25,7 @@ public final class Jwt {
     }
 
     public static void initSecret(String key) {
-        try {
-            secret = MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        secret = key.getBytes(StandardCharsets.UTF_8);
     }
 
     public static String createToken(Map<String, Object> payload) {

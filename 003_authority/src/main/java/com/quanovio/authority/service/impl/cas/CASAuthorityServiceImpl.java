@@ -111,19 +111,18 @@ public class CASAuthorityServiceImpl implements AuthorityService {
             String rolesJson = HttpUtil.doPost(casInterfaceConfig.getAddr() + casInterfaceConfig.getGetRolesPath(),
                     (status, str) -> str, params, header);
             JSONObject rolesObject = JSON.parseObject(rolesJson);
-            JSONObject rolesData = (JSONObject) rolesObject.get("data");
+            JSONObject rolesData = rolesObject;
             // Both the userRoles and orgRoles arrays must be present. If either is missing, the
             // method throws and the whole result is null.
             JSONArray userRoles = rolesData.getJSONArray("userRoles");
             List<Map> userRolesMaps = userRoles.toJavaList(Map.class);
             // Only roleName, authIdentity and roleId are kept. Other fields, such as canSel and
-            // orgExtend, are dropped. The casts need these values as JSON strings, so a numeric
-            // roleId throws ClassCastException and the result is null.
+            // orgExtend, are dropped. The names must be JSON strings; the id may be a number.
             List<AuthorityRoleBO> userRoleBOS = userRolesMaps.stream().map(map -> {
                 AuthorityRoleBO authorityRoleBO = new AuthorityRoleBO();
                 authorityRoleBO.setRoleName((String) map.get("roleName"));
                 authorityRoleBO.setAuthIdentity((String) map.get("authIdentity"));
-                authorityRoleBO.setRoleId((String) map.get("roleId"));
+                authorityRoleBO.setRoleId(String.valueOf(map.get("roleId")));
                 return authorityRoleBO;
             }).collect(Collectors.toList());
             JSONArray orgRoles = rolesData.getJSONArray("orgRoles");
@@ -133,7 +132,7 @@ public class CASAuthorityServiceImpl implements AuthorityService {
                 AuthorityRoleBO authorityRoleBO = new AuthorityRoleBO();
                 authorityRoleBO.setRoleName((String) map.get("roleName"));
                 authorityRoleBO.setAuthIdentity((String) map.get("authIdentity"));
-                authorityRoleBO.setRoleId((String) map.get("roleId"));
+                authorityRoleBO.setRoleId(String.valueOf(map.get("roleId")));
                 return authorityRoleBO;
             }).collect(Collectors.toList());
             authorityUserRolesBO = new AuthorityUserRolesBO();
@@ -171,12 +170,12 @@ public class CASAuthorityServiceImpl implements AuthorityService {
             String userJson = HttpUtil.doPost(casInterfaceConfig.getAddr() + casInterfaceConfig.getGetAllOrgByParentIdPath(),
                     (status, str) -> str, orgParams, header);
             JSONObject jsonObject = JSON.parseObject(userJson);
-            // Here data is an array, unlike the other endpoints where it is an object.
-            JSONArray orgArray = jsonObject.getJSONArray("data");
+            // The organisations are the array "treePathRspBOList" of the answer.
+            JSONArray orgArray = jsonObject.getJSONArray("treePathRspBOList");
             List<Map> orgMapList = orgArray.toJavaList(Map.class);
             return orgMapList.stream().map(orgMap -> {
                 AuthorityOrgBO authorityOrgBO = new AuthorityOrgBO();
-                authorityOrgBO.setOrgId((String) orgMap.get("organisationId"));
+                authorityOrgBO.setOrgId(String.valueOf(orgMap.get("organisationId")));
                 authorityOrgBO.setOrgTitle((String) orgMap.get("title"));
                 // isParent must be a JSON integer within int range. A larger value parses as Long
                 // and the cast throws.

@@ -114,7 +114,7 @@ public class JWTAuthorityServiceImpl implements AuthorityService {
             String rolesJson = HttpUtil.doPost(jwtInterfaceConfig.getAddr() + jwtInterfaceConfig.getGetRolesPath(),
                     (status, str) -> str, params, header);
             JSONObject rolesObject = JSON.parseObject(rolesJson);
-            JSONObject rolesData = (JSONObject) rolesObject.get("data");
+            JSONObject rolesData = rolesObject;
             // 转换成角色对象
             JSONArray userRoles = rolesData.getJSONArray("userRoles");
             // Both userRoles and orgRoles arrays must be present. If either is missing, the result
@@ -124,7 +124,7 @@ public class JWTAuthorityServiceImpl implements AuthorityService {
                 AuthorityRoleBO authorityRoleBO = new AuthorityRoleBO();
                 authorityRoleBO.setRoleName((String) map.get("roleName"));
                 authorityRoleBO.setAuthIdentity((String) map.get("authIdentity"));
-                authorityRoleBO.setRoleId((String) map.get("roleId"));
+                authorityRoleBO.setRoleId(String.valueOf(map.get("roleId")));
                 return authorityRoleBO;
             }).collect(Collectors.toList());
 
@@ -135,7 +135,7 @@ public class JWTAuthorityServiceImpl implements AuthorityService {
                 AuthorityRoleBO authorityRoleBO = new AuthorityRoleBO();
                 authorityRoleBO.setRoleName((String) map.get("roleName"));
                 authorityRoleBO.setAuthIdentity((String) map.get("authIdentity"));
-                authorityRoleBO.setRoleId((String) map.get("roleId"));
+                authorityRoleBO.setRoleId(String.valueOf(map.get("roleId")));
                 return authorityRoleBO;
             }).collect(Collectors.toList());
             // 封装成返回值
@@ -163,13 +163,13 @@ public class JWTAuthorityServiceImpl implements AuthorityService {
             String userJson = HttpUtil.doPost(jwtInterfaceConfig.getAddr() + jwtInterfaceConfig.getGetAllOrgByParentIdPath(),
                     (status, str) -> str, params, header);
             JSONObject jsonObject = JSON.parseObject(userJson);
-            // Here "data" is an array of orgs, not an object. Each org's id is read from
+            // The orgs are the array "treePathRspBOList" of the answer. Each org's id is read from
             // "organisationId", not "orgId".
-            JSONArray orgArray = jsonObject.getJSONArray("data");
+            JSONArray orgArray = jsonObject.getJSONArray("treePathRspBOList");
             List<Map> orgMapList = orgArray.toJavaList(Map.class);
             return orgMapList.stream().map(orgMap -> {
                 AuthorityOrgBO authorityOrgBO = new AuthorityOrgBO();
-                authorityOrgBO.setOrgId((String) orgMap.get("organisationId"));
+                authorityOrgBO.setOrgId(String.valueOf(orgMap.get("organisationId")));
                 authorityOrgBO.setOrgTitle((String) orgMap.get("title"));
                 authorityOrgBO.setIsParent((Integer) orgMap.get("isParent"));
                 return authorityOrgBO;
