@@ -1,6 +1,6 @@
 package com.quanovio.authority.utils;
 
-import com.quanovio.authority.util.HttpUtil;
+import com.quanovio.authority.util.ComHttpUtil;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -11,7 +11,7 @@ public class AuthorityHttpRequestUtils {
 
     public static String httpPost(String url, String body) {
         try {
-            return HttpUtil.doPostJson(url, (status, text) -> status >= 200 && status < 300 ? text : "", body);
+            return ComHttpUtil.sendPost(url, body);
         } catch (Exception e) {
             log.error("调用" + url + "失败", e);
             return "";

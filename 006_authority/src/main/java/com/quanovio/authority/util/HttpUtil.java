@@ -11,17 +11,15 @@ import org.apache.http.client.CookieStore;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.CloseableHttpResponse;
 import org.apache.http.client.methods.HttpPost;
-import org.apache.http.entity.ContentType;
-import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClientBuilder;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
 
 /**
- * POST of form parameters (the handlers of this service bind them), or of a JSON body; the
- * answer's status and text go to the caller's handler. The cookies of the thread's
- * CookieStoreHolder store, when one is set, go with the request.
+ * POST of form parameters (the handlers of this service bind them); the answer's status and
+ * text go to the caller's handler. The cookies of the thread's CookieStoreHolder store, when one
+ * is set, go with the request.
  */
 public class HttpUtil {
 
@@ -42,16 +40,6 @@ public class HttpUtil {
         }
         HttpPost post = new HttpPost(url);
         post.setEntity(new UrlEncodedFormEntity(form, "UTF-8"));
-        return execute(post, handler, header);
-    }
-
-    public static <T> T doPostJson(String url, ResponseHandler<T> handler, String json) throws IOException {
-        HttpPost post = new HttpPost(url);
-        post.setEntity(new StringEntity(json, ContentType.APPLICATION_JSON));
-        return execute(post, handler, Collections.emptyMap());
-    }
-
-    private static <T> T execute(HttpPost post, ResponseHandler<T> handler, Map header) throws IOException {
         HttpClientBuilder builder = HttpClientBuilder.create();
         CookieStore cookieStore = CookieStoreHolder.getCookieStore();
         if (cookieStore != null) {
