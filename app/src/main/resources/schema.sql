@@ -1035,3 +1035,6 @@ CREATE TABLE IF NOT EXISTS auth_ext_sys_user (
     `default_status` INT NULL,
     PRIMARY KEY (`ext_system_type`, `ext_user_id`)
 );
+
+-- a post's business bind: when it was added
+ALTER TABLE auth_station_bind ADD COLUMN IF NOT EXISTS `create_time` DATETIME NULL;

@@ -1,6 +1,7 @@
 package com.quanovio.authority.po;
 
 import java.io.Serializable;
+import java.util.Date;
 
 import lombok.Data;
 
@@ -13,4 +14,5 @@ public class StationBindPO implements Serializable {
     private String stationCode;
     private String busiCode;
     private Long createUserId;
+    private Date createTime;
 }

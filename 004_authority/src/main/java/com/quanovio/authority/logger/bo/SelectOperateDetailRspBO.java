@@ -1,6 +1,7 @@
 package com.quanovio.authority.logger.bo;
 
 import java.io.Serializable;
+import java.util.Date;
 
 import lombok.Data;
 
@@ -18,4 +19,5 @@ public class SelectOperateDetailRspBO implements Serializable {
     private String reqData;
     private String preRevisionData;
     private Long tenantId;
+    private Date createTime;
 }

@@ -10,4 +10,7 @@ import lombok.EqualsAndHashCode;
 public class DycStationOrgSelectUserNameReqBO extends ReqInfo {
 
     private static final long serialVersionUID = 5384820151516040062L;
+
+    private Long stationId;
+    private String memName;
 }
