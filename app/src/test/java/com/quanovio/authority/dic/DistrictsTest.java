@@ -2,6 +2,7 @@ package com.quanovio.authority.dic;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -52,6 +53,9 @@ class DistrictsTest {
         assertThat((List<Map<String, Object>>) calls.ok("/districts/qryRegNameByParent?parentRegionCode=t19p")
                 .get("regionNameListBO")).extracting(row -> row.get("regionCode") + ":" + row.get("isParent"))
                 .containsExactly("t19c:1");
+        List<Map<String, Object>> parents = rest.postForObject("/AUTH_GROUP/1.0.0/com.quanovio.authority.districts.service."
+                + "SelectParentWebService/selectParentAll", Collections.singletonMap("regionCode", "t19c"), List.class);
+        assertThat(parents).extracting(row -> row.get("regionCode")).containsExactly("t19p");
     }
 
     @Test

@@ -69,11 +69,13 @@ class LoggerTest {
                 "行政区划管理"));
         Map<String, Object> added = logs.stream().filter(log -> String.valueOf(log.get("reqData")).contains("t19log"))
                 .findFirst().get();
-        assertThat(added).containsEntry("operat", "新增").containsEntry("operater", 1);
+        assertThat(added).containsEntry("operat", "新增").containsEntry("operater", 1)
+                .hasEntrySatisfying("createTime", time -> assertThat(time).isNotNull());
         Map<String, Object> detail = (Map<String, Object>) calls.ok("/logger/operateLoggerDetail?logId={l}",
                 added.get("logId")).get("data");
         assertThat(detail).containsEntry("className",
-                "com.quanovio.authority.controller.districts.DistrictsController.add");
+                "com.quanovio.authority.controller.districts.DistrictsController.add")
+                .containsEntry("createTime", added.get("createTime"));
         assertThat(rows(calls.ok("/logger/qryOperateLogPage?pageNo=1&moduleName=t19module&operat=t19op")))
                 .extracting(log -> log.get("operater")).containsExactly(1);
     }

@@ -2,6 +2,9 @@ package com.quanovio.authority.dic;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.google.common.collect.ImmutableMap;
+
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -37,14 +40,25 @@ class WorkdayTest {
 
     @Test
     void countsWorkdaysWithHolidaysAndWorkedWeekends() {
-        calls.ok("/workday/addSpecialDate?specialDay=2031-01-01&dayType=2&dayName={n}", "元旦");
-        calls.ok("/workday/addSpecialDate?specialDay=2031-01-04&dayType=1&dayName={n}", "补班");
+        calls.ok("/workday/addSpecialDate?specialDay=2031-01-01&dayType=1&dayName={n}", "元旦");
+        calls.ok("/workday/addSpecialDate?specialDay=2031-01-04&dayType=3&dayName={n}", "补班");
 
         assertThat((List<Map<String, Object>>) calls.ok("/workday/query?startTime=2031-01-01&endTime=2031-01-31")
                 .get("specialDateBOList")).extracting(day -> day.get("dayName")).containsExactly("元旦", "补班");
-        assertThat(calls.ok("/workday/selectworkday?startTime=2031-01-01&endTime=2031-01-07")).containsEntry("workdays", 5);
+        assertThat(calls.ok("/workday/selectworkday?startTime=2031-01-01&endTime=2031-01-03")).containsEntry("workdays", 2);
         assertThat((String) calls.ok("/workday/selectEndWorkday?startDate=2030-12-31&workdays=3").get("endDate"))
                 .startsWith("2031-01-04");
+
+        Map<String, String> week = ImmutableMap.of("startTime", "2031-01-01", "endTime", "2031-01-07");
+        assertThat(web("SelectWorkDaysWebService/selectWorkDays", week).get("workdays"))
+                .isEqualTo(Arrays.asList("2031-01-02", "2031-01-03", "2031-01-04", "2031-01-06", "2031-01-07"));
+        assertThat(web("SelectWorkDayCountWebService/selectWorkDayCount", ImmutableMap.of("startTime", "2031-01-01",
+                "endTime", "2031-01-03"))).containsEntry("workdays", 2);
+        assertThat(web("SelectHandleWorkdayCountWebService/selectHandleDays", week)).containsEntry("workdays", 5);
+    }
+
+    private Map<String, Object> web(String call, Map<String, String> body) {
+        return rest.postForObject("/AUTH_GROUP/1.0.0/com.quanovio.authority.workday.service." + call, body, Map.class);
     }
 
     @Test

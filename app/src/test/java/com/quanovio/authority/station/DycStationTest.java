@@ -50,6 +50,8 @@ class DycStationTest {
                 .extracting("stationCode").containsExactly("s18-a");
         assertThat((List<Map<String, Object>>) calls.json("/station/dyc/selectUserByStation", ImmutableMap.of("orgId", 18001)).get("userList"))
                 .extracting("userId").containsExactly((int) StationCalls.USER);
+        assertThat((List<Map<String, Object>>) calls.json("/station/dyc/selectUserByStation",
+                ImmutableMap.of("orgId", 18001, "memName", "station18_user")).get("userList")).isEmpty();
 
         calls.json("/station/dyc/deleteStation", ImmutableMap.of("stationIds", Collections.singletonList(id)));
         assertThat(rows("/station/dyc/selectStationPage", ImmutableMap.of("stationName", "岗位18-"))).isEmpty();

@@ -115,7 +115,8 @@ class StationBusinessTest {
         List<Map<String, Object>> binds = (List<Map<String, Object>>) calls.ok("/stationConfig/selectBusinessBind", "stationCode", "s18-a").get("rows");
         assertThat(binds).singleElement().satisfies(row -> assertThat(row).containsEntry("stationName", "岗位18-甲")
                 .containsEntry("busiName", "业务18-x").containsEntry("applicationName", "权限中心")
-                .containsEntry("createUserId", (int) StationCalls.USER));
+                .containsEntry("createUserId", (int) StationCalls.USER)
+                .hasEntrySatisfying("createTime", time -> assertThat(time).isNotNull()));
         assertThat(calls.form("/station/phydeleteByStationId", "stationIds", "[" + calls.stationId("s18-a") + "]"))
                 .containsEntry("code", "1").containsEntry("message", "岗位已被使用，无法删除！");
 
