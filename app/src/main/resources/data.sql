@@ -67,6 +67,13 @@ VALUES (6, 2, 1), (7, 2, 3), (8, 3, 1), (9, 3, 4), (10, 5, 1), (11, 5, 5);
 
 -- roles: the data scopes of a role; "1" names its organisations (assign-data-scope wants them).
 INSERT IGNORE INTO auth_dict_data_scope_type (code, name, sort) VALUES ('0', '全部数据', 1), ('1', '自定义数据', 2);
+
+-- menus: the root of the dictionary menus, menu 0, the parent of the top ones (/api/menu/menuTree with flag 0); id 0 is
+-- kept as given, not taken for a new id, for this statement alone.
+SET @sql_mode = @@SESSION.sql_mode;
+SET SESSION sql_mode = CONCAT_WS(',', NULLIF(@@SESSION.sql_mode, ''), 'NO_AUTO_VALUE_ON_ZERO');
+INSERT IGNORE INTO auth_dict_menu (id, parent_id, name) VALUES (0, NULL, '主类目');
+SET SESSION sql_mode = @sql_mode;
 -- roles: the organisation manager role that adding a manager grants.
 INSERT INTO auth_role (role_name, auth_identity, role_type, status, create_time)
 SELECT '机构管理员', 'auth:org:manage', 4, 0, NOW() FROM DUAL

@@ -1035,3 +1035,7 @@ CREATE TABLE IF NOT EXISTS auth_ext_sys_user (
     `default_status` INT NULL,
     PRIMARY KEY (`ext_system_type`, `ext_user_id`)
 );
+
+-- menus: whether a dictionary menu shows (visible) and is in use (status), 0 for yes (DictMenuMapper.updateVisibleOrStatus)
+ALTER TABLE auth_dict_menu ADD COLUMN IF NOT EXISTS `visible` INT NOT NULL DEFAULT 0;
+ALTER TABLE auth_dict_menu ADD COLUMN IF NOT EXISTS `status` INT NOT NULL DEFAULT 0;

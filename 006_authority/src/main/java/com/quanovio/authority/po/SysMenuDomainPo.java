@@ -8,4 +8,6 @@ import lombok.Data;
 public class SysMenuDomainPo implements Serializable {
 
     private static final long serialVersionUID = 1536087412259930184L;
+
+    private String domainCode;
 }

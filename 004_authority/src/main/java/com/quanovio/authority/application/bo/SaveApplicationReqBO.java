@@ -13,6 +13,11 @@ public class SaveApplicationReqBO extends ReqInfo {
 
     private Long applicationId;
     private String applicationCode;
+    private String applicationName;
+    private String url;
+    private String domain;
     private String contentPath;
     private String grayDomain;
+    private Integer order;
+    private Integer isExt;
 }

@@ -13,7 +13,12 @@ public class UpdateApplicationByRecReqBO extends ReqInfo {
 
     private Long applicationId;
     private String applicationCode;
+    private String applicationName;
+    private String url;
+    private String domain;
     private String contentPath;
     private String grayDomain;
+    private Integer order;
+    private Integer isExt;
     private Integer isDel;
 }

@@ -1,6 +1,7 @@
 package com.quanovio.authority.menu.bo;
 
 import java.io.Serializable;
+import java.util.List;
 
 import lombok.Data;
 
@@ -10,4 +11,8 @@ public class DictMenuReq implements Serializable {
     private static final long serialVersionUID = 685735264236308056L;
 
     private Integer flag;
+    private List<Long> ids;
+    private String name;
+    private Integer visible;
+    private Integer status;
 }

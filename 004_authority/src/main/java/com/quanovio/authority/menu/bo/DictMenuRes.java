@@ -12,6 +12,10 @@ public class DictMenuRes implements Serializable {
 
     private Long id;
     private Long parentId;
+    private String name;
+    private String perms;
+    private Integer visible;
+    private Integer status;
     private List<Long> parentIds;
     private Boolean childFlag;
     private List<DictMenuRes> children;

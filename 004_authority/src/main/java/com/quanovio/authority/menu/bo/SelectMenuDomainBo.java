@@ -8,4 +8,6 @@ import lombok.Data;
 public class SelectMenuDomainBo implements Serializable {
 
     private static final long serialVersionUID = -4869231227010703872L;
+
+    private String domainCode;
 }
