@@ -49,9 +49,12 @@ class ApplicationJobsTest {
 
     @Test
     void savesAnApplicationWithAClosedGraySwitchAndACodeOfItsOwn() {
-        ok(calls.form("/application/save?applicationCode=t17s&contentPath=/s17&grayDomain=g17"));
+        ok(calls.form("/application/save?applicationCode=t17s&contentPath=/s17&grayDomain=g17&applicationName=A17s&url=/s17.html"
+                + "&domain=http://s17/&order=1700003&isExt=1"));
         Map<String, Object> saved = app("t17s");
         assertThat((String) saved.get("secret_key")).hasSize(32);
+        assertThat(saved).containsEntry("application_name", "A17s").containsEntry("url", "/s17.html")
+                .containsEntry("domain", "http://s17/").containsEntry("order", 1700003).containsEntry("is_ext", 1);
         assertThat(jdbc.queryForMap("SELECT * FROM auth_gray_switch WHERE apply_id = ?", saved.get("application_id")))
                 .containsEntry("status", 1).containsEntry("context_path", "/s17").containsEntry("gray_domain", "g17")
                 .containsEntry("operater", "1");
@@ -64,6 +67,10 @@ class ApplicationJobsTest {
         jdbc.update("INSERT INTO auth_gray_switch (switch_id, apply_id, status) VALUES (17101, 17101, 1)");
         ok(calls.form("/application/update?applicationId=17101&applicationCode=t17a&contentPath=/u17&grayDomain=gu17"));
         assertThat(app("t17a")).containsEntry("content_path", "/u17").containsEntry("application_name", "A17a");
+        ok(calls.form("/application/update?applicationId=17101&applicationCode=t17a&applicationName=A17u&url=/u17.html"
+                + "&domain=http://u17/&order=1700009&isExt=1"));
+        assertThat(app("t17a")).containsEntry("application_name", "A17u").containsEntry("url", "/u17.html")
+                .containsEntry("domain", "http://u17/").containsEntry("order", 1700009).containsEntry("is_ext", 1);
         assertThat(jdbc.queryForMap("SELECT * FROM auth_gray_switch WHERE switch_id = 17101"))
                 .containsEntry("context_path", "/u17").containsEntry("gray_domain", "gu17");
         assertThat(calls.form("/application/update?applicationId=17101&applicationCode=t17b"))

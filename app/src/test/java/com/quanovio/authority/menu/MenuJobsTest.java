@@ -225,7 +225,8 @@ class MenuJobsTest {
                 org.assertj.core.groups.Tuple.tuple(17003, "d17"));
         answer = ok(calls.json("/menu/getMenuList", ImmutableMap.of("applicationCode", APP)));
         assertThat(list(answer, "menuInfoBoList")).extracting("menuId").containsExactly(17001, 17004);
-        assertThat(list(ok(calls.json("/menu/getMenuDomainList", ImmutableMap.of())), "menuDomainList")).isNotEmpty();
+        assertThat(list(ok(calls.json("/menu/getMenuDomainList", ImmutableMap.of())), "menuDomainList")).contains(
+                ImmutableMap.of("domainCode", "d17"));
     }
 
     @Test
@@ -249,14 +250,28 @@ class MenuJobsTest {
         assertThat(calls.json("/api/menu/add", ImmutableMap.of("name", "D17b", "perms", "d17:a")))
                 .containsEntry("message", "权限字符不能重复");
         Long id = jdbc.queryForObject("SELECT id FROM auth_dict_menu WHERE name = 'D17a'", Long.class);
-        jdbc.update("INSERT INTO auth_dict_menu (parent_id, name, perms) VALUES (?, 'D17c', 'd17:c')", id);
+        ok(calls.json("/api/menu/add", ImmutableMap.of("name", "D17c", "perms", "d17:c", "parentId", id)));
+        Long child = jdbc.queryForObject("SELECT id FROM auth_dict_menu WHERE name = 'D17c'", Long.class);
 
         Map<String, Object> details = (Map<String, Object>) ok(calls.json("/api/menu/details", ImmutableMap.of("id", id))).get("data");
-        assertThat(details).containsEntry("parentIds", Arrays.asList(0, id.intValue()));
+        assertThat(details).containsEntry("parentIds", Arrays.asList(0, id.intValue())).containsEntry("name", "D17a")
+                .containsEntry("perms", "d17:a");
         List<Map<String, Object>> tree = (List<Map<String, Object>>) ok(calls.json("/api/menu/menuTree",
                 ImmutableMap.of("flag", 1))).get("data");
         Map<String, Object> node = tree.stream().filter(n -> id.equals(((Number) n.get("id")).longValue())).findFirst().get();
         assertThat(node).containsEntry("childFlag", true);
+
+        ok(calls.json("/api/menu/visible", ImmutableMap.of("ids", Arrays.asList(id, child), "visible", 1)));
+        ok(calls.json("/api/menu/status", ImmutableMap.of("ids", Arrays.asList(child), "status", 1)));
+        tree = (List<Map<String, Object>>) ok(calls.json("/api/menu/menuTree", ImmutableMap.of("flag", 0, "name", "D17"))).get("data");
+        assertThat(tree).singleElement().satisfies(root -> assertThat(root).containsEntry("id", 0).containsEntry("childFlag", true));
+        node = list(tree.get(0), "children").get(0);
+        assertThat(node).containsEntry("name", "D17a").containsEntry("visible", 1).containsEntry("status", 0);
+        assertThat(list(node, "children")).extracting("name", "visible", "status").containsExactly(
+                org.assertj.core.groups.Tuple.tuple("D17c", 1, 1));
+        tree = (List<Map<String, Object>>) ok(calls.json("/api/menu/menuTree",
+                ImmutableMap.of("flag", 1, "name", "D17", "status", 0))).get("data");
+        assertThat(tree).extracting("name", "childFlag").containsExactly(org.assertj.core.groups.Tuple.tuple("D17a", false));
 
         ok(calls.json("/api/menu/update", ImmutableMap.of("id", id, "name", "D17d", "perms", "d17:a")));
         assertThat(jdbc.queryForObject("SELECT name FROM auth_dict_menu WHERE id = ?", String.class, id)).isEqualTo("D17d");

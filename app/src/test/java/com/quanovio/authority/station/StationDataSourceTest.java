@@ -58,4 +58,21 @@ class StationDataSourceTest {
                 .extracting("dataId", "dataName").containsExactlyInAnyOrder(tuple("18001", "机构18甲"),
                         tuple("18002", "机构18乙"), tuple("18003", "机构18丙"));
     }
+
+    @Test
+    void aShortCutTakesTheAddressFromTheDomainOfTheApplicationSystem() {
+        String apps = "FROM auth_application WHERE application_code = 'system'";
+        jdbc.update("DELETE FROM auth_gray_switch WHERE apply_id IN (SELECT application_id " + apps + ")");
+        jdbc.update("DELETE " + apps);
+        try {
+            calls.ok("/application/save", "applicationCode", "system", "applicationName", "门户18", "domain", "http://portal18");
+            calls.ok("/stationBusiness/save", "busiCode", "b18-c", "busiName", "业务18-c", "applicationCode", "authority");
+            calls.ok("/stationSource/save", "busiCode", "b18-c", "sourceTypeCode", "user", "sourceTypeName", "用户", "shortCutUrl", 2);
+            assertThat(jdbc.queryForMap("SELECT url, data_type FROM auth_station_source WHERE busi_code = 'b18-c'"))
+                    .containsEntry("url", "http://portal18/rest/authority/DataSourceTest/listTest").containsEntry("data_type", 3);
+        } finally {
+            jdbc.update("DELETE FROM auth_gray_switch WHERE apply_id IN (SELECT application_id " + apps + ")");
+            jdbc.update("DELETE " + apps);
+        }
+    }
 }

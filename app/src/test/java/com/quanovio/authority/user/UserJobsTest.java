@@ -410,6 +410,11 @@ class UserJobsTest {
         Map<String, Object> details = ok(json("/api/user/details", com.google.common.collect.ImmutableMap.of("id", id)));
         assertThat(details).containsEntry("loginName", "u14-v2").containsEntry("userType", 1)
                 .containsEntry("roleIdList", java.util.Arrays.asList(14001));
+        jdbc.update("REPLACE INTO auth_dict_menu (id, parent_id, name, perms) VALUES (14001, 0, 'u14 menu', 'u14:m'), (14002, 14001, 'u14 sub', 'u14:s')");
+        jdbc.update("REPLACE INTO auth_dict_role_menu (role_id, menu_id) VALUES (14001, 14001), (14001, 14002)");
+        List<Map> tree = ok(json("/api/user/userMenuTree", com.google.common.collect.ImmutableMap.of("id", id)));
+        assertThat(tree).extracting(m -> m.get("name") + " " + m.get("perms")).containsExactly("u14 menu u14:m");
+        assertThat((List<Map>) tree.get(0).get("children")).extracting(m -> m.get("name")).containsExactly("u14 sub");
         ok(json("/api/user/status", com.google.common.collect.ImmutableMap.of("id", id, "status", 1)));
         Map<String, Object> byRole = ok(json("/api/user/listByRole", com.google.common.collect.ImmutableMap.of("id", 14001, "pageNo", 1, "pageSize", 10)));
         assertThat((List<Map>) byRole.get("list")).extracting(u -> u.get("status")).containsExactly(1);
