@@ -1038,3 +1038,7 @@ CREATE TABLE IF NOT EXISTS auth_ext_sys_user (
 
 -- a post's business bind: when it was added
 ALTER TABLE auth_station_bind ADD COLUMN IF NOT EXISTS `create_time` DATETIME NULL;
+
+-- menus: whether a dictionary menu shows (visible) and is in use (status), 0 for yes (DictMenuMapper.updateVisibleOrStatus)
+ALTER TABLE auth_dict_menu ADD COLUMN IF NOT EXISTS `visible` INT NOT NULL DEFAULT 0;
+ALTER TABLE auth_dict_menu ADD COLUMN IF NOT EXISTS `status` INT NOT NULL DEFAULT 0;
