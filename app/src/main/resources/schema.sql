@@ -966,13 +966,6 @@ CREATE TABLE IF NOT EXISTS auth_gray_history (
     PRIMARY KEY (`history_id`)
 );
 
--- The menus published to a manager identity (role auth_identity).
-CREATE TABLE IF NOT EXISTS auth_mgr_publish_menu (
-    `role_identity` VARCHAR(255) NOT NULL,
-    `menu_id` BIGINT NOT NULL,
-    PRIMARY KEY (`role_identity`, `menu_id`)
-);
-
 -- Tenant names are unique (create and edit answer "租户名称不能重复").
 ALTER TABLE auth_tenant ADD UNIQUE INDEX IF NOT EXISTS uk_tenant_name (`tenant_name`);
 

@@ -1,6 +1,7 @@
 package com.quanovio.authority.role.bo;
 
 import java.io.Serializable;
+import java.util.Date;
 import java.util.List;
 
 import lombok.Data;
@@ -12,6 +13,12 @@ public class DictRoleRspBO implements Serializable {
 
     private String id;
     private String name;
+    private String code;
+    private Integer sort;
+    private Integer status;
+    private String dataScope;
+    private String remark;
+    private Date createdTime;
     private List<String> menuIds;
     private List<String> deptIds;
 }

@@ -10,4 +10,6 @@ public class UserBO implements Serializable {
     private static final long serialVersionUID = 1345781994443384013L;
 
     private Long userId;
+    private String loginName;
+    private String name;
 }
