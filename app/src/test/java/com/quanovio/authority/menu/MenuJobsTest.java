@@ -32,7 +32,7 @@ class MenuJobsTest {
     @BeforeEach
     void menusOfTheirOwn() {
         jdbc.update("DELETE FROM auth_role_auto WHERE auth_id BETWEEN 17000 AND 17999 OR menu_id BETWEEN 17000 AND 17999");
-        jdbc.update("DELETE FROM auth_mgr_publish_menu WHERE menu_id BETWEEN 17000 AND 17999");
+        jdbc.update("DELETE FROM auth_manager_role WHERE menu_id BETWEEN 17000 AND 17999");
         jdbc.update("DELETE FROM auth_org_menu WHERE org_tree_path = '17900-'");
         jdbc.update("DELETE FROM auth_org_role_menu WHERE org_tree_path = '17900-'");
         jdbc.update("DELETE FROM auth_organisation WHERE org_id = 17900");
@@ -181,7 +181,7 @@ class MenuJobsTest {
         assertThat(list(selected, "authButtons")).extracting("menuId").containsExactly(17006);
         assertThat(list(selected, "children")).extracting("menuId").containsExactly(17003);
 
-        jdbc.update("INSERT INTO auth_mgr_publish_menu (role_identity, menu_id) VALUES ('auth:system:manage', 17004),"
+        jdbc.update("INSERT INTO auth_manager_role (role_identity, menu_id) VALUES ('auth:system:manage', 17004),"
                 + " ('auth:tenant:manage', 17001), ('auth:tenant:manage', 17005)");
         tree = list(ok(calls.form("/menu/selMenusToManager?applicationCode={a}&mgrUserId=1", APP)), "menuTreeRspBOS");
         assertThat(tree).extracting("hasSel").containsExactly(false, true);

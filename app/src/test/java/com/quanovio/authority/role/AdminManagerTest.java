@@ -77,18 +77,21 @@ class AdminManagerTest extends Calls {
         assertThat(ids(roles, "hasGrantRoles", "roleId")).containsExactly(16001);
         assertThat(ids(roles, "notGrantRoles", "roleId")).doesNotContain(16001);
 
-        form("/adminManager/publishMenusSave", "roleIdentity", "r16:manage", "json", "{\"2\":1,\"3\":1}");
+        form("/adminManager/publishMenusSave", "roleIdentity", "r16:manage", "json", "{\"1\":1,\"2\":1,\"3\":1}");
         form("/adminManager/publishMenusSave", "roleIdentity", "r16:manage", "json", "{\"3\":0}");
         List<Map<String, Object>> tree = (List<Map<String, Object>>) form("/adminManager/publishMenusInitial",
                 "applicationCode", "authority", "roleIdentity", "r16:manage").get("menuTreeRspBOS");
         List<Map<String, Object>> children = (List<Map<String, Object>>) tree.get(0).get("children");
         assertThat(children).filteredOn("hasSel", true).extracting("menuId").containsExactly(2);
+        tree = (List<Map<String, Object>>) json("/AUTH_GROUP/1.0.0/com.quanovio.authority.menu.service.SelectMgrMenuTreeBusiService/selectMgrMenuTree",
+                ImmutableMap.of("roleIdentity", "r16:manage", "applicationCode", "authority")).get("menuTreeRspBOS");
+        assertThat(tree).extracting("menuId").containsExactly(1);
+        assertThat((List<Map<String, Object>>) tree.get(0).get("children")).extracting("menuId").containsExactly(2);
 
         form("/adminManager/saveMgrConfig", "mgrUserId", 16001, "configDetail", "{\"16001\":1}");
-        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM auth_manager_role WHERE user_id = 16001 AND menu_id = 16001",
-                Integer.class)).isEqualTo(1);
-        jdbc.update("INSERT INTO auth_manager_role (user_id, role_id) VALUES (16001, 16001)");
         Map<String, Object> granted = form("/adminManager/alreadyAndNorRoles", "mgrUserId", 16001);
         assertThat(ids(granted, "hasGrantRoles", "roleId")).containsExactly(16001);
+        form("/adminManager/saveMgrConfig", "mgrUserId", 16001, "configDetail", "{\"16001\":0}");
+        assertThat(ids(form("/adminManager/alreadyAndNorRoles", "mgrUserId", 16001), "hasGrantRoles", "roleId")).isEmpty();
     }
 }

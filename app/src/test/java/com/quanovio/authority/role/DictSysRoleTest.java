@@ -42,7 +42,8 @@ class DictSysRoleTest extends Calls {
         json("/api/roles/assign-data-scope", ImmutableMap.of("roleId", id, "dataScope", "1", "deptIds", Arrays.asList("16001")));
         Map<String, Object> page = (Map<String, Object>) json("/api/roles/list", ImmutableMap.of("name", "r16 字典")).get("data");
         assertThat((List<Map<String, Object>>) page.get("list")).singleElement().satisfies(r -> assertThat(r)
-                .containsEntry("name", "r16 字典角色改").containsEntry("menuIds", Arrays.asList("16001", "16002"))
+                .containsEntry("name", "r16 字典角色改").containsEntry("code", "r16:62").containsEntry("sort", 62)
+                .containsEntry("status", 0).containsEntry("menuIds", Arrays.asList("16001", "16002"))
                 .containsEntry("deptIds", Arrays.asList("16001")));
         assertThat((List<Map<String, Object>>) get("/api/roles/all").get("data")).extracting("id").contains(id);
 
@@ -57,6 +58,15 @@ class DictSysRoleTest extends Calls {
         assertThat(json("/api/roles/pre-delete", ids)).containsEntry("code", "0");
         assertThat(json("/api/roles/delete", ids)).containsEntry("code", "0");
         assertThat(json("/api/roles/delete", ids)).containsEntry("message", "不存在的角色，请刷新后重试。");
+    }
+
+    @Test
+    void addsARoleWithoutMenus() {
+        Map<String, Object> role = new java.util.HashMap<>(role("r16 无菜单", 61));
+        role.put("menuIds", Arrays.asList());
+        assertThat(json("/api/roles/add", role)).containsEntry("code", "0");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM auth_dict_role_menu m JOIN auth_dict_role r ON r.id = m.role_id"
+                + " WHERE r.name = 'r16 无菜单'", Integer.class)).isZero();
     }
 
     @Test

@@ -22,7 +22,7 @@ class RoleTest extends Calls {
         jdbc.update("DELETE d FROM auth_auth_distribute d JOIN auth_role r ON r.role_id = d.role_id WHERE r.role_name LIKE 'r16 %'");
         jdbc.update("DELETE a FROM auth_role_auto a JOIN auth_role r ON r.role_id = a.role_id WHERE r.role_name LIKE 'r16 %'");
         jdbc.update("DELETE o FROM auth_org_role o JOIN auth_role r ON r.auth_identity = o.role_auth_identity WHERE r.role_name LIKE 'r16 %'");
-        jdbc.update("DELETE FROM auth_role WHERE role_name LIKE 'r16 %'");
+        jdbc.update("DELETE FROM auth_role WHERE role_name LIKE 'r16 %' OR auth_identity LIKE 'r16:sync:%'");
     }
 
     private Long create(String name) {
@@ -81,8 +81,10 @@ class RoleTest extends Calls {
         Long roleId = create("r16 授权");
         form("/role/authUserCommit", "roleId", roleId, "json", "{\"16001\":1}");
         Map<String, Object> users = form("/role/alreadyAndNorUsers", "roleId", roleId, "orgId", 16001);
-        assertThat((List<Map<String, Object>>) users.get("hasGrantRoles")).extracting("userId").containsExactly(16001);
-        assertThat((List<Map<String, Object>>) users.get("notGrantRoles")).extracting("userId").containsExactly(16002);
+        assertThat((List<Map<String, Object>>) users.get("hasGrantRoles")).extracting("userId", "loginName", "name")
+                .containsExactly(tuple(16001, "r16a", "r16 甲"));
+        assertThat((List<Map<String, Object>>) users.get("notGrantRoles")).extracting("userId", "loginName", "name")
+                .containsExactly(tuple(16002, "r16b", "r16 乙"));
 
         form("/role/commit", "roleId", roleId, "orgTreePath", "1-16001-", "userBOList[0].userId", 16002);
         users = form("/role/alreadyAndNorUsers", "roleId", roleId, "orgId", 16001);
@@ -151,6 +153,27 @@ class RoleTest extends Calls {
         Map<String, Object> roles = json(service + "SelectOrgAlreadyRolesBusiService/selectOrgAlreadyRoles",
                 ImmutableMap.of("orgTreePath", "1-16001-"));
         assertThat((List<Map<String, Object>>) roles.get("hasGrantRoles")).extracting("roleId").contains(roleId);
+    }
+
+    @Test
+    void syncsABatchOfRolesByTheirIdentities() {
+        String sync = "/AUTH_GROUP/1.0.0/com.quanovio.authority.opsrole.AuthOpsSyncRoleBusiService/dealSyncRoleOpsBatch";
+        assertThat(json(sync, ImmutableMap.of("opeType", "ADD", "roleList", java.util.Arrays.asList(
+                ImmutableMap.of("opsRoleName", "r16同步甲", "opsAuthIdentity", "r16:sync:a", "opsStatus", "01"),
+                ImmutableMap.of("opsRoleName", "r16同步乙", "opsAuthIdentity", "r16:sync:b", "opsStatus", "01")))))
+                .containsEntry("code", "0");
+        assertThat(json(sync, ImmutableMap.of("opeType", "ADD", "roleList", java.util.Arrays.asList(
+                ImmutableMap.of("opsRoleName", "r16同步丙", "opsAuthIdentity", "r16:sync:a", "opsStatus", "01")))))
+                .containsEntry("message", "角色新增失败:角色编码不能重复[r16:sync:a]");
+
+        assertThat(json(sync, ImmutableMap.of("opeType", "UPD", "roleList", java.util.Arrays.asList(
+                ImmutableMap.of("opsRoleName", "r16同步丁", "opsAuthIdentity", "r16:sync:a", "opsStatus", "02")))))
+                .containsEntry("code", "0");
+        assertThat(jdbc.queryForMap("SELECT role_name, status FROM auth_role WHERE auth_identity = 'r16:sync:a'"))
+                .containsEntry("role_name", "r16同步丁").containsEntry("status", 1);
+        assertThat(json(sync, ImmutableMap.of("opeType", "UPD", "roleList", java.util.Arrays.asList(
+                ImmutableMap.of("opsRoleName", "r16同步乙", "opsAuthIdentity", "r16:sync:a")))))
+                .containsEntry("message", "角色更新失败:角色名称已被使用，不可更新为:r16同步乙");
     }
 
     @Test

@@ -46,12 +46,17 @@ class RoleUdpTest extends Calls {
     @Test
     void createsListsAndUpdatesARoleWithItsMenusAndDataScope() {
         String roleId = create("r16u 角色", "r16u:role", "1", "2");
-        assertThat(listed("r16u 角")).containsEntry("id", roleId).containsEntry("menuIds", Arrays.asList("1", "2"));
+        assertThat(listed("r16u 角")).containsEntry("id", roleId).containsEntry("menuIds", Arrays.asList("1", "2"))
+                .containsEntry("code", "r16u:role").containsEntry("status", 0).containsEntry("dataScope", "0");
 
         json("/udp/role/update", ImmutableMap.of("id", roleId, "name", "r16u 角色改", "code", "r16u:role", "status", 0,
                 "menuIds", Arrays.asList("2")));
         json("/udp/role/assign-data-scope", ImmutableMap.of("roleId", roleId, "dataScope", "1", "deptIds", Arrays.asList("16001")));
         assertThat(listed("r16u 角色改")).containsEntry("menuIds", Arrays.asList("2")).containsEntry("deptIds", Arrays.asList("16001"));
+
+        assertThat(json("/udp/role/update", ImmutableMap.of("id", roleId, "name", "r16u 角色改", "code", "r16u:role", "status", 0,
+                "menuIds", Arrays.asList()))).containsEntry("code", "0");
+        assertThat(listed("r16u 角色改").get("menuIds")).isNull();
 
         json("/udp/role/switch-status", ImmutableMap.of("ids", Arrays.asList(roleId)));
         assertThat(jdbc.queryForObject("SELECT status FROM auth_role WHERE role_id = ?", Integer.class, roleId)).isEqualTo(1);

@@ -1,6 +1,7 @@
 package com.quanovio.authority.station;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.tuple;
 
 import com.quanovio.authority.SignIn;
 
@@ -122,11 +123,13 @@ class StationTest {
 
         calls.ok("/station/stationAuth", "stationId", id, "json", "{\"" + StationCalls.USER + "\":1}");
         Map<String, Object> users = calls.ok("/station/distributeUser", "stationId", id, "orgId", 18001);
-        assertThat((List<Map<String, Object>>) users.get("hasGrantRoles")).extracting("userId").containsExactly((int) StationCalls.USER);
+        assertThat((List<Map<String, Object>>) users.get("hasGrantRoles")).extracting("userId", "loginName", "name")
+                .containsExactly(tuple((int) StationCalls.USER, "station18_sys", "岗位18系统管理员"));
         assertThat((List<Map<String, Object>>) users.get("notGrantRoles")).isEmpty();
         users = calls.ok("/station/distributeUser", "stationId", id, "orgId", 18002, "memName", "station18");
         assertThat((List<Map<String, Object>>) users.get("hasGrantRoles")).isEmpty();
-        assertThat((List<Map<String, Object>>) users.get("notGrantRoles")).extracting("userId").containsExactly(18002);
+        assertThat((List<Map<String, Object>>) users.get("notGrantRoles")).extracting("userId", "loginName")
+                .containsExactly(tuple(18002, "station18_user"));
         assertThat((List<Map<String, Object>>) calls.ok("/station/selectByStationCode", "stationCode", "s18-a").get("stationUsers"))
                 .extracting("loginName").containsExactly("station18_sys");
         assertThat(calls.form("/station/phydeleteByStationId", "stationIds", "[" + id + "]"))
