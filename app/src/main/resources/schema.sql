@@ -1035,3 +1035,7 @@ CREATE TABLE IF NOT EXISTS auth_ext_sys_user (
     `default_status` INT NULL,
     PRIMARY KEY (`ext_system_type`, `ext_user_id`)
 );
+
+-- users: a login name stands once among the synced users, so a user synced again takes the new
+-- values; IGNORE keeps the first row of each name where an earlier build's syncs left several
+ALTER IGNORE TABLE auth_sys_user ADD UNIQUE INDEX IF NOT EXISTS uk_sys_user_login_name (`login_name`);

@@ -136,8 +136,8 @@ class AuthorityClientTest {
                 AuthorityService service = context.getBean(AuthorityService.class);
 
                 assertThat(service.getToken("1")).isNotBlank();
-                assertThat(service.getUserInfoByUserId("1")).extracting("loginName", "orgId", "tenantId")
-                        .containsExactly("admin", "1", "1");
+                assertThat(service.getUserInfoByUserId("1")).extracting("loginName", "orgId", "tenantId", "tenantName")
+                        .containsExactly("admin", "1", "1", "平台");
                 AuthorityUserRolesBO roles = service.getUserRolesByUserId("1");
                 assertThat(roles.getUserRoles()).extracting("roleId", "authIdentity").contains(
                         tuple("1", "auth:system:manage"));

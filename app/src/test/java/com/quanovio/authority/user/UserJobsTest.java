@@ -123,7 +123,10 @@ class UserJobsTest {
         List<Map<String, Object>> rows = (List<Map<String, Object>>) page.get("rows");
         assertThat(rows).hasSize(1);
         assertThat(rows.get(0)).containsEntry("userIdStr", String.valueOf(id)).containsEntry("title", "平台")
-                .containsEntry("roleIdList", java.util.Collections.singletonList("4"));
+                .containsEntry("roleIdList", java.util.Collections.singletonList("4")).containsEntry("loginName", "u14-add")
+                .containsEntry("email", "u14-add@example.com").containsEntry("type", "auth:default:manage").containsEntry("status", 0)
+                .containsEntry("source", 0).containsEntry("cellPhone", row(id).get("cell_phone"));
+        assertThat(rows.get(0).get("createTime")).isNotNull();
         Map<String, Object> detail = ok(post("/user/select", "userId", String.valueOf(id)));
         assertThat(detail).containsEntry("loginName", "u14-add").containsEntry("type", "auth:default:manage")
                 .containsEntry("tenantName", "平台");
@@ -152,6 +155,9 @@ class UserJobsTest {
 
         assertThat(row(id)).containsEntry("name", "edited").containsEntry("cell_phone", "13900140001")
                 .containsEntry("type", "auth:org:manage");
+        ok(post("/user/commit", "userIdReq", String.valueOf(id), "cellPhoneReq", "13900140001", "emailReq", "u14-edit2@example.com",
+                "type", "auth:org:manage"));
+        assertThat(row(id)).containsEntry("name", "edited").containsEntry("email", "u14-edit2@example.com").containsEntry("update_user_id", 1L);
         Map<String, Object> roles = post("/user/selectUserRoles", "userId", String.valueOf(id));
         assertThat((List<Map>) roles.get("userRoles")).extracting(r -> r.get("roleId")).containsExactly(5);
     }
@@ -367,6 +373,12 @@ class UserJobsTest {
         Map<String, Object> byPosts = json(SERVICES + "SelectUserByStationAndOrgService/selectUserByStationAndOrg",
                 com.google.common.collect.ImmutableMap.of("orgId", 1, "treeLikeOrgId", "1", "stationIds", java.util.Arrays.asList(14002)));
         assertThat((List<Map>) byPosts.get("userList")).extracting(u -> u.get("loginName")).containsExactly("u14-query");
+        Map<String, Object> withRole = json(SERVICES + "SelectUserInfoByUserIdAndUserRoleWebService/selectUserInfoByUserIdAndUserRole",
+                com.google.common.collect.ImmutableMap.of("userId", id, "userRole", "auth:default:manage"));
+        assertThat((List<Map>) withRole.get("userInfos")).extracting(u -> u.get("loginName"), u -> u.get("roleId"))
+                .containsExactly(org.assertj.core.groups.Tuple.tuple("u14-query", 4));
+        Map<String, Object> sameOrg = json("/authority/org/selectMakeListPersonInfo", com.google.common.collect.ImmutableMap.of("userId", id));
+        assertThat((List<Map>) sameOrg.get("rows")).extracting(u -> u.get("loginName")).contains("u14-query", "admin");
         Map<String, Object> byOrgAndRole = json(SERVICES + "SelectByOrgAndRoleWebService/selectByOrgAndRole",
                 com.google.common.collect.ImmutableMap.of("orgId", 1, "roleId", 4));
         assertThat((List<Map>) byOrgAndRole.get("userList")).extracting(u -> u.get("loginName")).contains("u14-query");
@@ -401,15 +413,20 @@ class UserJobsTest {
     @Test
     void keepsTheUsersOfTheSecondVersion() {
         jdbc.update("INSERT INTO auth_dict_role (id, name, sort, status) VALUES (14001, 'u14 role', 1, 0)");
-        ok(json("/api/user/add", com.google.common.collect.ImmutableMap.of("loginName", "u14-v2", "userType", "1",
-                "roleIdList", java.util.Arrays.asList(14001))));
+        ok(json("/api/user/add", com.google.common.collect.ImmutableMap.of("loginName", "u14-v2", "userType", "1", "name", "u14 二版",
+                "email", "u14-v2@example.com", "cellPhone", "13900142001", "roleIdList", java.util.Arrays.asList(14001))));
         assertThat(json("/api/user/add", com.google.common.collect.ImmutableMap.of("loginName", "u14-v2", "userType", "1",
                 "roleIdList", java.util.Arrays.asList(14001)))).containsEntry("message", "用户账号重复");
         Long id = jdbc.queryForObject("SELECT user_id FROM auth_sys_user WHERE login_name = 'u14-v2'", Long.class);
 
         Map<String, Object> details = ok(json("/api/user/details", com.google.common.collect.ImmutableMap.of("id", id)));
-        assertThat(details).containsEntry("loginName", "u14-v2").containsEntry("userType", 1)
+        assertThat(details).containsEntry("loginName", "u14-v2").containsEntry("userType", 1).containsEntry("name", "u14 二版")
+                .containsEntry("email", "u14-v2@example.com").containsEntry("cellPhone", "13900142001")
                 .containsEntry("roleIdList", java.util.Arrays.asList(14001));
+        ok(json("/api/user/update", com.google.common.collect.ImmutableMap.of("id", id, "userType", "2", "name", "u14 改",
+                "roleIdList", java.util.Arrays.asList(14001))));
+        assertThat((Map) ok(json("/api/user/details", com.google.common.collect.ImmutableMap.of("id", id)))).containsEntry("userType", 2)
+                .containsEntry("name", "u14 改").containsEntry("email", "u14-v2@example.com");
         ok(json("/api/user/status", com.google.common.collect.ImmutableMap.of("id", id, "status", 1)));
         Map<String, Object> byRole = ok(json("/api/user/listByRole", com.google.common.collect.ImmutableMap.of("id", 14001, "pageNo", 1, "pageSize", 10)));
         assertThat((List<Map>) byRole.get("list")).extracting(u -> u.get("status")).containsExactly(1);
@@ -437,9 +454,13 @@ class UserJobsTest {
         Map<String, Object> synced = new java.util.HashMap<>();
         synced.put("loginName", "u14-sync");
         synced.put("updateTime", 1797480000000L);
-        assertThat(rest.postForObject(SERVICES + "SyncUserService/syncFromSy", new HttpEntity<>(java.util.Arrays.asList(synced),
-                jsonHeaders()), Boolean.class)).isTrue();
-        assertThat(jdbc.queryForObject("SELECT type FROM auth_sys_user WHERE login_name = 'u14-sync'", String.class)).isEqualTo("auth:default:manage");
+        for (String name : new String[] {"first", "again"}) {
+            synced.put("name", name);
+            assertThat(rest.postForObject(SERVICES + "SyncUserService/syncFromSy", new HttpEntity<>(java.util.Arrays.asList(synced),
+                    jsonHeaders()), Boolean.class)).isTrue();
+        }
+        assertThat(jdbc.queryForMap("SELECT type, name FROM auth_sys_user WHERE login_name = 'u14-sync'"))
+                .containsEntry("type", "auth:default:manage").containsEntry("name", "again");
 
         for (String name : new String[] {"first", "again"}) {
             assertThat(rest.postForObject(SERVICES + "DictSysUserService/syncFromSy", new HttpEntity<>(java.util.Arrays.asList(

@@ -1,6 +1,7 @@
 // Stand-in for the outside framework's filling of ReqInfo (no registry serves it): a handler's
-// request object that extends ReqInfo carries the signed-in caller's identity where the request
-// names none itself, both when it is bound from parameters and when it is read from a JSON body.
+// request object that extends ReqInfo carries the signed-in caller's user, tenant and organisation
+// ids where the request names none itself, both when it is bound from parameters and when it is read
+// from a JSON body. Its name is left to the request: the handlers use it for the name they save.
 package com.quanovio.plugin.config;
 
 import com.quanovio.plugin.base.bo.ReqInfo;
@@ -54,9 +55,6 @@ public class ReqInfoBinder extends RequestBodyAdviceAdapter {
         }
         if (reqInfo.getOrgId() == null) {
             reqInfo.setOrgId(user.getOrgId());
-        }
-        if (reqInfo.getName() == null) {
-            reqInfo.setName(user.getName());
         }
     }
 }

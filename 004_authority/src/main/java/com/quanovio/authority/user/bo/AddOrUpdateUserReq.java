@@ -12,6 +12,9 @@ public class AddOrUpdateUserReq implements Serializable {
 
     private Long id;
     private String loginName;
+    private String name;
+    private String email;
+    private String cellPhone;
     private String userType;
     private List<Long> roleIdList;
 }

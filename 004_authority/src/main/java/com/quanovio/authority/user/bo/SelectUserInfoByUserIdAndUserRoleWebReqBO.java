@@ -8,4 +8,7 @@ import lombok.Data;
 public class SelectUserInfoByUserIdAndUserRoleWebReqBO implements Serializable {
 
     private static final long serialVersionUID = -4198598309599962578L;
+
+    private Long userId;
+    private String userRole;
 }

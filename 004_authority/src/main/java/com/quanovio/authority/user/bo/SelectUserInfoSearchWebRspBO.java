@@ -1,6 +1,7 @@
 package com.quanovio.authority.user.bo;
 
 import java.io.Serializable;
+import java.util.Date;
 import java.util.List;
 
 import lombok.Data;
@@ -13,6 +14,14 @@ public class SelectUserInfoSearchWebRspBO implements Serializable {
     private Long userId;
     private String userIdStr;
     private String name;
+    private String loginName;
+    private String cellPhone;
+    private String email;
+    private String type;
+    private Integer status;
+    private String registerType;
+    private Integer source;
+    private Date createTime;
     private String orgIdStr;
     private String title;
     private String orgTreePath;

@@ -13,6 +13,8 @@ public class UserDetailsResBO implements Serializable {
     private Long id;
     private String loginName;
     private String name;
+    private String email;
+    private String cellPhone;
     private Integer userType;
     private Integer status;
 

@@ -87,7 +87,7 @@ public class JWTAuthorityServiceImpl implements AuthorityService {
             authorityUserInfoBO.setLoginName(userData.getString("loginName"));
             authorityUserInfoBO.setOrgId(userData.getString("orgId"));
             authorityUserInfoBO.setTenantId(userData.getString("tenantId"));
-            authorityUserInfoBO.setOrgId(userData.getString("orgId"));
+            authorityUserInfoBO.setTenantName(userData.getString("tenantName"));
         } catch (Exception e) {
             logger.error("用户信息查询失败！", e);
         }

@@ -97,6 +97,7 @@ public class DictSysUserServiceImpl implements DictSysUserService {
     public void updateUser(@RequestBody AddOrUpdateUserReq req) {
         SysUserPO sysUserPO = new SysUserPO();
         BeanUtils.copyProperties(req, sysUserPO);
+        sysUserPO.setUserType(Integer.valueOf(req.getUserType()));
         sysUserPO.setUserId(req.getId());
         dictSysUserMapper.update(sysUserPO);
 
