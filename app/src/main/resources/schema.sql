@@ -1035,3 +1035,7 @@ ALTER TABLE auth_station_bind ADD COLUMN IF NOT EXISTS `create_time` DATETIME NU
 -- menus: whether a dictionary menu shows (visible) and is in use (status), 0 for yes (DictMenuMapper.updateVisibleOrStatus)
 ALTER TABLE auth_dict_menu ADD COLUMN IF NOT EXISTS `visible` INT NOT NULL DEFAULT 0;
 ALTER TABLE auth_dict_menu ADD COLUMN IF NOT EXISTS `status` INT NOT NULL DEFAULT 0;
+
+-- users: a login name stands once among the synced users, so a user synced again takes the new
+-- values; IGNORE keeps the first row of each name where an earlier build's syncs left several
+ALTER IGNORE TABLE auth_sys_user ADD UNIQUE INDEX IF NOT EXISTS uk_sys_user_login_name (`login_name`);
