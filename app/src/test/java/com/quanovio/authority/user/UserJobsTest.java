@@ -391,6 +391,9 @@ class UserJobsTest {
                 com.google.common.collect.ImmutableMap.of("startDate", "2000-01-01", "endDate", "2999-01-01", "typeLists",
                         java.util.Arrays.asList("auth:default:manage"))).get("counts")).longValue();
         assertThat(registered).isEqualTo(jdbc.queryForObject("SELECT COUNT(*) FROM auth_user WHERE type = 'auth:default:manage' AND create_time >= '2000-01-01'", Long.class));
+        Object phone = row(id).get("cell_phone");
+        json(SERVICES + "ChangeEmailWebService/changeEmail", com.google.common.collect.ImmutableMap.of("userIdReq", id, "emailReq", "u14-new@example.com"));
+        assertThat(row(id)).containsEntry("email", "u14-new@example.com").containsEntry("cell_phone", phone);
     }
 
     @Test
