@@ -1035,3 +1035,9 @@ CREATE TABLE IF NOT EXISTS auth_ext_sys_user (
     `default_status` INT NULL,
     PRIMARY KEY (`ext_system_type`, `ext_user_id`)
 );
+
+-- retail: the customer's name, type, level and salesman
+ALTER TABLE auth_customer_info ADD COLUMN IF NOT EXISTS `customer_name` VARCHAR(255) NULL;
+ALTER TABLE auth_customer_info ADD COLUMN IF NOT EXISTS `customer_type` VARCHAR(255) NULL;
+ALTER TABLE auth_customer_info ADD COLUMN IF NOT EXISTS `customer_level` VARCHAR(255) NULL;
+ALTER TABLE auth_customer_info ADD COLUMN IF NOT EXISTS `salesman_id` BIGINT NULL;

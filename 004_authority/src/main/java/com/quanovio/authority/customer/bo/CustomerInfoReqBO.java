@@ -14,6 +14,10 @@ public class CustomerInfoReqBO extends UserInfoBaseBO {
     private static final long serialVersionUID = -9162022941638856009L;
 
     private Long customerId;
+    private String customerName;
+    private String customerType;
+    private String customerLevel;
+    private Long salesmanId;
     private String provinceCode;
     private String cityCode;
     private String districtCode;

@@ -13,7 +13,10 @@ public class CustomerInfoRspBO extends RspBaseBO {
 
     private static final long serialVersionUID = -3692030070762553287L;
 
+    private Long customerId;
+    private String customerName;
     private String customerType;
+    private String customerLevel;
     private Long areaId;
     private String areaName;
     private List<String> selectArea;

@@ -11,6 +11,8 @@ public class SearchCustomerInfoByConditionRspBO extends RspBaseBO {
 
     private static final long serialVersionUID = -1833588521189622534L;
 
+    private Long customerId;
+    private String customerName;
     private Long areaId;
     private String areaName;
     private String customerLevel;

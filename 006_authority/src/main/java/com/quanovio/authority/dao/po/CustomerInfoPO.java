@@ -11,6 +11,10 @@ public class CustomerInfoPO implements Serializable {
     private static final long serialVersionUID = 7716203458861297510L;
 
     private Long customerId;
+    private String customerName;
+    private String customerType;
+    private String customerLevel;
+    private Long salesmanId;
     private Long areaId;
     private String provinceCode;
     private String provinceName;

@@ -12,5 +12,6 @@ public class AuthProjectAddServiceReqBO extends ReqInfo {
     private static final long serialVersionUID = 1421048367313755190L;
 
     private String projectName;
+    private Long orgIdWeb;
     private Integer status;
 }

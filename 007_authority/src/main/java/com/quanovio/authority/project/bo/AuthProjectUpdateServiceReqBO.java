@@ -13,5 +13,6 @@ public class AuthProjectUpdateServiceReqBO extends ReqInfo {
 
     private Long projectId;
     private String projectName;
+    private Long orgIdWeb;
     private Integer status;
 }

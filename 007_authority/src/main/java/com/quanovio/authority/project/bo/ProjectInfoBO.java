@@ -16,6 +16,7 @@ public class ProjectInfoBO extends RspBaseBO {
     private Long projectId;
     private String projectName;
     private Long orgId;
+    private Long orgIdWeb;
     private Integer status;
     private String statusStr;
     private Long createUserId;
