@@ -36,19 +36,29 @@ class CustomerSupplierTest {
         jdbc.update("DELETE FROM auth_customer_info WHERE area_id = ?", AREA);
         jdbc.update("INSERT IGNORE INTO auth_code_area (area_id, area_name, area_level, parent_area_id, area_tree_path)"
                 + " VALUES ('20003', 'RT区域20003', '2', '1', '1-20003-')");
+        jdbc.update("INSERT IGNORE INTO auth_dictionaries (dic_id, p_id, dic_val, dic_label, `order`) VALUES"
+                + " (20003, 0, 'customer_type', '客户类型', 1), (2000301, 20003, 'rt20003', 'RT类型20003', 1),"
+                + " (20004, 0, 'customer_level', '客户等级', 1), (2000401, 20004, 'rt20003', 'RT等级20003', 1)");
+        jdbc.update("INSERT IGNORE INTO auth_salesman_info (salesman_id, salesman_name, belong_org_id, province_code,"
+                + " store_id, enabled_flag, valid_flag) VALUES (20003, 'RT业务员20003', ?, '20', '20001', '1', '0')", Calls.STORE_ORG);
     }
 
     @Test
     void customerIsAddedReadStoppedReopenedAndDeletedOnce() {
-        assertThat(data(form(rest, token, "/customer/add", "belongOrgIdList", Calls.STORE_ORG, "selectArea", AREA)))
+        assertThat(data(form(rest, token, "/customer/add", "belongOrgIdList", Calls.STORE_ORG, "selectArea", AREA,
+                "customerName", "RT客户20003", "customerType", "rt20003", "customerLevel", "rt20003", "salesmanId", 20003)))
                 .containsEntry("respCode", "0000");
         Long id = jdbc.queryForObject("SELECT customer_id FROM auth_customer_info WHERE area_id = ?", Long.class, AREA);
 
         assertThat(data(form(rest, token, "/customer/selectCustomerById", "customerId", id)))
                 .containsEntry("belongOrgId", (int) Calls.STORE_ORG).containsEntry("areaName", "RT区域20003")
-                .containsEntry("belongOrgIdList", Collections.singletonList("20001"));
+                .containsEntry("belongOrgIdList", Collections.singletonList("20001")).containsEntry("customerId", id)
+                .containsEntry("customerName", "RT客户20003").containsEntry("customerType", "rt20003")
+                .containsEntry("customerLevel", "rt20003").containsEntry("salesmanName", "RT业务员20003");
         List<Map> rows = (List<Map>) form(rest, token, "/customer/selectCustomerByCondition", "selectArea", AREA).get("rows");
-        assertThat(rows).singleElement().satisfies(r -> assertThat(r).containsEntry("areaId", (int) AREA));
+        assertThat(rows).singleElement().satisfies(r -> assertThat(r).containsEntry("areaId", (int) AREA)
+                .containsEntry("customerId", id).containsEntry("customerName", "RT客户20003")
+                .containsEntry("customerType", "RT类型20003").containsEntry("customerLevel", "RT等级20003"));
 
         form(rest, token, "/customer/stop", "customerId", id);
         List<Map> enabled = (List<Map>) data(form(rest, token, "/customer/selectCustomerByUserInfo", "mUserLevel", "1"))
@@ -57,7 +67,9 @@ class CustomerSupplierTest {
                 .noneSatisfy(c -> assertThat(c).containsEntry("areaId", (int) AREA));
         form(rest, token, "/customer/reopen", "customerId", id);
         assertThat((List<Map>) form(rest, token, "/customer/selectAll").get("data"))
-                .anySatisfy(c -> assertThat(c).containsEntry("areaId", (int) AREA).containsEntry("areaName", "RT区域20003"));
+                .anySatisfy(c -> assertThat(c).containsEntry("areaId", (int) AREA).containsEntry("areaName", "RT区域20003")
+                        .containsEntry("customerId", id).containsEntry("customerName", "RT客户20003")
+                        .containsEntry("customerType", "RT类型20003").containsEntry("salesmanName", "RT业务员20003"));
 
         assertThat(data(form(rest, token, "/customer/delete", "customerId", id))).containsEntry("respCode", "0000");
         assertThat(data(form(rest, token, "/customer/delete", "customerId", id))).containsEntry("respCode", "0002");

@@ -41,13 +41,16 @@ class ProjectResourceTenantTest {
         assertThat(form(rest, token, "/project/authProjectAdd", "projectName", name, "orgIdWeb", Calls.STORE_ORG))
                 .containsEntry("code", "0");
         Long id = jdbc.queryForObject("SELECT project_id FROM auth_project_info WHERE project_name = ?", Long.class, name);
-        List<Map> rows = (List<Map>) form(rest, token, "/project/authProjectQryList", "pageSize", 1000).get("rows");
-        assertThat(rows).anySatisfy(p -> assertThat(p).containsEntry("projectId", id).containsEntry("statusStr", "有效"));
+        List<Map> rows = (List<Map>) form(rest, token, "/project/authProjectQryList", "projectName", name).get("rows");
+        assertThat(rows).singleElement().satisfies(p -> assertThat(p).containsEntry("projectId", id)
+                .containsEntry("statusStr", "有效").containsEntry("orgId", (int) Calls.STORE_ORG));
+        assertThat((List<Map>) form(rest, token, "/project/authProjectQryList", "projectName", name, "status", 1).get("rows"))
+                .isEmpty();
 
         assertThat(json(rest, token, "/" + PROJECT + "AuthProjectUpdateService/authProjectUpdate",
                 ImmutableMap.of("projectId", id, "status", 1))).containsEntry("code", "0");
         assertThat(form(rest, token, "/project/authProjectQryDetail", "projectId", id))
-                .containsEntry("projectName", name).containsEntry("statusStr", "无效");
+                .containsEntry("projectName", name).containsEntry("statusStr", "无效").containsEntry("orgIdWeb", (int) Calls.STORE_ORG);
 
         form(rest, token, "/project/saveProjectAuthUser", "projectId", id, "json", "{\"20001\":1}");
         assertThat((List<Map>) json(rest, token, "/" + PROJECT + "AuthProjectQryAuthUserListAbilityService/getProjectAuthUserList",
@@ -69,9 +72,11 @@ class ProjectResourceTenantTest {
         String name = "RT资源租户" + System.nanoTime();
         assertThat(form(rest, token, "/resourceTenant/addResTenant", "resTenantName", name, "orgIdWeb", 1))
                 .containsEntry("message", "资源租户新增成功");
-        List<Map> rows = (List<Map>) form(rest, token, "/resourceTenant/qryResTenantList", "pageSize", 1000).get("rows");
-        Map row = rows.stream().filter(r -> name.equals(r.get("resTenantName"))).findFirst().get();
-        assertThat(row).containsEntry("statusStr", "有效");
+        List<Map> rows = (List<Map>) form(rest, token, "/resourceTenant/qryResTenantList", "resTenantName", name).get("rows");
+        assertThat(rows).singleElement().satisfies(r -> assertThat(r).containsEntry("statusStr", "有效"));
+        Map row = rows.get(0);
+        assertThat((List<Map>) form(rest, token, "/resourceTenant/qryResTenantList", "resTenantName", name, "status", 1)
+                .get("rows")).isEmpty();
         assertThat(json(rest, token, "/AUTH_GROUP/1.0.0/com.quanovio.authority.resourceTenant.service.AuthResTenantQryDetailService"
                 + "/qryResTenantDetail", ImmutableMap.of("resTenantId", row.get("resTenantId")))).containsEntry("resTenantName", name);
     }

@@ -4,6 +4,7 @@ import static com.quanovio.authority.retail.Calls.data;
 import static com.quanovio.authority.retail.Calls.form;
 import static org.assertj.core.api.Assertions.assertThat;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -115,16 +116,17 @@ class SalesmanTest {
     void brandsTemplateAndSpreadsheetImport() throws Exception {
         assertThat((List<Map>) form(rest, token, "/salesman/selectSalesmanBrand").get("data"))
                 .anySatisfy(b -> assertThat(b).containsEntry("brandName", "RT品牌20001"));
-        assertThat(data(form(rest, token, "/salesman/getActCommModelTemp"))).containsEntry("respCode", "0017");
+        Map<String, Object> template = data(form(rest, token, "/salesman/getActCommModelTemp"));
+        assertThat(template).containsEntry("respCode", "0000");
+        byte[] templateFile = rest.getForObject((String) template.get("data"), byte[].class);
 
         String fileName = "salesman-" + System.nanoTime() + ".xlsx";
         File file = new File(fileRoot, "import/" + fileName);
         file.getParentFile().mkdirs();
-        try (XSSFWorkbook book = new XSSFWorkbook(); OutputStream out = new FileOutputStream(file)) {
-            XSSFSheet sheet = book.createSheet();
-            for (int i = 0; i < 4; i++) {
-                sheet.createRow(i).createCell(1).setCellValue("表头");
-            }
+        // the shipped template's header rows are left as they are: only the rows below them are read
+        try (XSSFWorkbook book = new XSSFWorkbook(new ByteArrayInputStream(templateFile));
+             OutputStream out = new FileOutputStream(file)) {
+            XSSFSheet sheet = book.getSheetAt(0);
             Row unknownStore = sheet.createRow(4);
             unknownStore.createCell(1).setCellValue(uniqueName());
             unknownStore.createCell(2).setCellValue("店员");
