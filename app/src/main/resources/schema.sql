@@ -1039,3 +1039,9 @@ ALTER TABLE auth_dict_menu ADD COLUMN IF NOT EXISTS `status` INT NOT NULL DEFAUL
 -- users: a login name stands once among the synced users, so a user synced again takes the new
 -- values; IGNORE keeps the first row of each name where an earlier build's syncs left several
 ALTER IGNORE TABLE auth_sys_user ADD UNIQUE INDEX IF NOT EXISTS uk_sys_user_login_name (`login_name`);
+
+-- retail: the customer's name, type, level and salesman
+ALTER TABLE auth_customer_info ADD COLUMN IF NOT EXISTS `customer_name` VARCHAR(255) NULL;
+ALTER TABLE auth_customer_info ADD COLUMN IF NOT EXISTS `customer_type` VARCHAR(255) NULL;
+ALTER TABLE auth_customer_info ADD COLUMN IF NOT EXISTS `customer_level` VARCHAR(255) NULL;
+ALTER TABLE auth_customer_info ADD COLUMN IF NOT EXISTS `salesman_id` BIGINT NULL;
