@@ -67,6 +67,8 @@ VALUES (6, 2, 1), (7, 2, 3), (8, 3, 1), (9, 3, 4), (10, 5, 1), (11, 5, 5);
 
 -- roles: the data scopes of a role; "1" names its organisations (assign-data-scope wants them).
 INSERT IGNORE INTO auth_dict_data_scope_type (code, name, sort) VALUES ('0', '全部数据', 1), ('1', '自定义数据', 2);
+-- organisations: the types of the second form's organisations; those synchronised from the group are departments.
+INSERT IGNORE INTO auth_dict_organization_type (code, name, sort) VALUES ('1', '部门', 1);
 -- roles: the organisation manager role that adding a manager grants.
 INSERT INTO auth_role (role_name, auth_identity, role_type, status, create_time)
 SELECT '机构管理员', 'auth:org:manage', 4, 0, NOW() FROM DUAL

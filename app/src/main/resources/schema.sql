@@ -1035,3 +1035,21 @@ CREATE TABLE IF NOT EXISTS auth_ext_sys_user (
     `default_status` INT NULL,
     PRIMARY KEY (`ext_system_type`, `ext_user_id`)
 );
+
+-- organisations: the organisations' ids in outside systems (OrganizationMapper selctExtOrg ...)
+CREATE TABLE IF NOT EXISTS auth_ext_sys_org (
+    `org_id` BIGINT NOT NULL,
+    `ext_org_id` VARCHAR(255) NOT NULL,
+    `ext_system_type` VARCHAR(255) NOT NULL,
+    `state` INT NULL,
+    `default_status` INT NULL,
+    PRIMARY KEY (`ext_system_type`, `ext_org_id`)
+);
+
+-- organisations: the types of the second form's organisations (DictOrganizationTypeMapper)
+CREATE TABLE IF NOT EXISTS auth_dict_organization_type (
+    `code` VARCHAR(255) NOT NULL,
+    `name` VARCHAR(255) NULL,
+    `sort` INT NULL,
+    PRIMARY KEY (`code`)
+);

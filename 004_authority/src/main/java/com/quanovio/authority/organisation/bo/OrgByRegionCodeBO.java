@@ -8,4 +8,9 @@ import lombok.Data;
 public class OrgByRegionCodeBO implements Serializable {
 
     private static final long serialVersionUID = -2551446910846403741L;
+
+    private Long orgId;
+    private String title;
+    private String regionCode;
+    private String orgTreePath;
 }

@@ -8,4 +8,7 @@ import lombok.Data;
 public class SelectExtOrgReqBO implements Serializable {
 
     private static final long serialVersionUID = -2361819006147544478L;
+
+    private Long orgId;
+    private String extSystemType;
 }

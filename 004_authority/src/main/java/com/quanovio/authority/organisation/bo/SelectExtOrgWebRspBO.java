@@ -10,4 +10,10 @@ import lombok.EqualsAndHashCode;
 public class SelectExtOrgWebRspBO extends RspBaseBO {
 
     private static final long serialVersionUID = -4423240855967450818L;
+
+    private Long orgId;
+    private String extOrgId;
+    private String extSystemType;
+    private Integer state;
+    private Integer defaultStatus;
 }

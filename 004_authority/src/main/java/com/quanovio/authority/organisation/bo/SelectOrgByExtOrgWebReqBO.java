@@ -8,4 +8,7 @@ import lombok.Data;
 public class SelectOrgByExtOrgWebReqBO implements Serializable {
 
     private static final long serialVersionUID = -3870484265683122695L;
+
+    private String extOrgId;
+    private String extSystemType;
 }

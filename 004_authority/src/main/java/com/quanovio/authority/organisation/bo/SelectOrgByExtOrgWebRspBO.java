@@ -10,4 +10,10 @@ import lombok.EqualsAndHashCode;
 public class SelectOrgByExtOrgWebRspBO extends RspBaseBO {
 
     private static final long serialVersionUID = 217974515488779838L;
+
+    private Long orgId;
+    private String extOrgId;
+    private String extSystemType;
+    private Integer state;
+    private Integer defaultStatus;
 }
