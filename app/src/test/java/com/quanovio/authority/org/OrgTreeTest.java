@@ -1,12 +1,14 @@
 package com.quanovio.authority.org;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.tuple;
 
 import com.quanovio.authority.SignIn;
+import com.quanovio.authority.organisation.bo.SelectExtOrgReqBO;
+import com.quanovio.authority.organisation.service.SelectExtOrgWebService;
 
 import java.util.List;
 import java.util.Map;
-import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -31,6 +33,9 @@ class OrgTreeTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private SelectExtOrgWebService selectExtOrgWebService;
 
     private HttpHeaders headers;
 
@@ -135,7 +140,40 @@ class OrgTreeTest {
                 .containsEntry("message", "当前组织存在部门数据，不允许删除。");
         assertThat(json("/udp/org/delete2", map("ids", new String[] {id}))).containsEntry("code", "0");
         assertThat(children(PARENT)).isEmpty();
+        form("/org/stop", "organisationId", String.valueOf(PARENT));
+        form("/org/reopen", "organisationId", String.valueOf(PARENT));
+        assertThat(children(PARENT)).isEmpty();
         assertThat(json("/udp/org/delete2", map("ids", new String[] {id}))).containsEntry("message", "不存在的组织，请刷新后重试。");
+    }
+
+    @Test
+    void theSecondFormsTreeReadsTheFirstFormsOrganisationsAndTheTypes() {
+        addChild("T15 分部");
+        json("/udp/org/add2", map("name", "T15 部门", "parentId", "15001", "type", "1", "sort", 7));
+        List<Map<String, Object>> tree = (List<Map<String, Object>>) json("/udp/org/treeData", map()).get("data");
+        assertThat(tree).filteredOn(o -> "15001".equals(o.get("id"))).singleElement().satisfies(o -> assertThat(
+                (List<Map<String, Object>>) o.get("children")).extracting(c -> c.get("name")).containsExactly("T15 分部", "T15 部门"));
+
+        Map<String, Object> types = rest.exchange("/udp/org/type/enum", org.springframework.http.HttpMethod.GET,
+                new HttpEntity<>(headers), Map.class).getBody();
+        assertThat((List<Map<String, Object>>) types.get("data")).contains(map("code", "1", "name", "部门"));
+    }
+
+    @Test
+    void findsAnOrganisationByItsOutsideIdAndByItsRegion() {
+        jdbc.update("REPLACE INTO auth_ext_sys_org (org_id, ext_org_id, ext_system_type, state, default_status)"
+                + " VALUES (15001, 'T15-ext', 'T15sys', 1, 0)");
+        jdbc.update("UPDATE auth_organisation SET region_code = 'T15R' WHERE org_id = 15001");
+        assertThat(form("/org/selectOrgByExtOrg", "extOrgId", "T15-ext", "extSystemType", "T15sys"))
+                .containsEntry("orgId", 15001).containsEntry("state", 1).containsEntry("defaultStatus", 0);
+        SelectExtOrgReqBO byOrg = new SelectExtOrgReqBO();
+        byOrg.setOrgId(PARENT);
+        assertThat(selectExtOrgWebService.selectExtOrg(byOrg).getExtOrgId()).isEqualTo("T15-ext");
+
+        Map<String, Object> region = json("/AUTH_GROUP/1.0.0/com.quanovio.authority.organisation.service."
+                + "SelectOrgByRegionCodeWebService/selectByRegionCode", map("regionCode", "T15R"));
+        assertThat((List<Map<String, Object>>) region.get("orgByRegionCodeBOS")).extracting("orgId", "title", "orgTreePath")
+                .containsExactly(tuple(15001, "T15 上级机构", "1-15001-"));
     }
 
     @Test
@@ -213,7 +251,8 @@ class OrgTreeTest {
     @Test
     void listsTheTenantsOfTheOrganisations() {
         List<Map<String, Object>> tenants = (List<Map<String, Object>>) form("/org/selectTenant").get("tenanNameRspBOList");
-        assertThat(tenants.stream().map(t -> t.get("tenantName")).collect(Collectors.toList())).contains("平台");
+        assertThat(tenants).filteredOn(t -> "平台".equals(t.get("tenantName"))).singleElement()
+                .satisfies(t -> assertThat(t).containsEntry("orgRootId", 1));
     }
 
     static Map<String, Object> map(Object... keyValues) {

@@ -2,7 +2,10 @@ package com.quanovio.authority.retail;
 
 import static com.quanovio.authority.retail.Calls.data;
 import static com.quanovio.authority.retail.Calls.form;
+import static com.quanovio.authority.retail.Calls.json;
 import static org.assertj.core.api.Assertions.assertThat;
+
+import com.google.common.collect.ImmutableMap;
 
 import java.util.List;
 import java.util.Map;
@@ -75,6 +78,9 @@ class CashierTest {
                 .isEqualTo("1");
         assertThat(jdbc.queryForObject("SELECT bank_account FROM auth_paytype_bankno_relp WHERE pay_id = ?", String.class,
                 pay.get("payId"))).isEqualTo("6200020002");
+        Map<String, Object> bankAccount = ImmutableMap.of("orgId", STORE, "payTypeId", id);
+        assertThat(json(rest, token, "/authority/org/selectBankAccount", bankAccount)).containsEntry("respCode", "0000")
+                .containsEntry("bankAccount", "6200020002").containsEntry("payId", pay.get("payId"));
         List<Map> stores = (List<Map>) form(rest, token, "/cashier/selectPaytypeForStore", "pageSize", 100).get("rows");
         assertThat(stores).anySatisfy(s -> assertThat(s).containsEntry("storeId", (int) STORE).containsEntry("isMatchBankName", "是"));
 
@@ -82,6 +88,7 @@ class CashierTest {
         assertThat(data(form(rest, token, "/cashier/selectPaytypeByStoreId", "storeId", STORE))).containsEntry("paytypeBOList", null);
         assertThat(jdbc.queryForObject("SELECT valid_flag FROM auth_paytype_bankno_relp WHERE pay_id = ?", String.class,
                 pay.get("payId"))).isEqualTo("1");
+        assertThat(json(rest, token, "/authority/org/selectBankAccount", bankAccount)).containsEntry("bankAccount", null);
     }
 
     @Test

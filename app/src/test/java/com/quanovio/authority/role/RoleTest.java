@@ -161,4 +161,15 @@ class RoleTest extends Calls {
                 ImmutableMap.of("stationId", 16009));
         assertThat((List<Map<String, Object>>) roles.get("rows")).extracting("roleId", "stationName").containsExactly(tuple(1, "r16 岗位"));
     }
+
+    @Test
+    void listsTheStartedRolesOfALevel() {
+        Long roleId = create("r16 县级角色");
+        jdbc.update("UPDATE auth_role SET role_level = 'r16L' WHERE role_id = ?", roleId);
+        Map<String, Object> byLevel = ImmutableMap.of("roleLevel", "r16L");
+        assertThat((List<Map<String, Object>>) json("/authority/org/selectRolesByLevel", byLevel).get("rolesList"))
+                .extracting("roleName", "roleLevel").containsExactly(tuple("r16 县级角色", "r16L"));
+        form("/role/stop", "roleId", roleId);
+        assertThat((List<?>) json("/authority/org/selectRolesByLevel", byLevel).get("rolesList")).isEmpty();
+    }
 }
