@@ -97,7 +97,8 @@ class OrgTreeTest {
         assertThat(path).extracting(o -> o.get("title")).containsExactly("平台", "T15 上级机构");
 
         Map<String, Object> found = form("/org/search", "title", "T15 门店二", "orgTreePath", "1-15001-");
-        assertThat((List<Map<String, Object>>) found.get("rows")).extracting(o -> o.get("title")).containsExactly("T15 门店二");
+        assertThat((List<Map<String, Object>>) found.get("rows")).singleElement().satisfies(o -> assertThat(o)
+                .containsEntry("title", "T15 门店二").containsEntry("status", 0).containsEntry("orgTreePath", "1-15001-" + id + "-"));
 
         assertThat(form("/org/delete", "organisationId", String.valueOf(id))).containsEntry("code", "0");
         assertThat(children(PARENT)).isEmpty();

@@ -11,6 +11,12 @@ public class OrgSearchPageRspBO implements Serializable {
 
     private Long organisationId;
     private String title;
+    private String autoCode;
+    private String type;
+    private Integer status;
+    private Integer isvirtual;
+    private Long parentId;
+    private String orgTreePath;
     private String typeName;
     private String tenantName;
     private Integer tenantStatus;
