@@ -74,6 +74,9 @@ SET @sql_mode = @@SESSION.sql_mode;
 SET SESSION sql_mode = CONCAT_WS(',', NULLIF(@@SESSION.sql_mode, ''), 'NO_AUTO_VALUE_ON_ZERO');
 INSERT IGNORE INTO auth_dict_menu (id, parent_id, name) VALUES (0, NULL, '主类目');
 SET SESSION sql_mode = @sql_mode;
+
+-- organisations: the types of the second form's organisations; those synchronised from the group are departments.
+INSERT IGNORE INTO auth_dict_organization_type (code, name, sort) VALUES ('1', '部门', 1);
 -- roles: the organisation manager role that adding a manager grants.
 INSERT INTO auth_role (role_name, auth_identity, role_type, status, create_time)
 SELECT '机构管理员', 'auth:org:manage', 4, 0, NOW() FROM DUAL

@@ -1045,3 +1045,21 @@ ALTER TABLE auth_customer_info ADD COLUMN IF NOT EXISTS `customer_name` VARCHAR(
 ALTER TABLE auth_customer_info ADD COLUMN IF NOT EXISTS `customer_type` VARCHAR(255) NULL;
 ALTER TABLE auth_customer_info ADD COLUMN IF NOT EXISTS `customer_level` VARCHAR(255) NULL;
 ALTER TABLE auth_customer_info ADD COLUMN IF NOT EXISTS `salesman_id` BIGINT NULL;
+
+-- organisations: the organisations' ids in outside systems (OrganizationMapper selctExtOrg ...)
+CREATE TABLE IF NOT EXISTS auth_ext_sys_org (
+    `org_id` BIGINT NOT NULL,
+    `ext_org_id` VARCHAR(255) NOT NULL,
+    `ext_system_type` VARCHAR(255) NOT NULL,
+    `state` INT NULL,
+    `default_status` INT NULL,
+    PRIMARY KEY (`ext_system_type`, `ext_org_id`)
+);
+
+-- organisations: the types of the second form's organisations (DictOrganizationTypeMapper)
+CREATE TABLE IF NOT EXISTS auth_dict_organization_type (
+    `code` VARCHAR(255) NOT NULL,
+    `name` VARCHAR(255) NULL,
+    `sort` INT NULL,
+    PRIMARY KEY (`code`)
+);
