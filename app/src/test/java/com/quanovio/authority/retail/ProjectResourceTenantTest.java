@@ -68,9 +68,9 @@ class ProjectResourceTenantTest {
     }
 
     @Test
-    void resourceTenantIsAddedListedAndRead() {
+    void resourceTenantIsAddedListedReadStoppedAndDeleted() {
         String name = "RT资源租户" + System.nanoTime();
-        assertThat(form(rest, token, "/resourceTenant/addResTenant", "resTenantName", name, "orgIdWeb", 1))
+        assertThat(form(rest, token, "/resourceTenant/addResTenant", "resTenantName", name, "orgIdWeb", Calls.STORE_ORG))
                 .containsEntry("message", "资源租户新增成功");
         List<Map> rows = (List<Map>) form(rest, token, "/resourceTenant/qryResTenantList", "resTenantName", name).get("rows");
         assertThat(rows).singleElement().satisfies(r -> assertThat(r).containsEntry("statusStr", "有效"));
@@ -79,6 +79,17 @@ class ProjectResourceTenantTest {
                 .get("rows")).isEmpty();
         assertThat(json(rest, token, "/AUTH_GROUP/1.0.0/com.quanovio.authority.resourceTenant.service.AuthResTenantQryDetailService"
                 + "/qryResTenantDetail", ImmutableMap.of("resTenantId", row.get("resTenantId")))).containsEntry("resTenantName", name);
+
+        String update = "/AUTH_GROUP/1.0.0/com.quanovio.authority.resourceTenant.service.AuthResTenantUpdateService/updateResTenant";
+        String orgStatus = "SELECT COALESCE(status, 0) FROM auth_organisation WHERE org_id = ?";
+        Long own = jdbc.queryForObject("SELECT org_id_web FROM auth_resource_tenant WHERE res_tenant_name = ?", Long.class, name);
+        assertThat(json(rest, token, update, ImmutableMap.of("resTenantId", row.get("resTenantId"), "status", 1))).containsEntry("code", "0");
+        assertThat(jdbc.queryForObject(orgStatus, Integer.class, own)).isEqualTo(1);
+        assertThat(jdbc.queryForObject(orgStatus, Integer.class, Calls.STORE_ORG)).isZero();
+        assertThat(jdbc.queryForObject(orgStatus, Integer.class, 1)).isZero();
+        assertThat(json(rest, token, update, ImmutableMap.of("resTenantId", row.get("resTenantId"), "status", 2))).containsEntry("code", "0");
+        assertThat(jdbc.queryForList(orgStatus, Integer.class, own)).isEmpty();
+        assertThat(jdbc.queryForObject(orgStatus, Integer.class, Calls.STORE_ORG)).isZero();
     }
 
     @Test

@@ -109,6 +109,7 @@ class RoleTest extends Calls {
         assertThat(jdbc.queryForObject("SELECT create_user_id FROM auth_role WHERE role_id = ?", Long.class, roleId)).isEqualTo(1L);
         jdbc.update("REPLACE INTO auth_station (station_id, station_code, station_name, org_id, tenant_id) VALUES (16500, 'r16-post', 'r16 岗位', 1, 1)");
         jdbc.update("REPLACE INTO auth_auth_station_roles (auth_id, role_id, station_id) VALUES (16500, ?, 16500)", roleId);
+        form("/station/stationAuth", "stationId", 16500, "json", "{\"1\":1}");
         Map<String, Object> roles = form("/role/alreadyAndNorRoles", "stationId", 16500);
         assertThat((List<Map<String, Object>>) roles.get("hasGrantRoles")).extracting("roleId").containsExactly(roleId);
         assertThat((List<Map<String, Object>>) roles.get("notGrantRoles")).extracting("roleId").isNotEmpty().doesNotContain(roleId);

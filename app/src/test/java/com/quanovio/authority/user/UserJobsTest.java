@@ -392,8 +392,10 @@ class UserJobsTest {
                         java.util.Arrays.asList("auth:default:manage"))).get("counts")).longValue();
         assertThat(registered).isEqualTo(jdbc.queryForObject("SELECT COUNT(*) FROM auth_user WHERE type = 'auth:default:manage' AND create_time >= '2000-01-01'", Long.class));
         Object phone = row(id).get("cell_phone");
+        jdbc.update("UPDATE auth_user SET m_org_id = 1, update_user_id = 1 WHERE user_id = ?", id);
         json(SERVICES + "ChangeEmailWebService/changeEmail", com.google.common.collect.ImmutableMap.of("userIdReq", id, "emailReq", "u14-new@example.com"));
-        assertThat(row(id)).containsEntry("email", "u14-new@example.com").containsEntry("cell_phone", phone);
+        assertThat(row(id)).containsEntry("email", "u14-new@example.com").containsEntry("cell_phone", phone)
+                .containsEntry("m_org_id", 1L).containsEntry("update_user_id", 1L);
     }
 
     @Test

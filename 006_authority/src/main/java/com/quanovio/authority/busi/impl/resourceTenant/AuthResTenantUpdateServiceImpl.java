@@ -61,12 +61,12 @@ public class AuthResTenantUpdateServiceImpl implements AuthResTenantUpdateServic
             if(resourceTenantPO.getStatus()==1){
                 //停用机构
                 OrganisationIdReqBO stopOrgReqBO = new OrganisationIdReqBO();
-                stopOrgReqBO.setOrganisationId(result.getOrgId());
+                stopOrgReqBO.setOrganisationId(result.getOrgIdWeb());
                 stopOrganisationByOrgId.stopOrganisationByOrgId(stopOrgReqBO);
             }else if(resourceTenantPO.getStatus() == 2){
                 //删除机构之前，需要在机构下查询是否存在项目，若存在项目，则不能删除
                 ProjectInfoPO projectInfoPO = new ProjectInfoPO();
-                projectInfoPO.setOrgIdWeb(result.getOrgId());
+                projectInfoPO.setOrgIdWeb(result.getOrgIdWeb());
                 List<ProjectInfoPO> resultList = projectInfoMapper.selectList(projectInfoPO);
                 if(resultList != null && resultList.size() > 0){
                     throw new ZTBusinessException("当前资源租户下存在有效项目，禁止删除该资源租户");
@@ -74,7 +74,7 @@ public class AuthResTenantUpdateServiceImpl implements AuthResTenantUpdateServic
 
                 //删除机构
                 OrganisationIdReqBO delOrgReqBO = new OrganisationIdReqBO();
-                delOrgReqBO.setOrganisationId(result.getOrgId());
+                delOrgReqBO.setOrganisationId(result.getOrgIdWeb());
                 deleteOrganizationServer.deleteOrganization(delOrgReqBO);
             }
         }
