@@ -46,6 +46,7 @@ INSERT IGNORE INTO auth_dictionaries (dic_id, p_id, dic_val, dic_label, `order`,
 VALUES (118, 0, 'res_tenant_status', '资源租户状态', 118, NOW()),
        (11801, 118, '0', '有效', 1, NOW()),
        (11802, 118, '1', '无效', 2, NOW()),
+       (11803, 118, '2', '删除', 3, NOW()),
        (119, 0, 'project_status', '项目状态', 119, NOW()),
        (11901, 119, '0', '有效', 1, NOW()),
        (11902, 119, '1', '无效', 2, NOW());

@@ -90,6 +90,11 @@ class ProjectResourceTenantTest {
         assertThat(json(rest, token, update, ImmutableMap.of("resTenantId", row.get("resTenantId"), "status", 2))).containsEntry("code", "0");
         assertThat(jdbc.queryForList(orgStatus, Integer.class, own)).isEmpty();
         assertThat(jdbc.queryForObject(orgStatus, Integer.class, Calls.STORE_ORG)).isZero();
+        Map list = form(rest, token, "/resourceTenant/qryResTenantList", "resTenantName", name);
+        assertThat(list).containsEntry("code", "0");
+        assertThat((List<Map>) list.get("rows")).singleElement().satisfies(r -> assertThat(r).containsEntry("statusStr", "删除"));
+        assertThat(form(rest, token, "/resourceTenant/qryResTenantDetail", "resTenantId", row.get("resTenantId")))
+                .containsEntry("code", "0").containsEntry("statusStr", "删除");
     }
 
     @Test
