@@ -98,6 +98,9 @@ public class DictionariesController {
     @RequestMapping(value = "/creatDetail",method = {RequestMethod.POST,RequestMethod.GET})
     @BusiResponseBody
     public SelectUpdateInitialRspBO add(CreatDetailReqBO creatDetailReqBO) {
+        if (!SecurityHelper.hasAuthority("auth:system:manage")) {
+            throw new ZTBusinessException("权限不足，需要系统管理员权限");
+        }
         Sequence sequence = Sequence.getInstance();
         long nextId = sequence.nextId();
         creatDetailReqBO.setDicId(nextId);
@@ -194,6 +197,9 @@ public class DictionariesController {
     @RequestMapping(value = "/commite",method = {RequestMethod.POST,RequestMethod.GET})
     @BusiResponseBody
     public Object updateCommite(DictionariesBO dictionariesBO) {
+        if (!SecurityHelper.hasAuthority("auth:system:manage")) {
+            throw new ZTBusinessException("权限不足，需要系统管理员权限");
+        }
         updateCommiteService.UpdateCommite(dictionariesBO);
         return null;
     }
@@ -230,6 +236,9 @@ public class DictionariesController {
     @RequestMapping("/phyDeleteByDicId")
     @BusiResponseBody
     public Object phyDeleteByDicId(DeleteByPidReqBO reqBO){
+        if (!SecurityHelper.hasAuthority("auth:system:manage")) {
+            throw new ZTBusinessException("权限不足，需要系统管理员权限");
+        }
 
         deleteByDicIdService.phydeleteByDicId(reqBO);
 
