@@ -149,6 +149,9 @@ public class AdminManagerController {
     @BusiResponseBody
     @BussinessLog(module = "管理员管理" ,operat = "删除")
     public Object del(DeleteByUserIds deleteByUserIds) {
+        if(!SecurityHelper.hasAuthority("auth:tenant:manage")&&!SecurityHelper.hasAuthority("auth:org:manage")){
+            throw new ZTBusinessException("权限不足，需要租户管理员或机构管理员权限");
+        }
         deleteByUserId.deleteByPrimaryKeys(deleteByUserIds);
         return null;
     }
@@ -221,7 +224,7 @@ public class AdminManagerController {
                 //需要判断传过来的orgTreePath是否包含于管理的机构内，包含的情况下才执行下面的逻辑
                 String orgTreePath = reqBO.getOrgTreePath();
                 String orgTreePathMana = BO.getOrgTreePath();
-                if(orgTreePath.contains(orgTreePathMana)){
+                if(orgTreePath.startsWith(orgTreePathMana)){
                     //查询当前组织结构树所有存在的角色
                     SelectRolesByOrgTreePathReqBO selectRolesByOrgTreePathReqBO=new SelectRolesByOrgTreePathReqBO();
                     selectRolesByOrgTreePathReqBO.setOrgTreePath(orgTreePathMana);
@@ -321,7 +324,7 @@ public class AdminManagerController {
             //选择所有岗位
             for (TreePathRspBO value : select1.getTreePathRspBOS()) {
                 String orgTreePathMana = value.getOrgTreePath();
-                if (orgTreePath.contains(orgTreePathMana)) {
+                if (orgTreePath.startsWith(orgTreePathMana)) {
                     SelectStationsByOrgTreePathReqBO selectStationsByOrgTreePathReqBO = new SelectStationsByOrgTreePathReqBO();
                     selectStationsByOrgTreePathReqBO.setOrgTreePath(orgTreePathMana);
                     SelectStationsByOrgTreePathRspBO rspBO3 = selectStationsByOrgTreePathService.selectStationsByOrgTreePath(selectStationsByOrgTreePathReqBO);
@@ -367,6 +370,9 @@ public class AdminManagerController {
     @RequestMapping("/grantRoleToManager")
     @BusiResponseBody
     public Object grantRoleToManager(SaveAdminGrantRolesReqBO saveAdminGrantRolesReqBO) {
+        if(!SecurityHelper.hasAuthority("auth:tenant:manage")&&!SecurityHelper.hasAuthority("auth:org:manage")){
+            throw new ZTBusinessException("权限不足，需要租户管理员或机构管理员权限");
+        }
         saveAdminGrantRolesBusiService.saveAdminGrantRoles(saveAdminGrantRolesReqBO);
         return null;
     }
@@ -381,6 +387,9 @@ public class AdminManagerController {
     @RequestMapping("/grantStationToManager")
     @BusiResponseBody
     public Object grantStationToManager(SaveAdminGrantStationsReqBO saveAdminGrantStationsReqBO) {
+        if(!SecurityHelper.hasAuthority("auth:tenant:manage")&&!SecurityHelper.hasAuthority("auth:org:manage")){
+            throw new ZTBusinessException("权限不足，需要租户管理员或机构管理员权限");
+        }
         saveAdminGrantStationsBusi.saveAdminGrantStationsBusi(saveAdminGrantStationsReqBO);
         return null;
     }
@@ -460,6 +469,9 @@ public class AdminManagerController {
     @RequestMapping("/publishRolesSave")
     @BusiResponseBody
     public Object savePublishRoles(SaveMgrPublishRolesReqBO saveMgrPublishRolesReqBO) {
+        if(!SecurityHelper.hasAuthority("auth:tenant:manage")&&!SecurityHelper.hasAuthority("auth:org:manage")){
+            throw new ZTBusinessException("权限不足，需要租户管理员或机构管理员权限");
+        }
         saveMgrPublishRolesService.saveMgrPublishRoles(saveMgrPublishRolesReqBO);
         return null;
     }
@@ -485,6 +497,9 @@ public class AdminManagerController {
     @RequestMapping("publishMenusSave")
     @BusiResponseBody
     public Object publishMenusSave(SaveMgrPublishMenusReqBO saveMgrPublishMenusReqBO) {
+        if(!SecurityHelper.hasAuthority("auth:tenant:manage")&&!SecurityHelper.hasAuthority("auth:org:manage")){
+            throw new ZTBusinessException("权限不足，需要租户管理员或机构管理员权限");
+        }
         saveMgrPublishMenusService.saveMgrPublishMenus(saveMgrPublishMenusReqBO);
         return null ;
     }
