@@ -430,6 +430,9 @@ public class RoleController {
 	public Object batchStopRoles(String roles){
 
 		List<Long> longList = JSON.parseArray(roles, Long.class);
+		if (longList == null){
+			throw new ZTBusinessException("角色id不能为空");
+		}
 
 		for (Long role : longList){
 			RoleStatusReqBO roleStatusReqBO = new RoleStatusReqBO();
