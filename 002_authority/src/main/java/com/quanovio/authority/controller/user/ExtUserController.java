@@ -50,6 +50,7 @@ public class ExtUserController {
             String access_token = null;//token
             String persistent_code = null;//授权码
             String openid = null;//openid
+            boolean bound = false;
             HttpResponse accesstokenResponse = HttpClient.get("https://oapi.dingtalk.com/sns/gettoken?appid=" + dingtalkAppId
                     + "&appsecret="+dingtalkAppSecret).execute();
             if (accesstokenResponse.getHttpCode() == 200) {
@@ -57,6 +58,8 @@ public class ExtUserController {
                 Integer errcode1 = (Integer) jb1.get("errcode");
                 if (errcode1 == 0) {//成功
                     access_token = jb1.getString("access_token");
+                } else {
+                    throw new ZTBusinessException("获取钉钉access_token失败");
                 }
                 //拿到authorizeTmpCode去获取persistentCode和openId
                 JSONObject tmpAuthBody = new JSONObject();
@@ -94,12 +97,18 @@ public class ExtUserController {
                                     serConditionWebReqBO.setExtSystemType("dingtalk");
                                     serConditionWebReqBO.setExtUserId(dingTalkId);
                                     insertExtUserConditionWebService.insertExtUserConditionWeb(serConditionWebReqBO);
+                                    bound = true;
                                 }
                             }
                         }
                     }
                 }
+                if (!bound) {
+                    throw new ZTBusinessException("钉钉账号绑定出现异常");
+                }
                 response.sendRedirect(portalDomain);
+            } else {
+                throw new ZTBusinessException("获取钉钉access_token失败");
             }
         } catch (Exception e) {
             throw new ZTBusinessException("钉钉账号绑定出现异常");
