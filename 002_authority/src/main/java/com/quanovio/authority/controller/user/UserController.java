@@ -326,9 +326,12 @@ public class UserController {
             userIdBO.setUserId(userIdReq);
             SelectUserInfoRspBO userRspBO = selectUserDetailService.selectUserDetailByUserId(userIdBO);
             Jedis resource = cacheClient.getJedisPool().getResource();
-            resource.select(redisDatabase);
-            resource.del("cas"+userRspBO.getLoginName());
-            resource.close();
+            try {
+                resource.select(redisDatabase);
+                resource.del("cas"+userRspBO.getLoginName());
+            } finally {
+                resource.close();
+            }
         }
 
         return null;
@@ -342,7 +345,7 @@ public class UserController {
 
         if(StringUtils.isNoneBlank(addUserReqBO.getNameReq())){
             try {
-                addUserReqBO.setName(new String(addUserReqBO.getNameReq().getBytes("iso-8859-1"), "utf-8"));
+                addUserReqBO.setName(new String(addUserReqBO.getNameReq().getBytes("utf-8"), "utf-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -551,14 +554,14 @@ public class UserController {
     public Object regIndividualUserOAuth2Web(RegIndividualUserWebReqBO regIndividualUserWebReqBO) {
         if (StringUtils.isNotEmpty(regIndividualUserWebReqBO.getName())) {
             try {
-                regIndividualUserWebReqBO.setName(new String(regIndividualUserWebReqBO.getName().getBytes("iso-8859-1"), "utf-8"));
+                regIndividualUserWebReqBO.setName(new String(regIndividualUserWebReqBO.getName().getBytes("utf-8"), "utf-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
         }
         if (StringUtils.isNotEmpty(regIndividualUserWebReqBO.getLoginName())) {
             try {
-            	regIndividualUserWebReqBO.setLoginName(new String(regIndividualUserWebReqBO.getLoginName().getBytes("iso-8859-1"), "utf-8"));
+            	regIndividualUserWebReqBO.setLoginName(new String(regIndividualUserWebReqBO.getLoginName().getBytes("utf-8"), "utf-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -606,10 +609,10 @@ public class UserController {
     public Object updateUserInfoByRec(UpdateUserInfoByRecReqBO userInfoByRecReqBO) {
         try {
             if (StringUtils.isNoneBlank(userInfoByRecReqBO.getName())) {
-                userInfoByRecReqBO.setName(new String(userInfoByRecReqBO.getName().getBytes("iso-8859-1"), "utf-8"));
+                userInfoByRecReqBO.setName(new String(userInfoByRecReqBO.getName().getBytes("utf-8"), "utf-8"));
             }
             if (StringUtils.isNoneBlank(userInfoByRecReqBO.getLoginName())) {
-                userInfoByRecReqBO.setLoginName(new String(userInfoByRecReqBO.getLoginName().getBytes("iso-8859-1"), "utf-8"));
+                userInfoByRecReqBO.setLoginName(new String(userInfoByRecReqBO.getLoginName().getBytes("utf-8"), "utf-8"));
             }
 
         } catch (UnsupportedEncodingException e) {
@@ -636,10 +639,10 @@ public class UserController {
     public Object addPortalUserWeb(AddUserWebReqBO addUserWebReqBO){
     	try {
             if (StringUtils.isNoneBlank(addUserWebReqBO.getName())) {
-            	addUserWebReqBO.setName(new String(addUserWebReqBO.getName().getBytes("iso-8859-1"), "utf-8"));
+            	addUserWebReqBO.setName(new String(addUserWebReqBO.getName().getBytes("utf-8"), "utf-8"));
             }
             if (StringUtils.isNoneBlank(addUserWebReqBO.getLoginNameReq())) {
-            	addUserWebReqBO.setLoginNameReq(new String(addUserWebReqBO.getLoginNameReq().getBytes("iso-8859-1"), "utf-8"));
+            	addUserWebReqBO.setLoginNameReq(new String(addUserWebReqBO.getLoginNameReq().getBytes("utf-8"), "utf-8"));
             }
             if (StringUtils.isNoneBlank(addUserWebReqBO.getCellPhoneReq())) {
             	addUserWebReqBO.setCellPhoneReq(new String(addUserWebReqBO.getCellPhoneReq().getBytes("iso-8859-1"), "utf-8"));
@@ -657,16 +660,19 @@ public class UserController {
     public Object updatePassword(ChangePwdWebReqBO changePwdWebReqBO){
         changePwdByUserIdWebService.changePasswordByUserId(changePwdWebReqBO);
         Jedis resource = cacheClient.getJedisPool().getResource();
-        resource.select(redisDatabase);
-        if (changePwdWebReqBO.getUserIdReq()!=null){
-            UserIdBO userIdBO = new UserIdBO();
-            userIdBO.setUserId(changePwdWebReqBO.getUserIdReq());
-            SelectUserInfoRspBO userRspBO = selectUserDetailService.selectUserDetailByUserId(userIdBO);
-            resource.del("cas"+userRspBO.getLoginName());
-        }else {
-            resource.del("cas"+SecurityHelper.getCurrentUser().getUsername());
+        try {
+            resource.select(redisDatabase);
+            if (changePwdWebReqBO.getUserIdReq()!=null){
+                UserIdBO userIdBO = new UserIdBO();
+                userIdBO.setUserId(changePwdWebReqBO.getUserIdReq());
+                SelectUserInfoRspBO userRspBO = selectUserDetailService.selectUserDetailByUserId(userIdBO);
+                resource.del("cas"+userRspBO.getLoginName());
+            }else {
+                resource.del("cas"+SecurityHelper.getCurrentUser().getUsername());
+            }
+        } finally {
+            resource.close();
         }
-        resource.close();
     	return null;
     }
 
