@@ -2,7 +2,6 @@ package com.quanovio.authority.controller.workday;
 
 import com.alibaba.dubbo.config.annotation.Reference;
 import com.alibaba.fastjson.JSON;
-import com.quanovio.authority.controller.logger.LoggerController;
 import com.quanovio.authority.log.BussinessLog;
 import com.quanovio.authority.log.LogObjectHolder;
 import com.quanovio.authority.workday.bo.DeleteSpecialDateByIdReqBO;
@@ -42,7 +41,7 @@ import org.springframework.web.bind.annotation.RequestMethod;
 @RequestMapping(value = "/workday", method = { RequestMethod.GET, RequestMethod.POST})
 public class WorkdayController {
 
-	private Logger logger = LoggerFactory.getLogger(LoggerController.class);
+	private Logger logger = LoggerFactory.getLogger(WorkdayController.class);
 
 	@Reference(version = "1.0.0", group = "authority")
 	private AddSpecialDateService addSpecialDateService;
@@ -108,7 +107,16 @@ public class WorkdayController {
 		} catch (Exception e) {
 			logger.error("编辑", e);
 		}
-		updateSpecialDateService.updateSpecialDate(reqBO);
+		if (SecurityHelper.hasAuthority("auth:system:manage")
+				|| SecurityHelper.hasAuthority("auth:overall:manage")) {
+			reqBO.setType(1);
+			updateSpecialDateService.updateSpecialDate(reqBO);
+		} else if (SecurityHelper.hasAuthority("auth:tenant:manage")) {
+			UserInfo userInfo = SecurityHelper.getCurrentUser();
+			reqBO.setReqTenantId(userInfo.getTenantId());
+			reqBO.setType(2);
+			updateSpecialDateService.updateSpecialDate(reqBO);
+		}
 		return null;
 	}
 
