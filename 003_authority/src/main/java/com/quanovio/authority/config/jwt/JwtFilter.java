@@ -180,7 +180,7 @@ public class JwtFilter implements Filter{
             }
             JwtResult reqBO = JSON.parseObject(httpResult.getResString(),JwtResult.class);
             // Only a response code of "0" counts as success.
-            if (!reqBO.getCode().equals("0")){
+            if (reqBO == null || !"0".equals(reqBO.getCode())){
                 return false;
             }
         } catch (IOException e) {
@@ -203,8 +203,8 @@ public class JwtFilter implements Filter{
                 return false;
             }
             JwtResult reqBO = JSON.parseObject(httpResult.getResString(),JwtResult.class);
-            logger.info("reqBO:" + reqBO.toString());
-            if (! "0".equals(reqBO.getCode())){
+            logger.info("reqBO:" + reqBO);
+            if (reqBO == null || ! "0".equals(reqBO.getCode())){
                 return false;
             }
             long curTime = System.currentTimeMillis();
