@@ -4,11 +4,13 @@ import lombok.Data;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
 import org.springframework.boot.context.properties.ConfigurationProperties;
 
+import java.util.UUID;
+
 @Data
 @ConfigurationProperties(prefix = "cms.jwt")
 @ConditionalOnProperty(prefix = "auth", name = "type", havingValue = "jwt")
 public class JwtProperties {
-    private String secret = "YOUR_JWT_SECRET";
+    private String secret = UUID.randomUUID().toString() + UUID.randomUUID().toString();
 
     private String headTokenKey = "auth-token";
 
