@@ -69,7 +69,8 @@ class OrgStoreTest {
 
         Map<String, Object> tree = json("/authority/org/selectAreaStoreTree", OrgTreeTest.map("defaultQryFlag", "1", "provinceCode", "15110"));
         assertThat((List<Map<String, Object>>) tree.get("areaStoreTreeList")).singleElement()
-                .satisfies(s -> assertThat(s).containsEntry("areaStoreCode", "15101").containsEntry("areaStoreTreePath", "15110-15111-15101"));
+                .satisfies(s -> assertThat(s).containsEntry("areaStoreCode", "15101").containsEntry("orgId", 15101)
+                        .containsEntry("areaStoreTreePath", "15110-15111-15101"));
 
         Map<String, Object> byProvince = json("/authority/org/listProAndShopByName", OrgTreeTest.map("areaCode", "15110", "backEnd", "1"));
         assertThat((List<Map<String, Object>>) byProvince.get("rows")).singleElement().satisfies(p -> assertThat(

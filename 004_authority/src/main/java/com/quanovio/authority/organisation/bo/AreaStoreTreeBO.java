@@ -17,6 +17,10 @@ public class AreaStoreTreeBO {
     private String areaStoreLevel;
     private String areaStoreTreePath;
 
+    public Long getOrgId() {
+        return orgId;
+    }
+
     public void setOrgId(Long orgId) {
         this.orgId = orgId;
     }
