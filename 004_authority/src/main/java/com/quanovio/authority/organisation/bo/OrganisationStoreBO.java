@@ -1211,7 +1211,7 @@ public class OrganisationStoreBO extends RspBaseTBO {
     /**
      * This method is hand-written, so a new field appears here only when added by hand. Fields of
      * RspBaseTBO are not shown because super.toString() is not called. Every field of this class
-     * is printed as stored.
+     * is printed as stored, except specPassword and bankAccount, which are masked.
      */
     @Override
     public String toString() {
@@ -1243,7 +1243,7 @@ public class OrganisationStoreBO extends RspBaseTBO {
                 ", selectArea=" + selectArea +
                 ", channelId='" + channelId + '\'' +
                 ", corpStoreId='" + corpStoreId + '\'' +
-                ", specPassword='" + specPassword + '\'' +
+                ", specPassword='******'" +
                 ", isSelf='" + isSelf + '\'' +
                 ", isSelfName='" + isSelfName + '\'' +
                 ", isErpOrd='" + isErpOrd + '\'' +
@@ -1254,7 +1254,7 @@ public class OrganisationStoreBO extends RspBaseTBO {
                 ", orgAddr='" + orgAddr + '\'' +
                 ", faxNo='" + faxNo + '\'' +
                 ", bankName='" + bankName + '\'' +
-                ", bankAccount='" + bankAccount + '\'' +
+                ", bankAccount='******'" +
                 ", saleCycleDays='" + saleCycleDays + '\'' +
                 ", invoicingNo='" + invoicingNo + '\'' +
                 ", isCallchargePool='" + isCallchargePool + '\'' +
