@@ -102,12 +102,14 @@ public class CustomUserDetailsService implements UserDetailsService {
                 // The count of 2 matches the two tasks below. Each task counts down in a finally
                 // block, so await returns even when a task throws.
                 CountDownLatch countDownLatch = new CountDownLatch(2);
+                final Exception[] failure = new Exception[1];
                 //获取权限菜单
                 exec.execute(() -> {
                     try {
                         loadUserMenus(userInfo);
                     } catch (Exception e1) {
                         e1.printStackTrace();
+                        failure[0] = e1;
                     } finally {
                         countDownLatch.countDown();
                     }
@@ -116,6 +118,8 @@ public class CustomUserDetailsService implements UserDetailsService {
                 exec.execute(() -> {
                     try {
                         loadUserAuthoritys(userInfo);
+                    } catch (Exception e2) {
+                        failure[0] = e2;
                     } finally {
                         countDownLatch.countDown();
                     }
@@ -125,13 +129,14 @@ public class CustomUserDetailsService implements UserDetailsService {
                 // object.
                 countDownLatch.await();
                 exec.shutdown();
+                if (failure[0] != null) {
+                    throw failure[0];
+                }
                 long endTime = System.currentTimeMillis();
                 System.out.println("获取权限运行时间： " + (endTime - startTime) + "ms");
                 return userInfo;
             } else {
-                UserInfo finalUserInfo = new UserInfo();
-                finalUserInfo.setUserId(Long.parseLong(userId));
-                return finalUserInfo;
+                throw new UsernameNotFoundException("用户不存在: " + userId);
             }
         } catch (Exception e) {
             logger.error("获取用户权限错误", e);
@@ -165,8 +170,10 @@ public class CustomUserDetailsService implements UserDetailsService {
                 TenantIdBO tenantIdBO = new TenantIdBO();
                 tenantIdBO.setTenantId(rspUser.getTenantId());
                 TenantRspBO tenantRspBO = selectTenantByIdService.selectTenantById(tenantIdBO);
-                userInfo.setTenantId(tenantRspBO.getTenantId());
-                userInfo.setTenantName(tenantRspBO.getTenantName());
+                if (tenantRspBO != null) {
+                    userInfo.setTenantId(tenantRspBO.getTenantId());
+                    userInfo.setTenantName(tenantRspBO.getTenantName());
+                }
             }
             // Without an org id the org path stays null, and that null path is what the menu and
             // authority queries receive.
