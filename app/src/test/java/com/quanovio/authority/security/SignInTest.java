@@ -111,6 +111,17 @@ class SignInTest {
     }
 
     @Test
+    void aUserWhoseTenantIsNotFoundSignsInAndLoads() {
+        jdbc.update("REPLACE INTO auth_user (user_id, login_name, name, initial_password, type, status, org_id, tenant_id) VALUES "
+                + "(9004, 'sign-in-test-no-tenant', 'no tenant', 'Init#1', 'auth:default:manage', 0, 1, 9004)");
+
+        String token = SignIn.token(rest, "sign-in-test-no-tenant", "Init#1");
+        assertThat(data("/auth/getUserInfo", SignIn.as(token))).containsEntry("userName", "sign-in-test-no-tenant");
+        assertThat((Map<String, Object>) rest.postForObject("/loadUserByUserId/9004/authority", null, Map.class).get("data"))
+                .containsEntry("username", "sign-in-test-no-tenant");
+    }
+
+    @Test
     void signInChecksTheAccountAndItsGrants() {
         jdbc.update("INSERT IGNORE INTO auth_organisation (org_id, title, parent_id, deep, org_tree_path, tenant_id, status) "
                 + "VALUES (9001, 'sign-in-test-org', 1, 2, '1-9001-', 1, 0)");

@@ -113,9 +113,8 @@ public class GetUserInfoByUserIdServiceImpl implements GetUserInfoByUserIdServic
         UserInfo userInfo = loadUserInfo(userId);
         //加载菜单
         if (StringUtils.isNoneBlank(appCode)) {
-            // A failure here is printed and swallowed. The user is still cached with whatever was
-            // set before the throw, for example menus without permissions when loadUserAuthoritys
-            // fails.
+            // A failure here is printed and swallowed. The user is returned with whatever was set
+            // before the throw, but is not cached, so the next call loads it again.
             try {
                 //加载菜单
                 loadUserMenus(userInfo, appCode);
@@ -126,6 +125,7 @@ public class GetUserInfoByUserIdServiceImpl implements GetUserInfoByUserIdServic
                 userInfo.setMenus(((UserInfo) userDetailsService.loadUserByUsername(String.valueOf(userId))).getMenus());
             } catch (Exception e) {
                 e.printStackTrace();
+                return userInfo;
             }
         }
         // A blank appCode still caches the user, with no menus or permissions loaded.
@@ -151,8 +151,10 @@ public class GetUserInfoByUserIdServiceImpl implements GetUserInfoByUserIdServic
                 TenantIdBO tenantIdBO = new TenantIdBO();
                 tenantIdBO.setTenantId(rspUser.getTenantId());
                 TenantRspBO tenantRspBO = selectTenantByIdService.selectTenantById(tenantIdBO);
-                userInfo.setTenantId(tenantRspBO.getTenantId());
-                userInfo.setTenantName(tenantRspBO.getTenantName());
+                if (tenantRspBO != null) {
+                    userInfo.setTenantId(tenantRspBO.getTenantId());
+                    userInfo.setTenantName(tenantRspBO.getTenantName());
+                }
             }
 
             // The org lookup must run here because it fills orgPath. The menu and authority
