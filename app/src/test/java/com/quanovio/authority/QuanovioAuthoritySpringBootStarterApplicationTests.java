@@ -50,10 +50,11 @@ class QuanovioAuthoritySpringBootStarterApplicationTests {
     @Test
     @SuppressWarnings("unchecked")
     void issuesATokenInTheBusinessAnswerShape() {
-        Map<String, Object> answer = rest.getForObject("/api/token/get?userId=7&appCode=app", Map.class);
+        Map<String, Object> answer = rest.getForObject("/api/token/get?loginName=admin&passWord=Admin@2026&appCode=app", Map.class);
         assertThat(answer).containsEntry("code", "0");
         assertThat(((Map<String, Object>) answer.get("data")).get("token"))
                 .asString().matches("[\\w-]+\\.[\\w-]+\\.[\\w-]+");
+        assertThat(rest.getForObject("/api/token/get?userId=7&appCode=app", Map.class)).containsEntry("code", "1");
     }
 
     @Test

@@ -75,6 +75,11 @@ public class PermissionsController {
     @Autowired
     private CacheClient cacheClient;
 
+    private boolean isCurrentUser(Long userId) {
+        UserInfo current = SecurityHelper.getCurrentUser();
+        return current != null && userId.equals(current.getUserId());
+    }
+
     @RequestMapping(value = "/auth/getUserMenus", method = {RequestMethod.GET, RequestMethod.POST})
     @BusiResponseBody
     public Object getUserMenus(@RequestParam(required = false) String appCode) {
@@ -214,8 +219,10 @@ public class PermissionsController {
                 userInfo.setUsername(rspUser.getLoginName());
                 userInfo.setOrgId(rspUser.getOrgId());
                 userInfo.setCellphone(rspUser.getCellPhone());
+            } else {
+                throw new ZTBusinessException("用户或密码错误");
             }
-        } else if (userId != null && userId != 0) {
+        } else if (userId != null && userId != 0 && isCurrentUser(userId)) {
             payload.put("userId", userId);
         } else {
             throw new ZTBusinessException("授权失败，缺少必要的参数");
