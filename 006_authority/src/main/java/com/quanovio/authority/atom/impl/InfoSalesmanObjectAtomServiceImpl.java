@@ -99,9 +99,9 @@ public class InfoSalesmanObjectAtomServiceImpl implements InfoSalesmanObjectAtom
                 belongOrgIdMap.put(salesmanId, bo.getBelongOrgId());
             }else{
                 StringBuilder stringBuilder = new StringBuilder();
-                // A value is skipped when it already occurs anywhere in the joined string; this is
-                // a substring check, not a match on whole ";"-separated items.
-                if (!belongOrgId.contains(newBelongOrgId)){
+                // A value is skipped when it already occurs as a whole ";"-separated item in the
+                // joined string.
+                if (!(";" + belongOrgId + ";").contains(";" + newBelongOrgId + ";")){
                     stringBuilder.append(belongOrgId).append(";").append(newBelongOrgId);
                     belongOrgIdMap.put(salesmanId, String.valueOf(stringBuilder));
                 }
