@@ -54,6 +54,7 @@ public class SelectAppforUserHaveServiceImpl implements SelectAppforUserHaveServ
             List<TenantAppConfigPO> tenantAppConfigPOS = tenantMapper.selectAppConfig(selectAppforUserHaveReqBO.getTenantId());
             for (String appCode : selectAppforUserHaveReqBO.getAppCodeList()) {
                 Application application = applicationMapper.selectByAppCode(appCode);
+                if(application == null){ continue; }
 
                 if(selectAppforUserHaveReqBO.getTenantId()!=null){
                     for (TenantAppConfigPO tenantAppConfig : tenantAppConfigPOS) {
