@@ -132,7 +132,7 @@ public class QryAreaInfoBusiServiceImpl implements QryAreaInfoBusiService {
         }
         try {
             // setValue runs after the mProvince step. For a non-null reqBO it overwrites
-            // parentAreaCode with reqBO.getParentCode(), even when that is null.
+            // parentAreaCode with reqBO.getParentCode() when that is not null.
             setValue(areaCodeReqBO, reqBO);
 
             // 3:地市
@@ -320,8 +320,9 @@ public class QryAreaInfoBusiServiceImpl implements QryAreaInfoBusiService {
             rspBO.setAreaType(areaTreeBO.getAreaLevel());
             rspBO.setParentCode(areaTreeBO.getParentAreaCode());
             // Parent name comes from the cache under TYPE_PREFIX + "area_code_" + parent code. On
-            // a cache miss String.valueOf(Object) gives the text "null", not a null reference.
-            rspBO.setParentName(String.valueOf((Object) cacheClient.get(CachedAreaCodeUtils.TYPE_PREFIX + "area_code_"+ areaTreeBO.getParentAreaCode())));
+            // a cache miss the parent name stays null.
+            Object parentName = cacheClient.get(CachedAreaCodeUtils.TYPE_PREFIX + "area_code_"+ areaTreeBO.getParentAreaCode());
+            rspBO.setParentName(null == parentName ? null : String.valueOf(parentName));
             rspBOList.add(rspBO);
         }
         return rspBOList;
@@ -330,7 +331,9 @@ public class QryAreaInfoBusiServiceImpl implements QryAreaInfoBusiService {
     private void setValue(AreaCodeReqBO areaCodeReqBO, AreaInfoShopReqBO reqBO) {
         if (null != reqBO) {
             areaCodeReqBO.setAreaName(reqBO.getAreaName());
-            areaCodeReqBO.setParentAreaCode(reqBO.getParentCode());
+            if (null != reqBO.getParentCode()) {
+                areaCodeReqBO.setParentAreaCode(reqBO.getParentCode());
+            }
         }
     }
 
