@@ -199,7 +199,7 @@ public class SelectAreaTreeByParentIdServiceImpl implements SelectAreaTreeByPare
             if(StringUtils.isEmpty(selectAreaCodeNameReqBo.getBackEnd())){
                 if(StringUtils.isEmpty(areaLevel)){
                     logger.error("地区级别不能为空");
-                    rspBO.setRespCode("0000");
+                    rspBO.setRespCode("0001");
                     rspBO.setRespDesc("地区级别不能为空");
                     return rspBO;
                 }
@@ -223,7 +223,7 @@ public class SelectAreaTreeByParentIdServiceImpl implements SelectAreaTreeByPare
                 // The backEnd path filters on area code alone; the request's name and level are
                 // not used.
                 if(StringUtils.isEmpty(selectAreaCodeNameReqBo.getAreaCode())){
-                    rspBO.setRespCode("0000");
+                    rspBO.setRespCode("0001");
                     rspBO.setRespDesc("地区编码不能为空");
                     return rspBO;
                 }
@@ -235,13 +235,15 @@ public class SelectAreaTreeByParentIdServiceImpl implements SelectAreaTreeByPare
         }
 
         List<AreaTreeBO> areaTreeBOS = null;
-        // A mapper failure is logged and leaves the list null; the response below still carries
-        // "0000".
+        // A mapper failure is logged and returns "0001" with no list.
         try {
             areaTreeBOS = areaMapper.selectAreaByCodeName(reqBO);
         }catch (Exception e){
             logger.error("查询区域信息报错");
             e.printStackTrace();
+            rspBO.setRespCode("0001");
+            rspBO.setRespDesc("查询区域信息报错");
+            return rspBO;
         }
         rspBO.setRespDesc("操作成功");
         rspBO.setRespCode("0000");
