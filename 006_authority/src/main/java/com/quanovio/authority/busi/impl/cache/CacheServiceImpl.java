@@ -3,6 +3,7 @@ package com.quanovio.authority.busi.impl.cache;
 import com.quanovio.authority.cache.service.CacheService;
 import com.quanovio.authority.organisation.bo.SelectOrgTreeRspBO;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -17,7 +18,7 @@ public class CacheServiceImpl implements CacheService {
      * Held only in this bean's memory and cleared only by freshCache. A stored null value reads
      * the same as a missing key.
      */
-    private Map<String, SelectOrgTreeRspBO> cacheProModelMap = new HashMap<String, SelectOrgTreeRspBO>();
+    private Map<String, SelectOrgTreeRspBO> cacheProModelMap = Collections.synchronizedMap(new HashMap<String, SelectOrgTreeRspBO>());
 
     public SelectOrgTreeRspBO getCacheValue(String cacheKey) {
 
