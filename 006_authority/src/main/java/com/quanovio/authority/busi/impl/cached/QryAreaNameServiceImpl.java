@@ -37,7 +37,7 @@ public class QryAreaNameServiceImpl implements QryAreaNameService {
 		String key = "AUTHORITY_TYPE_" + cachedReqBO.getTypeCode() + "_" + cachedReqBO.getCodeId();
 
 		Object valueObj = cacheClient.get(key);
-		cachedRspBO.setCodeName(valueObj.toString());
+		cachedRspBO.setCodeName(valueObj == null ? "" : valueObj.toString());
 		cachedRspBO.setRespCode("0000");
 		cachedRspBO.setRespDesc("成功");
 
