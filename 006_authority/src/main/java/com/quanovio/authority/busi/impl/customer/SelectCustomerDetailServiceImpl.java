@@ -77,7 +77,7 @@ public class SelectCustomerDetailServiceImpl implements SelectCustomerDetailServ
         //归属公司
         if(customerInfoRspBO.getBelongOrgId()!=null&&!customerInfoRspBO.getBelongOrgId().equals("")){
             OrganisationPO organisationPO = organizationMapper.selectOrganisationByOrgId(customerInfoRspBO.getBelongOrgId());
-            String orgTreePath = organisationPO.getOrgTreePath();
+            String orgTreePath = organisationPO!=null?organisationPO.getOrgTreePath():null;
             if(orgTreePath!=null){
                 String[] split = orgTreePath.split("-");
                 List<String> belongOrgIdList = new ArrayList<>();
