@@ -17,6 +17,7 @@ import com.quanovio.plugin.db.Page;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -87,7 +88,7 @@ public class SelectSearchByCustomerInfoServiceImpl implements SelectSearchByCust
             List<SearchCustomerInfoByConditionRspBO> customerInfoByConditionBOStemp = customerMapper.searchByCondition(searchCustomerInfoByConditionReqBO,page);
             for(SearchCustomerInfoByConditionRspBO searchCustomerInfoByConditionRspBO1 : customerInfoByConditionBOStemp){
                 if(searchCustomerInfoByConditionRspBO1.getAreaId()!= null && !searchCustomerInfoByConditionRspBO1.getAreaId().equals("")){
-                    searchCustomerInfoByConditionRspBO1.setAreaName("" + cacheClient.get(CachedAreaCodeUtils.TYPE_PREFIX + "area_code_" + searchCustomerInfoByConditionRspBO1.getAreaId()));
+                    searchCustomerInfoByConditionRspBO1.setAreaName(Objects.toString(cacheClient.get(CachedAreaCodeUtils.TYPE_PREFIX + "area_code_" + searchCustomerInfoByConditionRspBO1.getAreaId()), ""));
                 }
                 if(! StringUtils.isEmpty(searchCustomerInfoByConditionRspBO1.getCustomerLevel()) && dicMap != null){
                     // The stored code is overwritten with its label. A code absent from the map
