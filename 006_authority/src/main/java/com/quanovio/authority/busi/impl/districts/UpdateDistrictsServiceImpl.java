@@ -44,6 +44,9 @@ public class UpdateDistrictsServiceImpl implements UpdateDistrictsService {
         }
         // 获取要修改的行政区划信息
         SysAreaWebBO sysAreaWebBO = sysAreaMapper.selectById(sysAreaReqBO.getId());
+        if (sysAreaWebBO == null) {
+            throw new ZTBusinessException("行政区划不存在");
+        }
 
         try {
             // 修改行政区划
