@@ -73,6 +73,7 @@ public class SelectFileServiceImpl implements SelectFileService {
             }
         } catch (Exception e) {
             logger.error("查询文件记录失败，", e);
+            throw new IllegalStateException("查询文件记录失败", e);
         }
 
         return boList;
