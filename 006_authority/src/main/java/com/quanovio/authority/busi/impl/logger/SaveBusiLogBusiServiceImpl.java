@@ -37,11 +37,11 @@ public class SaveBusiLogBusiServiceImpl implements SaveBusiLogBusiService {
         }
         String moduleName = busiLogBO != null ? busiLogBO.getModuleName() : null;
         // A non-blank module name is used as the lookup key and replaced by the menu tree path
-        // name; a blank name stays as copied.
+        // name when one is found; otherwise the name stays as copied.
         if (StringUtils.isNotBlank(moduleName)){
             moduleName = menuMapper.selectTreePathMenuName(moduleName);
 
-            busiLog.setModuleName(moduleName);
+            if (moduleName != null) busiLog.setModuleName(moduleName);
         }
         busiLogMapper.insert(busiLog);
     }
