@@ -69,8 +69,10 @@ public class SaveLogButtonServiceImpl implements SaveLogButtonService {
                         LoggerButtonPO record = new LoggerButtonPO();
                         BeanUtils.copyProperties(loggerButtonBO, record);
                         // 设置页面
-                        record.setPageCode(String.valueOf(menuExten.getParentMenuCode()));
-                        record.setPageName(menuExten.getParentMenuName());
+                        if (null != menuExten) {
+                            record.setPageCode(String.valueOf(menuExten.getParentMenuCode()));
+                            record.setPageName(menuExten.getParentMenuName());
+                        }
                         // 做运营人回填
                         UserPO userPO = userMapper.selectUserInfo(loggerButtonBO.getOperater());
                         if (null != userPO) {
@@ -79,8 +81,10 @@ public class SaveLogButtonServiceImpl implements SaveLogButtonService {
                             record.setTenant(userPO.getTenantId());
                         }
                         record.setCreateTime(new Date());
-                        // The button name comes from the menu record, not the request.
-                        record.setButtonName(menuExten.getMenuName());
+                        // The button name comes from the menu record when one is found.
+                        if (null != menuExten) {
+                            record.setButtonName(menuExten.getMenuName());
+                        }
                         loggerButtonMapper.insert(record);
                     }
                 }).start();
@@ -122,8 +126,11 @@ public class SaveLogButtonServiceImpl implements SaveLogButtonService {
             BeanUtils.copyProperties(reqPageBO, record);
             rspBOList = loggerButtonMapper.selectButtonStatInfo(record, page);
         } catch (Exception e) {
-            // On failure the rows stay null while the totals are still read from page.
-            logger.info("查询按钮统计信息失败:", e);
+            // On failure an error code is returned.
+            logger.error("查询按钮统计信息失败:", e);
+            rspBO.setRespCode("9999");
+            rspBO.setRespDesc("查询按钮统计信息失败");
+            return rspBO;
         }
 
         rspBO.setRows(rspBOList);
