@@ -133,9 +133,11 @@ public class SaveLogPageServiceImpl implements SaveLogPageService {
             //调用dao层进行查询
             rspBOList = loggerPageMapper.selectStatInfo(record, page);
         } catch (Exception e) {
-            // Failure is logged at info level; the rows stay null and the totals are still read
-            // from page.
-            logger.info("查询统计信息失败{}", e.getMessage());
+            // On failure an error code is returned.
+            logger.error("查询统计信息失败:", e);
+            rspBO.setRespCode("9999");
+            rspBO.setRespDesc("查询统计信息失败");
+            return rspBO;
         }
 
         rspBO.setRows(rspBOList);
@@ -159,7 +161,7 @@ public class SaveLogPageServiceImpl implements SaveLogPageService {
             @Override
             public void run() {
                 //从别的日志跳转到该页面，打开了新的页面，创建新的日志，重新赋值
-                pageBO.setId(loggerPageBO.getLastPageRecondId());
+                pageBO.setId(loggerPageBO.getId());
                 LoggerPagePO loggerPagePO = loggerPageMapper.selectByPrimaryKey(loggerPageBO.getId());
                 try {
                     if (null != loggerPagePO) {
