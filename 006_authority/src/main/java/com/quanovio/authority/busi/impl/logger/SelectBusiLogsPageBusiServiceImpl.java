@@ -42,8 +42,8 @@ public class SelectBusiLogsPageBusiServiceImpl implements SelectBusiLogsPageBusi
         try {
             busiLogBOS = busiLogMapper.selectBusiLogsByRecord(condition, page);
         } catch (Exception e) {
-            logger.info("查询操作日志失败：{}", e.getMessage());
-            return null;
+            logger.error("查询操作日志失败：{}", e.getMessage(), e);
+            throw new RuntimeException("查询操作日志失败：" + e.getMessage(), e);
         }
         rsp.setPageNo(busiLogsPageReqBO.getPageNo());
         rsp.setTotal(page.getTotalPages());
