@@ -14,6 +14,7 @@ import java.util.Set;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -32,6 +33,7 @@ public class SaveAdminGrantStationsBusiServiceImpl implements SaveAdminGrantStat
     @Autowired
     private StationMapper stationMapper;
 
+    @Transactional
     @PostMapping("saveAdminGrantStationsBusi")
     public void saveAdminGrantStationsBusi(@RequestBody SaveAdminGrantStationsReqBO saveAdminGrantStationsReqBO) {
         //机构树路径
