@@ -60,6 +60,8 @@ public class AddSublevelMenuBusiServiceImpl implements AddSublevelMenuBusiServic
             map.setDeep(deep);
             map.setMenuTreePath(menuTreePath);
             menuMapper.addSublevelMenu(map);
+        }else{
+            throw new ZTBusinessException("父级菜单不存在");
         }
 
     }
