@@ -31,6 +31,9 @@ public class ChangeMenuOrderDownBusiServiceImpl implements ChangeMenuOrderDownBu
     @PostMapping(value = "changeMenuOrderDown")
     public void changeMenuOrderDown(@RequestBody ChangeMenuOrderReqBO changeMenuOrderReqBO) {
         Menu menu = menuMapper.selectByPrimaryKey(changeMenuOrderReqBO.getMenuId());
+        if(menu==null){
+            throw new IllegalArgumentException("菜单不存在");
+        }
         Menu downMenu = menuMapper.selectDownOrderMenu(menu.getParentId(),menu.getOrder());
         if(downMenu!=null){
             Menu rec = new Menu();
