@@ -29,6 +29,9 @@ public class ChangeMenuOrderUpBusiServiceImpl implements ChangeMenuOrderUpBusiSe
     @PostMapping(value = "changeMenuOrderUp")
     public void changeMenuOrderUp(@RequestBody ChangeMenuOrderReqBO changeMenuOrderReqBO) {
         Menu menu = menuMapper.selectByPrimaryKey(changeMenuOrderReqBO.getMenuId());
+        if(menu==null){
+            throw new IllegalArgumentException("菜单不存在");
+        }
         Menu upMenu = menuMapper.selectUpOrderMenu(menu.getParentId(),menu.getOrder());
         if(upMenu!=null){
             Menu rec = new Menu();
