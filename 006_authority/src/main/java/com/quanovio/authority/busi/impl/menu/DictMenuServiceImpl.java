@@ -157,6 +157,9 @@ public class DictMenuServiceImpl implements DictMenuService {
     @PostMapping("details")
     public DictMenuRes details(@RequestBody CommonReqBO req) {
         DictMenuRes res = dictMenuMapper.details(req.getId());
+        if (res == null) {
+            throw new ZTBusinessException("该菜单不存在");
+        }
         List<Long> parentIds = new ArrayList<>();
         parentIds.add(res.getId());
         List<Long> ids = getAllParentIds(parentIds, res.getId());
