@@ -16,6 +16,7 @@ import java.util.Set;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -34,6 +35,7 @@ public class SaveMenusByOrgTreePathBusiServiceImpl implements SaveMenusByOrgTree
     private RoleMapper roleMapper;
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     @PostMapping("save")
     public void save(@RequestBody SaveMenusByOrgTreePathReqBO reqBO) {
         String orgTreePath = reqBO.getOrgTreePath();
