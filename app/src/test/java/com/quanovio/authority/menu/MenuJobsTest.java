@@ -95,6 +95,11 @@ class MenuJobsTest {
         ok(calls.form("/menu/update?menuId=17001&extApplicationCode=ext17"));
         assertThat(row(17005)).containsEntry("ext_application_code", "ext17");
         assertThat(row(17003)).containsEntry("ext_application_code", null);
+
+        // a catalogue of the top level moves under another menu with its subtree
+        ok(calls.form("/menu/update?menuId=17004&parentId=17001&menuName=M17d"));
+        assertThat(row(17004)).containsEntry("menu_tree_path", "17001-17004-");
+        assertThat(row(17003)).containsEntry("menu_tree_path", "17001-17004-17002-17003-");
     }
 
     @Test

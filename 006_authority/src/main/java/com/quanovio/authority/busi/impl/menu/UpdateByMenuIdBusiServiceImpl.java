@@ -43,9 +43,12 @@ public class UpdateByMenuIdBusiServiceImpl implements UpdateByMenuIdBusiService 
     @PostMapping("updateByMenuId")
     public void updateByMenuId(@RequestBody UpdateByMenuIdReqBO updateByMenuIdReqBO) {
         Menu menu = menuMapper.selectByPrimaryKey(updateByMenuIdReqBO.getMenuId());
+        if (menu == null) {
+            throw new IllegalArgumentException("菜单不存在: " + updateByMenuIdReqBO.getMenuId());
+        }
         // 父节点变更时，重新计算自身及子孙节点的树路径
-        if (menu.getParentId() != null && updateByMenuIdReqBO.getParentId() != null
-                && !menu.getParentId().equals(updateByMenuIdReqBO.getParentId())) {
+        if (updateByMenuIdReqBO.getParentId() != null
+                && !updateByMenuIdReqBO.getParentId().equals(menu.getParentId())) {
             // 查询父节点
             Menu parentMenu = menuMapper.selectByPrimaryKey(updateByMenuIdReqBO.getParentId());
             if (parentMenu != null) {
