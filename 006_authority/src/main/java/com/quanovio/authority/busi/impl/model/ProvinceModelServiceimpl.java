@@ -39,8 +39,8 @@ public class ProvinceModelServiceimpl implements ProvinceModelService {
     private final static String MODEL_CACHE_KEY = "prov_sales_stock";
 
     /**
-     * Filled only when queryAllProModel reloads from the database. A cache hit leaves it
-     * unchanged.
+     * Filled when queryAllProModel reloads from the database, and taken from the shared cache key
+     * when getCacheProModelMap finds it present.
      */
     private Map cacheProModelMap=new HashMap();
 
@@ -110,8 +110,11 @@ public class ProvinceModelServiceimpl implements ProvinceModelService {
         }
         // The key is also missing after updateByProvCode deletes it. That case reloads here as
         // well.
-        if(null==cacheClient.get(MODEL_CACHE_KEY)){
+        Object cached = cacheClient.get(MODEL_CACHE_KEY);
+        if(null==cached){
             queryAllProModel();
+        } else {
+            cacheProModelMap=(Map) cached;
         }
 
         // Returns null for a province with no rows.
