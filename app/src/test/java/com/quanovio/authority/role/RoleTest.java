@@ -175,6 +175,17 @@ class RoleTest extends Calls {
         assertThat(json(sync, ImmutableMap.of("opeType", "UPD", "roleList", java.util.Arrays.asList(
                 ImmutableMap.of("opsRoleName", "r16同步乙", "opsAuthIdentity", "r16:sync:a")))))
                 .containsEntry("message", "角色更新失败:角色名称已被使用，不可更新为:r16同步乙");
+
+        // a batch fails whole: the first item's new name is not kept when a later item fails
+        assertThat(json(sync, ImmutableMap.of("opeType", "UPD", "roleList", java.util.Arrays.asList(
+                ImmutableMap.of("opsRoleName", "r16同步戊", "opsAuthIdentity", "r16:sync:a"),
+                ImmutableMap.of("opsRoleName", "r16同步己", "opsAuthIdentity", "r16:sync:x"))))).containsEntry("code", "1");
+        assertThat(jdbc.queryForObject("SELECT role_name FROM auth_role WHERE auth_identity = 'r16:sync:a'", String.class))
+                .isEqualTo("r16同步丁");
+        assertThat(json(sync, ImmutableMap.of("opeType", "ADD", "roleList", java.util.Arrays.asList(
+                ImmutableMap.of("opsRoleName", "r16同步庚", "opsAuthIdentity", "r16:sync:c", "opsStatus", "01"),
+                ImmutableMap.of("opsRoleName", "r16同步庚", "opsAuthIdentity", "r16:sync:d", "opsStatus", "01"))))).containsEntry("code", "1");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM auth_role WHERE role_name = 'r16同步庚'", Integer.class)).isZero();
     }
 
     @Test

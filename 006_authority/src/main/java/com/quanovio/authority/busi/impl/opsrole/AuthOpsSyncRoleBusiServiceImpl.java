@@ -65,6 +65,7 @@ public class AuthOpsSyncRoleBusiServiceImpl implements AuthOpsSyncRoleBusiServic
         throw new ZTBusinessException("角色同步失败:单个逻辑未实现，请自行实现");
     }
 
+    @Transactional
     @PostMapping("dealSyncRoleOpsBatch")
     @Override
     public AuthOpsSyncRoleBatchBusiRspBo dealSyncRoleOpsBatch(@RequestBody AuthOpsSyncRoleBatchBusiReqBo reqBo){
@@ -185,6 +186,9 @@ public class AuthOpsSyncRoleBusiServiceImpl implements AuthOpsSyncRoleBusiServic
         if(!CollectionUtils.isEmpty(roles)){
             // The message lists every identity that already exists.
             throw new ZTBusinessException("角色新增失败:角色编码不能重复"+roles.stream().map(Role::getAuthIdentity).collect(Collectors.toList()));
+        }
+        if(roleNameList.stream().distinct().count()<roleNameList.size()){
+            throw new ZTBusinessException("角色新增失败:角色名称不能重复"+roleNameList);
         }
         //查询角色名称是否已经存在
         record=new HashMap<>();
