@@ -189,6 +189,24 @@ class RoleTest extends Calls {
     }
 
     @Test
+    void unbindingARolesLastPageTakesTheMenuAndCatalogueAboveAlong() {
+        jdbc.update("DELETE FROM auth_role_auto WHERE menu_id BETWEEN 16101 AND 16103");
+        jdbc.update("DELETE FROM auth_menu WHERE menu_id BETWEEN 16101 AND 16103");
+        jdbc.update("INSERT INTO auth_menu (menu_id, parent_id, menu_name, deep, type) VALUES (16101, NULL, 'r16 目录', 1, 'M'),"
+                + " (16102, 16101, 'r16 菜单', 2, 'C'), (16103, 16102, 'r16 页面', 3, 'C')");
+        assertThat(json("/AUTH_GROUP/1.0.0/com.quanovio.authority.opsrole.AuthOpsSyncRoleBusiService/dealSyncRoleOpsBatch",
+                ImmutableMap.of("opeType", "ADD", "roleList", java.util.Arrays.asList(ImmutableMap.of(
+                        "opsRoleName", "r16资源角色", "opsAuthIdentity", "r16:sync:res", "opsStatus", "01"))))).containsEntry("code", "0");
+        Long roleId = jdbc.queryForObject("SELECT role_id FROM auth_role WHERE auth_identity = 'r16:sync:res'", Long.class);
+        jdbc.update("INSERT INTO auth_role_auto (role_id, menu_id) VALUES (?, 16101), (?, 16102), (?, 16103)", roleId, roleId, roleId);
+
+        assertThat(json("/AUTH_GROUP/1.0.0/com.quanovio.authority.opsrole.AuthOpsSyncRoleResBusiService/dealSyncRoleResOpsBatch",
+                ImmutableMap.of("opeType", "DEL", "roleResList", java.util.Arrays.asList(ImmutableMap.of(
+                        "opsRoleCode", "r16:sync:res", "opsMenuId", 16103))))).containsEntry("code", "0");
+        assertThat(jdbc.queryForList("SELECT menu_id FROM auth_role_auto WHERE role_id = ?", Long.class, roleId)).isEmpty();
+    }
+
+    @Test
     void findsTheRolesOfAPost() {
         jdbc.update("REPLACE INTO auth_station (station_id, station_code, station_name, tenant_id) VALUES (16009, 'r16-s9', 'r16 岗位', 1)");
         jdbc.update("REPLACE INTO auth_auth_station_roles (auth_id, role_id, station_id) VALUES (16001, 1, 16009)");

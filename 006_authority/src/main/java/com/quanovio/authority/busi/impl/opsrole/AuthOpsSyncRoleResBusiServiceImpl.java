@@ -276,7 +276,7 @@ public class AuthOpsSyncRoleResBusiServiceImpl implements AuthOpsSyncRoleResBusi
                         //如果二级菜单在角色中存在，判断二级菜单下是否存在其他菜单
                         level2MenuList = menuMapper.selectByParentId(level3Menu.getParentId());
                         if (!CollectionUtils.isEmpty(level2MenuList)
-                                && level2MenuList.stream().anyMatch(i -> !Objects.equals(i.getMenuId(), level3Menu.getParentId()))) {
+                                && level2MenuList.stream().anyMatch(i -> !Objects.equals(i.getMenuId(), menuId))) {
                             log.info("er级菜单[{}]存在其他菜单", level3Menu.getParentId());
                         } else {
                             //删除二级菜单
@@ -292,10 +292,10 @@ public class AuthOpsSyncRoleResBusiServiceImpl implements AuthOpsSyncRoleResBusi
                                 //如果一级菜单在角色中存在，判断一级菜单下是否存在其他菜单
                                 level1MenuList = menuMapper.selectByParentId(level2Menu.getParentId());
                                 if (!CollectionUtils.isEmpty(level1MenuList)
-                                        && level1MenuList.stream().anyMatch(i -> !Objects.equals(i.getMenuId(), level2Menu.getParentId()))) {
+                                        && level1MenuList.stream().anyMatch(i -> !Objects.equals(i.getMenuId(), level2Menu.getMenuId()))) {
                                     log.info("一级菜单[{}]存在其他菜单", level2Menu.getParentId());
                                 } else {
-                                    delMenuIdSet.add(level2Menu.getMenuId());
+                                    delMenuIdSet.add(level2Menu.getParentId());
                                 }
                             }
                         }
