@@ -111,12 +111,14 @@ public class AuthOpsSyncRoleUserBusiServiceImpl implements AuthOpsSyncRoleUserBu
                 throw new ZTBusinessException("角色用户同步失败:根据用户ID查询用户为空");
             }
 
-            AuthDistribute authDistribute = new AuthDistribute();
-            authDistribute.setAuthId(Sequence.getInstance().nextId());
-            authDistribute.setUserId(userId);
-            authDistribute.setRoleId(roleId);
-            authDistribute.setDisFlag(Constants.AUTH_USER);
-            authDistributeMapper.insert(authDistribute);
+            if (authDistributeMapper.selectByUserIdAndRoleId(userId, roleId) == null) {
+                AuthDistribute authDistribute = new AuthDistribute();
+                authDistribute.setAuthId(Sequence.getInstance().nextId());
+                authDistribute.setUserId(userId);
+                authDistribute.setRoleId(roleId);
+                authDistribute.setDisFlag(Constants.AUTH_USER);
+                authDistributeMapper.insert(authDistribute);
+            }
         } else if (Constants.OPS_D.equals(reqBo.getOpeType())) {
 
             List<Long> userIds = new ArrayList<>();
