@@ -100,7 +100,7 @@ public class BatchParseOrgCallableService implements Callable<String> {
         // one file could both pass, since neither exists in the database yet. The lock is
         // class-wide, so it covers every concurrent import.
         synchronized (BatchParseOrgCallableService.class) {
-            if (orgImportSetSync.contains(title)) {
+            if (orgImportSetSync.contains(title.replaceAll(" ", ""))) {
                 OrgImportCommBO orgBO = new OrgImportCommBO();
                 orgBO.setDesc("公司名称重复");
                 orgBO.setRowNum(String.valueOf(row.getRowNum() + 1));
@@ -110,10 +110,10 @@ public class BatchParseOrgCallableService implements Callable<String> {
             }
             // The title stays reserved even if the row fails a later check. A later row with the
             // same title is then reported as a duplicate, not with its own error.
-            orgImportSetSync.add(title);
+            orgImportSetSync.add(title.replaceAll(" ", ""));
         }
-        // The in-batch set above uses the title exactly as read. The database lookup strips spaces
-        // first, so "A B" and "AB" pass the set but hit the same database title.
+        // The in-batch set above holds the title with all spaces removed, as the database lookup
+        // does, so "A B" and "AB" count as the same title.
         String checkRepeatRsp = checkRepeatParams(title);
         if (StringUtils.isNotBlank(checkRepeatRsp)) {
             OrgImportCommBO userBO = new OrgImportCommBO();
@@ -311,9 +311,8 @@ public class BatchParseOrgCallableService implements Callable<String> {
             successOrgBO.setBankAccount(bankAccount);
         }
         successOrgBO.setRemark(remark);
-        // Blank gives null. Any other value must parse as an int. checkParams only rejects Chinese
-        // characters, so a value like "7d" throws NumberFormatException out of call(), and the row
-        // reaches neither list.
+        // Blank gives null. Any other value must parse as an int, which checkParams has already
+        // checked.
         successOrgBO.setSaleCycleDays(StringUtils.isBlank(saleCycleDays.trim()) ? null : Integer.parseInt(saleCycleDays.trim()));
         successOrgBO.setInvoicingNo(invoicingNo);
         successOrgBO.setIsCallchargePool(isCallchargePool);
@@ -349,8 +348,7 @@ public class BatchParseOrgCallableService implements Callable<String> {
             successOrgBO.setCustomerCode(customerCode);
         }
         successOrgBO.setBatchSource("0");
-        // Spaces are removed only in the stored value. The length-19 check in checkParams counted
-        // them.
+        // All spaces are removed before storing.
         successOrgBO.setCorpStoreId(corpStoreId.replaceAll(" ", ""));
         if (StringUtils.isNotBlank(businessCircleType)) {
             List<String> stringList = Arrays.asList(arrayBusiness);
@@ -358,9 +356,9 @@ public class BatchParseOrgCallableService implements Callable<String> {
             successOrgBO.setBusinessCircleType("0" + String.valueOf(stringList.indexOf(businessCircleType.trim()) + 1));
         }
         if (StringUtils.isNotBlank(salesArea)) {
-            // Throws NumberFormatException if the text is not a decimal. checkParams only rejects
-            // Chinese characters here.
-            successOrgBO.setSalesArea(new BigDecimal(salesArea));
+            // checkParams has already checked that this text, read the same way, parses as a
+            // decimal.
+            successOrgBO.setSalesArea(new BigDecimal(salesArea.trim()));
         }
         successOrgBO.setIsNewretailStore(isNewretailStore.trim().equals("是") ? "1" : "0");
         successOrgBO.setType("5");
@@ -798,11 +796,10 @@ public class BatchParseOrgCallableService implements Callable<String> {
             }
         }
 
-        // The value is not trimmed, so spaces count toward the length. Only the length and the
-        // absence of Chinese characters are checked here.
+        // The value must be "0" or exactly 19 digits.
         String trimCorpStoreId = corpStoreId;
         if (!"0".equals(trimCorpStoreId)) {
-            if (trimCorpStoreId.length() != 19) {
+            if (!trimCorpStoreId.matches("\\d{19}")) {
                 orgImportBO.setRowNum(String.valueOf(row.getRowNum() + 1));
                 orgImportBO.setDesc("集团门店编码应该是0或者19位长度数字");
                 logger.error("集团门店编码应该是0或者19位长度数字：title={}", title);
@@ -849,6 +846,13 @@ public class BatchParseOrgCallableService implements Callable<String> {
                 orgImportBO.setRowNum(String.valueOf(row.getRowNum() + 1));
                 orgImportBO.setDesc("销量周期天数不能为中文");
                 logger.error("销量周期天数不能为中文：title={}", title);
+                failBOs.add(orgImportBO);
+                return "fail";
+            }
+            if (!isInteger(saleCycleDays.trim())) {
+                orgImportBO.setRowNum(String.valueOf(row.getRowNum() + 1));
+                orgImportBO.setDesc("销量周期天数必须为整数");
+                logger.error("销量周期天数必须为整数：title={}", title);
                 failBOs.add(orgImportBO);
                 return "fail";
             }
@@ -1072,6 +1076,14 @@ public class BatchParseOrgCallableService implements Callable<String> {
             failBOs.add(orgImportBO);
             return "fail";
         }
+        String decimalSalesArea = changeCellToString(row.getCell(54), true);
+        if (StringUtils.isNotBlank(decimalSalesArea) && !isDecimalNumber(decimalSalesArea.trim())) {
+            orgImportBO.setRowNum(String.valueOf(row.getRowNum() + 1));
+            orgImportBO.setDesc("终端区销售面积必须为数字");
+            logger.error("终端区销售面积必须为数字：title={}", title);
+            failBOs.add(orgImportBO);
+            return "fail";
+        }
         if (!pat.matcher(isNewretailStore).find()) {
             orgImportBO.setRowNum(String.valueOf(row.getRowNum() + 1));
             orgImportBO.setDesc("是否新零售门店必须为中文");
@@ -1195,5 +1207,23 @@ public class BatchParseOrgCallableService implements Callable<String> {
             return "fail";
         }
         return null;
+    }
+
+    private static boolean isInteger(String value) {
+        try {
+            Integer.parseInt(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    private static boolean isDecimalNumber(String value) {
+        try {
+            new BigDecimal(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 }
