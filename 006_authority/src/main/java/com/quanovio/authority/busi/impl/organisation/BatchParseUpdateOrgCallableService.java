@@ -78,7 +78,7 @@ public class BatchParseUpdateOrgCallableService implements Callable<String> {
 		// both pass. The lock is the class object, so every task of this class in the JVM waits
 		// here, not only the tasks sharing this set.
 		synchronized (BatchParseUpdateOrgCallableService.class) {
-			if (orgImportSetSync.contains(title)) {
+			if (orgImportSetSync.contains(title.replaceAll(" ", ""))) {
 				OrgImportCommBO orgBO = new OrgImportCommBO();
 				orgBO.setDesc("公司名称重复");
 				// POI row indexes start at 0, and +1 gives the row number shown in Excel, e.g.
@@ -90,9 +90,9 @@ public class BatchParseUpdateOrgCallableService implements Callable<String> {
 			}
 			// The title is claimed before the platform lookup. A row that later fails the lookup
 			// or the parent check still makes every later row with the same title report a
-			// duplicate. The set holds the title as read, while the lookup strips spaces, so "A B"
-			// and "AB" both pass here.
-			orgImportSetSync.add(title);
+			// duplicate. The set holds the title with all spaces removed, as the lookup does, so
+			// "A B" and "AB" count as the same title.
+			orgImportSetSync.add(title.replaceAll(" ", ""));
 		}
 		String orgId = checkRepeatParams(title);
 		if ("fail".equals(orgId)) {
@@ -239,9 +239,8 @@ public class BatchParseUpdateOrgCallableService implements Callable<String> {
 			successOrgBO.setRemark(remark);
 		}
 		if (StringUtils.isNotBlank(saleCycleDays)) {
-			// parseInt throws NumberFormatException for text that is not a whole number, such as
-			// "7.5". checkParams only rejects Chinese in this column, so the exception leaves
-			// call() and the row reaches neither list.
+			// checkParams rejects text that is not a whole number, such as "7.5", so parseInt gets
+			// a valid value here.
 			successOrgBO.setSaleCycleDays(StringUtils.isBlank(saleCycleDays.trim()) ? null : Integer.parseInt(saleCycleDays.trim()));
 		}
 		if (StringUtils.isNotBlank(invoicingNo)) {
@@ -319,9 +318,8 @@ public class BatchParseUpdateOrgCallableService implements Callable<String> {
 			successOrgBO.setBusinessCircleType("0"+(stringList.indexOf(businessCircleType.trim())+1));
 		}
 		if (StringUtils.isNotBlank(salesArea)) {
-			// new BigDecimal throws NumberFormatException for non-numeric text, with the same
-			// outcome as saleCycleDays: the row reaches neither list.
-			successOrgBO.setSalesArea(new BigDecimal(salesArea));
+			// checkParams rejects non-numeric text, so new BigDecimal gets a valid value here.
+			successOrgBO.setSalesArea(new BigDecimal(salesArea.trim()));
 		}
 		if (StringUtils.isNotBlank(isNewretailStore)) {
 			successOrgBO.setIsNewretailStore(isNewretailStore.trim().equals("是") ? "1" : "0");
@@ -357,6 +355,19 @@ public class BatchParseUpdateOrgCallableService implements Callable<String> {
 			return "fail";
 		} else {
 			return String.valueOf(orgIds.get(0));
+		}
+	}
+
+	private static boolean isNumber(String value, boolean integer) {
+		try {
+			if (integer) {
+				Integer.parseInt(value.trim());
+			} else {
+				new BigDecimal(value.trim());
+			}
+			return true;
+		} catch (NumberFormatException e) {
+			return false;
 		}
 	}
 
@@ -462,9 +473,8 @@ public class BatchParseUpdateOrgCallableService implements Callable<String> {
 			failSyncList.add(orgImportBO);
 			return "fail";
 		}
-		// Only the length is checked: the value must be "0" or exactly 19 characters, spaces
-		// included.
-		if (StringUtils.isNotBlank(corpStoreId) && !"0".equals(corpStoreId) && corpStoreId.length() != 19) {
+		// The value must be "0" or exactly 19 digits.
+		if (StringUtils.isNotBlank(corpStoreId) && !"0".equals(corpStoreId) && !corpStoreId.matches("\\d{19}")) {
 			orgImportBO.setRowNum(String.valueOf(row.getRowNum() + 1));
 			orgImportBO.setDesc("集团门店编码应该是0或者19位长度数字");
 			logger.error("集团门店编码应该是0或者19位长度数字："+"title={}",title);
@@ -504,6 +514,13 @@ public class BatchParseUpdateOrgCallableService implements Callable<String> {
 			orgImportBO.setRowNum(String.valueOf(row.getRowNum() + 1));
 			orgImportBO.setDesc("销量周期天数不能为中文");
 			logger.error("销量周期天数不能为中文："+"title={}",title);
+			failSyncList.add(orgImportBO);
+			return "fail";
+		}
+		if (StringUtils.isNotBlank(saleCycleDays) && !isNumber(saleCycleDays, true)) {
+			orgImportBO.setRowNum(String.valueOf(row.getRowNum() + 1));
+			orgImportBO.setDesc("销量周期天数必须为整数");
+			logger.error("销量周期天数必须为整数："+"title={}",title);
 			failSyncList.add(orgImportBO);
 			return "fail";
 		}
@@ -623,6 +640,13 @@ public class BatchParseUpdateOrgCallableService implements Callable<String> {
 			orgImportBO.setRowNum(String.valueOf(row.getRowNum() + 1));
 			orgImportBO.setDesc("终端区销售面积不能为中文");
 			logger.error("终端区销售面积不能为中文："+"title={}",title);
+			failSyncList.add(orgImportBO);
+			return "fail";
+		}
+		if (StringUtils.isNotBlank(salesArea) && !isNumber(salesArea, false)) {
+			orgImportBO.setRowNum(String.valueOf(row.getRowNum() + 1));
+			orgImportBO.setDesc("终端区销售面积必须为数字");
+			logger.error("终端区销售面积必须为数字："+"title={}",title);
 			failSyncList.add(orgImportBO);
 			return "fail";
 		}
