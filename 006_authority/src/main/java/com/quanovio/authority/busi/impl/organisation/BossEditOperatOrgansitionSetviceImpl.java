@@ -50,9 +50,9 @@ public class BossEditOperatOrgansitionSetviceImpl implements BossOperatOrgansiti
                 resultBO.setBizDesc("只接收门店类型【统一供货厅门店】");
                 operateFailed(resultBO, orgInfoBO);
             } else {
-                OrganisationPO orgPO = createOrgansitionPO(orgInfoBO);
-                logger.info("boss侧更新数据入参：{}", orgPO);
                 try {
+                    OrganisationPO orgPO = createOrgansitionPO(orgInfoBO);
+                    logger.info("boss侧更新数据入参：{}", orgPO);
                     // Called inside the try, so a non-numeric shopId (NumberFormatException)
                     // becomes a per-store failure carrying the exception message.
                     if (isAlreadyExist(orgInfoBO)) {
@@ -100,8 +100,9 @@ public class BossEditOperatOrgansitionSetviceImpl implements BossOperatOrgansiti
      * 校验参数
      */
     private boolean validationParams(BossOrgansitionResultBO resultBO, OrgInfoBO orgInfoBO) {
-        // Accepts "0" or any value exactly 19 characters long, for example a 19-digit code.
-        if (19 != orgInfoBO.getCorpStoreId().length() && !"0".equals(orgInfoBO.getCorpStoreId())) {
+        // Accepts null, "0" or any value exactly 19 characters long, for example a 19-digit code.
+        if (orgInfoBO.getCorpStoreId() != null
+                && 19 != orgInfoBO.getCorpStoreId().length() && !"0".equals(orgInfoBO.getCorpStoreId())) {
             logger.error("集团门店编码只能是0或者长度19位的数字");
             resultBO.setBizDesc("集团门店编码只能是0或者长度19位的数字");
             resultBO.setBizCode("9999");
