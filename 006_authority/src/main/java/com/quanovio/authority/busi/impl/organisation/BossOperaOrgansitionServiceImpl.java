@@ -42,8 +42,9 @@ public class BossOperaOrgansitionServiceImpl implements BossOperaOrgansitionServ
             BossOperatOrgansitionCompositeSetvice bossOperatSetvice = bossOperatOrgansitionFactory.create(bossOrgansitionReqBO.getOperType());
             rspBatchBaseBO = bossOperatSetvice.doExecute(bossOrgansitionReqBO);
         } catch (Exception e) {
-            // Any failure is logged and the method returns null, not a 9999 response.
+            // Any failure is logged and the method returns a 9999 response.
             logger.error("boss机构操作失败", e);
+            rspBatchBaseBO = new RspBatchBaseBO("9999", "boss机构操作失败");
         }
         return rspBatchBaseBO;
     }
