@@ -54,19 +54,23 @@ public class CreateOrganisationRunableService2 implements Runnable {
             orgBO.setSaleCycleDays(String.valueOf(orgCommBO.getSaleCycleDays()));
             try {
                 organisationService.createOrganisation(orgBO);
-                // The batch sync runs only when the 1-based position i, as text, equals the row's
-                // totalNum. For example, totalNum "12" triggers it after the twelfth item. If that
-                // item's create throws, the sync for the batch is not run.
-                if (String.valueOf(i).equals(orgCommBO.getTotalNum())) {
-                    logger.info("i= {},totalNum={} ,batchSource= {}",i,orgCommBO.getTotalNum(),
-                        orgCommBO.getBatchSource());
-                    organisationService.doSyncComm(orgCommBO.getProvinceCode(),orgCommBO.getBatchSource(),syncNow);
-                }
             } catch (Exception e) {
                 logger.error("门店创建失败:title={}",orgBO.getTitle());
                 logger.error("门店创建批导失败",e);
                 FileFailRecordPO fileFailRecordPO = setValue(orgBO,e.getMessage());
                 fileFailRecordMapper.insert(fileFailRecordPO);
+            }
+            // The batch sync runs only when the 1-based position i, as text, equals the row's
+            // totalNum. For example, totalNum "12" triggers it after the twelfth item. It runs
+            // whether or not that item's create succeeded.
+            if (String.valueOf(i).equals(orgCommBO.getTotalNum())) {
+                try {
+                    logger.info("i= {},totalNum={} ,batchSource= {}",i,orgCommBO.getTotalNum(),
+                        orgCommBO.getBatchSource());
+                    organisationService.doSyncComm(orgCommBO.getProvinceCode(),orgCommBO.getBatchSource(),syncNow);
+                } catch (Exception e) {
+                    logger.error("门店批次同步失败",e);
+                }
             }
         }
     }
