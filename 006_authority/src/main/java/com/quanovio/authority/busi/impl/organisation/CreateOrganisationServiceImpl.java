@@ -51,7 +51,7 @@ public class CreateOrganisationServiceImpl implements CreateOrganisationService 
         if (reqBO == null) {
             throw new ZTBusinessException("入参组织机构不能为空");
         }
-        if (reqBO.getSort() < 0 || reqBO.getSort() > 100) {
+        if (reqBO.getSort() < 0 || reqBO.getSort() > 99) {
             return "排序值范围 0~99";
         }
         if (StringUtils.isBlank(reqBO.getParentId())) {
@@ -186,9 +186,12 @@ public class CreateOrganisationServiceImpl implements CreateOrganisationService 
 
         //自动生成层级
         Integer deep = 0;
+        Long parentId = organisationBO.getParentId();
+        dbPOrganisationPO = organizationMapper.selectOrganisationByOrgId(parentId);
+        if (dbPOrganisationPO == null) {
+            throw new ZTBusinessException("上级组织机构不存在");
+        }
         if (organisationBO.getDeep() == null) {
-            Long parentId = organisationBO.getParentId();
-            dbPOrganisationPO = organizationMapper.selectOrganisationByOrgId(parentId);
             deep = dbPOrganisationPO.getDeep();
         }
         //自动生成扩展字段
