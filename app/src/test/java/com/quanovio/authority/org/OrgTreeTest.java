@@ -105,6 +105,22 @@ class OrgTreeTest {
     }
 
     @Test
+    void deletingTheOnlyOrganisationAManagerManagesTakesBackHisManagerRole() {
+        long id = addChild("T15 托管机构");
+        jdbc.update("DELETE FROM auth_auth_distribute WHERE user_id = 15002");
+        jdbc.update("DELETE FROM auth_manager_org WHERE user_id = 15002");
+        jdbc.update("REPLACE INTO auth_user (user_id, login_name, name, status, tenant_id, type)"
+                + " VALUES (15002, 't15.manager', 'T15 管理员', 0, 1, 'auth:org:manage')");
+        jdbc.update("INSERT INTO auth_manager_org (user_id, org_id) VALUES (15002, ?)", id);
+        jdbc.update("INSERT INTO auth_auth_distribute (role_id, user_id, dis_flag) VALUES (5, 15002, 1)");
+
+        assertThat(form("/org/delete", "organisationId", String.valueOf(id))).containsEntry("code", "0");
+        assertThat(jdbc.queryForObject("SELECT type FROM auth_user WHERE user_id = 15002", String.class)).isEqualTo("auth:default:manage");
+        assertThat(jdbc.queryForList("SELECT role_id FROM auth_auth_distribute WHERE user_id = 15002", Long.class)).isEmpty();
+        jdbc.update("DELETE FROM auth_user WHERE user_id = 15002");
+    }
+
+    @Test
     void refusesATwinNameAndDeletingABranchAndKeepsAStoppedBranchClosed() {
         long id = addChild("T15 分部");
         assertThat(form("/org/add", "parentId", String.valueOf(PARENT), "title", "T15 分部", "tenantIdReq", "1"))

@@ -142,8 +142,8 @@ public class DeleteOrganizationServerImpl implements DeleteOrganizationServer {
                 for(ManagerOrg po : orgManagerList) {
                     int i = managerOrgMapper.getCountByUserIdOrgId(po);
                     if(i == 0) {
-                        userMapper.updateTypeByUserId(organisationPO.getmUserId(),"auth:default:manage"); //修改默认角色
-                        authDistributeMapper.deleteRoleByUserIdAndRole(organisationPO.getmUserId(),5l); // 将机构管理员的角色去掉
+                        userMapper.updateTypeByUserId(po.getUserId(),"auth:default:manage"); //修改默认角色
+                        authDistributeMapper.deleteRoleByUserIdAndRole(po.getUserId(),5l); // 将机构管理员的角色去掉
                     }
                 }
             }
