@@ -111,7 +111,7 @@ public class MerchantAddServiceImpl implements MerchantAddService {
         addOrgReqBOS.add(bo);
 
         // 用户信息
-        if (reqBO.getIsCreateUser().equals("01")) {
+        if ("01".equals(reqBO.getIsCreateUser())) {
             // 参数验证
 
             if (StringUtils.isBlank(reqBO.getLoginNameReq()) || StringUtils.isBlank(reqBO.getContactPhone())
@@ -148,7 +148,7 @@ public class MerchantAddServiceImpl implements MerchantAddService {
             reqBO.setTenantId(organisationBO.getTenantId());
             reqBO.setMerchantId(organisationBO.getOrgId());
             reqBO.setOrgTreePath(organisationBO.getOrgTreePath());
-            reqBO.setType(data.get("typeCode").toString());
+            reqBO.setType(data.getString("typeCode"));
         }
 
 
@@ -236,7 +236,7 @@ public class MerchantAddServiceImpl implements MerchantAddService {
 
             OrganisationBO organisationBO = orgMap.get(reqBO.getParentId());
             if(null != organisationBO) {
-                if(!organisationBO.getOrgTreePath().contains(orgTreePath)) {
+                if(!organisationBO.getOrgTreePath().startsWith(orgTreePath)) {
                     log.error("当前用户权限不支持创建该机构!");
                     throw new ZTBusinessException("当前用户权限不支持创建该机构|");
                 }else if("org_type_5".equals(organisationBO.getType())) {
