@@ -349,6 +349,9 @@ public class OrgBatchImportServiceImpl implements OrgBatchImportService {
                 if (StringUtils.isBlank(emailReq)) {
                     failDesc.append("商户邮箱不能为空|");
                 }
+                if (StringUtils.isNotBlank(contactPhone) && !cellPhoneSet.add(contactPhone)) {
+                    failDesc.append("联系电话重复|");
+                }
                 orgImportBO.setCellPhoneReq(contactPhone);
             } else {
                 orgImportBO.setLoginNameReq(null);
@@ -646,6 +649,8 @@ public class OrgBatchImportServiceImpl implements OrgBatchImportService {
                 if (!hhssSplit(busiTime))
                     return false;
             }
+        } else {
+            return false;
         }
         return true;
     }
@@ -691,7 +696,7 @@ public class OrgBatchImportServiceImpl implements OrgBatchImportService {
     public boolean checkEmail(String email) {
         boolean flag = false;
         try {
-            String check = "^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
+            String check = "^[a-z0-9A-Z]([-|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
             Pattern regex = Pattern.compile(check);
             Matcher matcher = regex.matcher(email);
             flag = matcher.matches();
