@@ -92,10 +92,11 @@ public class OrgTreeQueryDetailBuisServiceImpl implements OrgTreeQueryDetailBuis
                 List<OrganisationBO> parentS = new LinkedList<>();
                 StringBuffer stringBuffer = new StringBuffer();
                 for(String orgId: orgIdArr) {
+                    if(StringUtils.isEmpty(orgId)) {continue;}
                     OrganisationBO parentBO = boMap.get(Long.parseLong(orgId));
                     if(null != parentBO ) {
                         if(!"org_type_3".equals(parentBO.getType()) && !"org_type_4".equals(parentBO.getType())){
-                            parentIdTree = parentIdTree.replace(orgId + "-", "");
+                            parentIdTree = ("-" + parentIdTree).replace("-" + orgId + "-", "-").substring(1);
                         }else {
                             parentBO.setCreatTime(null);
                             parentBO.setUpdateTime(null);
