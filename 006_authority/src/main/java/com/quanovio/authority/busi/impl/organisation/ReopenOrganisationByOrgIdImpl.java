@@ -50,6 +50,9 @@ public class ReopenOrganisationByOrgIdImpl implements ReopenOrganisationByOrgId 
     public void reopenOrganisationByOrgId(@RequestBody OrganisationIdReqBO organisationBO) {
         //先根据orgId查询处组织机构对象
         OrganisationPO organisation = organizationMapper.selectOrganisationByOrgId(organisationBO.getOrganisationId());
+        if (organisation == null) {
+            throw new ZTBusinessException("组织机构不存在");
+        }
 
         if (organisation.getParentId() != null) {
             OrganisationPO porganisation = organizationMapper.selectOrganisationByOrgId(organisation.getParentId());
