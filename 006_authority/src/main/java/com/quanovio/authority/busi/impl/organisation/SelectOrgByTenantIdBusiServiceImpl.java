@@ -31,7 +31,9 @@ public class SelectOrgByTenantIdBusiServiceImpl implements SelectOrgByTenantIdBu
     public SelectOrgByTenantIdRspBO select(@RequestBody SelectOrgByTenantIdReqBO selectOrgByTenantIdReqBO) {
         SelectOrgByTenantIdRspBO selectOrgByTenantIdRspBO = new SelectOrgByTenantIdRspBO();
         OrganisationPO organisation = organizationMapper.selectOrgByTenantId(selectOrgByTenantIdReqBO.getTenantIdReq());
-        BeanUtils.copyProperties(organisation,selectOrgByTenantIdRspBO);
+        if (organisation != null) {
+            BeanUtils.copyProperties(organisation,selectOrgByTenantIdRspBO);
+        }
         return selectOrgByTenantIdRspBO;
     }
 }
