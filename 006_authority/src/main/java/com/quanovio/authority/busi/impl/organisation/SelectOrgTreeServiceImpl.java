@@ -311,7 +311,7 @@ public class SelectOrgTreeServiceImpl implements SelectOrgTreeService {
         List<OrgTreeChildRspBO> children = new ArrayList<>();
         for(String treePathElement : treePaths){
             //截掉根节点路径
-            String replace = treePathElement.replace(rootOrgPath, "");
+            String replace = StringUtils.removeStart(treePathElement, rootOrgPath);
             //循环根节点的子集
             OrgTreeChildRspBO childRspBO = iterateOrgInfo(replace);
             children.add(childRspBO); // 出现重复项
@@ -373,7 +373,7 @@ public class SelectOrgTreeServiceImpl implements SelectOrgTreeService {
         OrgTreeChildRspBO upParentRspBO = new OrgTreeChildRspBO();
         if(null != orgPO){
             logger.info("最末级replace= {}", replace);
-            if(StringUtils.isBlank(replace.replace(orgIdIndex1 + "-", ""))){
+            if(StringUtils.isBlank(replace.substring(orgIdIndex1.length() + 1))){
                 OrgTreeChildRspBO endBO = new OrgTreeChildRspBO();
 
                 setRspValue(orgPO, endBO);
@@ -382,7 +382,7 @@ public class SelectOrgTreeServiceImpl implements SelectOrgTreeService {
             }
 
             logger.info("递归replace= {}", replace);
-            String newReplace = replace.replace(orgIdIndex1 + "-", "");
+            String newReplace = replace.substring(orgIdIndex1.length() + 1);
             // 递归直到最末级
             OrgTreeChildRspBO childrenRspBO = null;
             childrenRspBO = iterateOrgInfo(newReplace);
@@ -613,6 +613,9 @@ public class SelectOrgTreeServiceImpl implements SelectOrgTreeService {
             if(index == 3){
                 break;
             }
+        }
+        if(index < 3){
+            return str;
         }
         return str.substring(0, slashMatcher.start()+1);
     }
