@@ -70,6 +70,8 @@ public class SelectOrganisationFacadeServiceImpl implements SelectOrganisationFa
 
         } catch (Exception e) {
             logger.error("查询机构信息失败: ", e);
+            rspBO.setRespCode("9999");
+            rspBO.setRespDesc("查询机构信息失败");
         }
 
         return rspBO;
