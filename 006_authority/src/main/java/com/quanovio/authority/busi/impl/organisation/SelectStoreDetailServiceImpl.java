@@ -105,7 +105,9 @@ public class SelectStoreDetailServiceImpl implements SelectStoreDetailService {
             String areaCode = storeDetailBO.getAreaCode();
             if (areaCode != null && !areaCode.equals("")) {
                 CodeAreaPO codeAreaPO = areaMapper.selectAreaByAreaId(areaCode);
-                storeDetailBO.setRegionalInfo(codeAreaPO.getAreaName());
+                if (codeAreaPO != null) {
+                    storeDetailBO.setRegionalInfo(codeAreaPO.getAreaName());
+                }
             }
         }
         return storeDetailBOS;
