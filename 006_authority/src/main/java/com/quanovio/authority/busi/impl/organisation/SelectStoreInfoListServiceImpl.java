@@ -142,7 +142,7 @@ public class SelectStoreInfoListServiceImpl implements SelectStoreInfoListServic
 
     /**
      * Resolves the store's storehouse record, then its organisation, and copies that onto the
-     * response. A missing link or a caught exception leaves the response with only its defaults.
+     * response. A missing link leaves the response with only its defaults; a caught exception sets code "9999".
      */
     public OrganisationStoreBO selectOrgInfoByStoreId(SelectOrgInfoReqBO orgInfoReqBO) {
         logger.info("根据门店列表公司信息入参 {}",JSON.toJSONString(orgInfoReqBO));
@@ -172,6 +172,8 @@ public class SelectStoreInfoListServiceImpl implements SelectStoreInfoListServic
                 }
             } catch (Exception e) {
                 logger.error("根据门店列表公司信息失败",e);
+                orgBO.setRespCode("9999");
+                orgBO.setRespDesc("根据门店列表公司信息失败");
             }
         return orgBO;
     }
@@ -193,7 +195,10 @@ public class SelectStoreInfoListServiceImpl implements SelectStoreInfoListServic
                     BeanUtils.copyProperties(storehousePO, orgStorehouseBO); // 转换
                 }
             } catch (Exception e) {
-                e.printStackTrace();
+                logger.error("查询门店仓库信息失败", e);
+                orgStorehouseBO.setRespCode("9999");
+                orgStorehouseBO.setRespDesc("查询门店仓库信息失败");
+                return orgStorehouseBO;
             }
             orgStorehouseBO.setRespCode("0000");
             orgStorehouseBO.setRespDesc("操作成功");
@@ -214,6 +219,7 @@ public class SelectStoreInfoListServiceImpl implements SelectStoreInfoListServic
         } catch (Exception e) {
             e.printStackTrace();
             logger.error("查询全部门店信息失败");
+            throw new ZTBusinessException("查询全部门店信息失败");
         }
         return orgList;
     }
@@ -226,6 +232,7 @@ public class SelectStoreInfoListServiceImpl implements SelectStoreInfoListServic
             organisationRedisBO = organizationMapper.selectOrgCacheInfoByStoreId(storeId);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new ZTBusinessException("查询门店信息失败");
         }
         return organisationRedisBO;
     }
