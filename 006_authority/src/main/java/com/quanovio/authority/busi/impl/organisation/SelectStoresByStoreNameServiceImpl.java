@@ -180,9 +180,10 @@ public class SelectStoresByStoreNameServiceImpl implements SelectStoresByStoreNa
 			rspBatchBaseBO.setCode("0");
 			rspBatchBaseBO.setMessage("操作成功");
 		} catch (Exception e) {
-			// Only the message is logged, and the response goes back without the code or message
-			// set.
-			logger.error("查询省份仓库列表 异常：{}", e.getMessage());
+			// The cause is logged here, then replaced by a business exception with a fixed
+			// message.
+			logger.error("查询省份仓库列表 异常：", e);
+			throw new ZTBusinessException("查询省份仓库列表失败");
 		}
 		
 		return rspBatchBaseBO;
