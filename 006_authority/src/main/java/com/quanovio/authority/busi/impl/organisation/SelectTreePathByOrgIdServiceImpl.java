@@ -8,6 +8,7 @@ import com.quanovio.authority.organisation.service.SelectTreePathByOrgIdService;
 import com.quanovio.authority.po.OrganisationPO;
 import com.quanovio.plugin.common.util.BeanMapper;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -34,6 +35,11 @@ public class SelectTreePathByOrgIdServiceImpl implements SelectTreePathByOrgIdSe
     @PostMapping("selectTreePathByOrgIdService")
     public TreePathRspBOS selectTreePathByOrgIdService(@RequestBody SelectTreePathByOrgId selectTreePathByOrgId) {
         OrganisationPO organisationPO = organizationMapper.selectOrganisationByOrgId(selectTreePathByOrgId.getOrgIdReq());
+        if (organisationPO == null) {
+            TreePathRspBOS emptyRsp = new TreePathRspBOS();
+            emptyRsp.setTreePathRspBOList(new ArrayList<>());
+            return emptyRsp;
+        }
         List<OrganisationPO> organisationPOS = organizationMapper.selectOrgTreePath(organisationPO.getParentId());
         List<TreePathRspBO> treePathRspBO = organisationPOS.stream().map(organisation -> {
             TreePathRspBO treePath = BeanMapper.map(organisation, TreePathRspBO.class);
