@@ -6,6 +6,7 @@ import com.quanovio.authority.dao.RoleMapper;
 import com.quanovio.authority.organisation.bo.OrganisationIdReqBO;
 import com.quanovio.authority.organisation.service.StopOrganisationByOrgId;
 import com.quanovio.authority.po.OrganisationPO;
+import com.quanovio.plugin.base.exception.ZTBusinessException;
 import com.quanovio.plugin.mq.proxy.ProxyMessage;
 import com.quanovio.plugin.mq.proxy.ProxyMessageProducer;
 
@@ -54,6 +55,9 @@ public class StopOrganisationByOrgIdImpl implements StopOrganisationByOrgId {
     @PostMapping("stopOrganisationByOrgId")
     public void stopOrganisationByOrgId(@RequestBody OrganisationIdReqBO organisationIdReqBO) {
         OrganisationPO organisationPO = organizationMapper.selectOrganisationByOrgId(organisationIdReqBO.getOrganisationId());
+        if (organisationPO == null) {
+            throw new ZTBusinessException("组织机构不存在");
+        }
         organizationMapper.updateOrganisationByOrgTreePath(organisationPO.getOrgTreePath());
         //数据同步
         // 组织停用的数据消息，判断mq开关是否处于开的状态
