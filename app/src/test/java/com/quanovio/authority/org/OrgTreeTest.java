@@ -164,6 +164,22 @@ class OrgTreeTest {
     }
 
     @Test
+    void theSecondFormMovesADepartmentWithItsNewNameAndSort() {
+        json("/udp/org/add2", map("name", "T15 上级部门", "parentId", "15001", "type", "1", "sort", 7));
+        json("/udp/org/add2", map("name", "T15 下级部门", "parentId", "15001", "type", "1", "sort", 8));
+        Map<Object, Object> ids = new java.util.HashMap<>();
+        children(PARENT).forEach(o -> ids.put(o.get("title"), ((Number) o.get("organisationId")).longValue()));
+        Object upper = ids.get("T15 上级部门");
+        Object lower = ids.get("T15 下级部门");
+
+        assertThat(json("/udp/org/update2", map("id", String.valueOf(lower), "name", "T15 下级部门改", "parentId", String.valueOf(upper),
+                "type", "1", "sort", 9))).containsEntry("code", "0");
+        assertThat(jdbc.queryForMap("SELECT parent_id, title, sort, org_tree_path FROM auth_organisation WHERE org_id = ?", lower))
+                .containsEntry("parent_id", upper).containsEntry("title", "T15 下级部门改").containsEntry("sort", 9)
+                .containsEntry("org_tree_path", "1-15001-" + upper + "-" + lower + "-");
+    }
+
+    @Test
     void theSecondFormsTreeReadsTheFirstFormsOrganisationsAndTheTypes() {
         addChild("T15 分部");
         json("/udp/org/add2", map("name", "T15 部门", "parentId", "15001", "type", "1", "sort", 7));

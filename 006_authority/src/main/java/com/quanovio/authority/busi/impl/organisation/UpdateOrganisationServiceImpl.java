@@ -75,7 +75,7 @@ public class UpdateOrganisationServiceImpl implements UpdateOrganisationService 
             if (Objects.nonNull(organisationPO)) {
                 if (organisationPO.getDeep().equals(2) && (DictOrganizationSourceTypeEnum.JITUAN_SHENGGONGSI.getValue().equals(organisationPO.getTitle()) ||
                         DictOrganizationSourceTypeEnum.YUN_NENG_LI_ZHONG_XIN.getValue().equals(organisationPO.getTitle()) ||
-                        DictOrganizationSourceTypeEnum.WAI_BU_DAN_WEI.getCode().equals(organisationPO.getTitle()))) {
+                        DictOrganizationSourceTypeEnum.WAI_BU_DAN_WEI.getValue().equals(organisationPO.getTitle()))) {
                     return "该组织不可修改";
                 }
                 if (DictOrganizationSourceTypeEnum.JITUAN_SHENGGONGSI.getCode().equals(organisationPO.getField4())){
@@ -100,6 +100,9 @@ public class UpdateOrganisationServiceImpl implements UpdateOrganisationService 
                     //查询以及下级节点并批量设置org_tree_path
                     //org_tree_path 以organisationPO.getOrgTreePath()开头
                     needUpdateOrganisations = organizationMapper.selectNotDeletedByOrgTreePathPrefix(originOrgTreePath+"%");
+                    if (needUpdateOrganisations != null) {
+                        needUpdateOrganisations.removeIf(o -> Objects.equals(o.getOrgId(), organisationPO.getOrgId()));
+                    }
                     if (CollectionUtils.isNotEmpty(needUpdateOrganisations)){
                         needUpdateOrganisations.forEach(organisation -> {
                             organisation.setOrgTreePath(organisation.getOrgTreePath().replace(originOrgTreePath,newOrgTreePath));
@@ -140,6 +143,9 @@ public class UpdateOrganisationServiceImpl implements UpdateOrganisationService 
         }
         logger.debug("[入参organisationBO]={}", organisationBO);
         OrganisationPO organisation = organizationMapper.selectOrganisationByOrgId(organisationBO.getOrganisationId());
+        if (organisation == null) {
+            throw new ZTBusinessException("组织不存在");
+        }
         //为了判断相同节点下名称不能重复
         Map<String, Object> record = new HashMap<String, Object>();
         record.put("parentId", organisation.getParentId());
