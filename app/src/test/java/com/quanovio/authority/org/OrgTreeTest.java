@@ -282,6 +282,16 @@ class OrgTreeTest {
     }
 
     @Test
+    void theOrganisationsApiTakesOneWithoutAParentAsATopLevelOne() {
+        jdbc.update("DELETE FROM auth_dict_organization WHERE name = 'T15 无上级'");
+        assertThat(json("/api/organizations/add", map("name", "T15 无上级", "type", "1", "sort", 17))).containsEntry("code", "0");
+        List<Map<String, Object>> tree = (List<Map<String, Object>>) rest.exchange("/api/organizations/treeData",
+                org.springframework.http.HttpMethod.GET, new HttpEntity<>(headers), Map.class).getBody().get("data");
+        jdbc.update("DELETE FROM auth_dict_organization WHERE name = 'T15 无上级'");
+        assertThat(tree).extracting(o -> o.get("name")).contains("T15 无上级");
+    }
+
+    @Test
     void listsTheTenantsOfTheOrganisations() {
         List<Map<String, Object>> tenants = (List<Map<String, Object>>) form("/org/selectTenant").get("tenanNameRspBOList");
         assertThat(tenants).filteredOn(t -> "平台".equals(t.get("tenantName"))).singleElement()

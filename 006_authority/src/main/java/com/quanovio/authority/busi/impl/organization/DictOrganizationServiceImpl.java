@@ -72,7 +72,8 @@ public class DictOrganizationServiceImpl implements DictOrganizationService {
 
         DictOrganizationPO dictOrganizationPO = new DictOrganizationPO();
         dictOrganizationPO.setName(dictOrganizationReqBO.getName());
-        dictOrganizationPO.setParentId(NumberUtils.createLong(dictOrganizationReqBO.getParentId()));
+        dictOrganizationPO.setParentId(Objects.isNull(NumberUtils.createLong(dictOrganizationReqBO.getParentId()))
+                ? Long.valueOf(-1L) : NumberUtils.createLong(dictOrganizationReqBO.getParentId()));
         if (Objects.isNull(NumberUtils.createLong(dictOrganizationReqBO.getParentId()))
                 || Objects.equals(NumberUtils.createLong(dictOrganizationReqBO.getParentId()), -1L)) {
             dictOrganizationPO.setSource(Integer.valueOf(DictOrganizationSourceTypeEnum.WAI_BU_DAN_WEI.getCode()));
@@ -113,7 +114,8 @@ public class DictOrganizationServiceImpl implements DictOrganizationService {
             DictOrganizationPO dictOrganizationPO = dictOrganizationMapper.selectById(NumberUtils.createLong(dictOrganizationReqBO.getId()));
             if (Objects.nonNull(dictOrganizationPO)) {
                 dictOrganizationPO.setName(dictOrganizationReqBO.getName());
-                dictOrganizationPO.setParentId(NumberUtils.createLong(dictOrganizationReqBO.getParentId()));
+                dictOrganizationPO.setParentId(Objects.isNull(NumberUtils.createLong(dictOrganizationReqBO.getParentId()))
+                        ? Long.valueOf(-1L) : NumberUtils.createLong(dictOrganizationReqBO.getParentId()));
                 int originalSource = dictOrganizationPO.getSource();
                 if (Objects.isNull(NumberUtils.createLong(dictOrganizationReqBO.getParentId()))
                         || Objects.equals(NumberUtils.createLong(dictOrganizationReqBO.getParentId()), -1L)) {
@@ -206,7 +208,7 @@ public class DictOrganizationServiceImpl implements DictOrganizationService {
                     })));
 
             // 一级组织
-            treeData = organizationPOMap.get(-1L).stream().map(organizationPO -> {
+            treeData = organizationPOMap.getOrDefault(-1L, Lists.newArrayList()).stream().map(organizationPO -> {
                 DictOrganizationRspBO dictOrganizationRspBO = new DictOrganizationRspBO();
                 dictOrganizationRspBO.setId(String.valueOf(organizationPO.getId()));
                 dictOrganizationRspBO.setParentId(null);
