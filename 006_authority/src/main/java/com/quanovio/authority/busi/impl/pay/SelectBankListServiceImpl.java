@@ -35,11 +35,16 @@ public class SelectBankListServiceImpl implements SelectBankListService {
     public PayListRspBO selectBankListByStore(SelectBankListReqBO selectBankListReqBO) {
         PayListRspBO payListRspBO = new PayListRspBO();
 
-        // This check only logs, and processing continues in both branches.
         if(selectBankListReqBO == null || "".equals(selectBankListReqBO.getStoreId())){
             logger.info("银行信息查询服务入参门店ID为空");
         }else {
             logger.info("入参门店ID=" + selectBankListReqBO.getStoreId());
+        }
+
+        if(selectBankListReqBO == null){
+            payListRspBO.setRespCode("9999");
+            payListRspBO.setRespDesc("银行信息查询服务入参门店ID为空");
+            return payListRspBO;
         }
 
         //根据门店Id查询组织机构id
