@@ -100,8 +100,7 @@ public class SelectPermsServiceImpl implements SelectPermsService {
 
 
     /**
-     * Removes one user's cached entry. A cache failure is printed and swallowed, so the caller
-     * always gets "0000", even when nothing was removed.
+     * Removes one user's cached entry. A cache failure is printed and thrown to the caller.
      */
     @Override
     public RspBaseBO reflush(String userId) {
@@ -110,6 +109,7 @@ public class SelectPermsServiceImpl implements SelectPermsService {
             cacheClient.delete(preFix+userId);
         }catch(Exception e){
             e.printStackTrace();
+            throw new RuntimeException("刷新缓存失败", e);
         }
         rspBaseBO.setRespDesc("操作成功");
         rspBaseBO.setRespCode("0000");
@@ -119,7 +119,7 @@ public class SelectPermsServiceImpl implements SelectPermsService {
 
     /**
      * Deletes the cache key named by codeId, then clears the in-memory type map. If the delete
-     * throws, the map is not cleared, but the response still reports success.
+     * throws, the map is not cleared and the failure is thrown to the caller.
      */
     @Override
     public RspBaseBO reflushByKey(CachedReqBO cachedReqBO) {
@@ -130,6 +130,7 @@ public class SelectPermsServiceImpl implements SelectPermsService {
             ConstantValueUtils.clearTypeValueMap();
         }catch(Exception e){
             logger.error("刷新缓存失败：",e);
+            throw new RuntimeException("刷新缓存失败", e);
         }
         rspBaseBO.setRespDesc("操作成功");
         rspBaseBO.setRespCode("0000");
