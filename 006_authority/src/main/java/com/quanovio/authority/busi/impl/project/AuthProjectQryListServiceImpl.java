@@ -42,13 +42,14 @@ public class AuthProjectQryListServiceImpl implements AuthProjectQryListService 
         //2.0项目信息分页条件查询
         List<ProjectInfoPO> resultList = projectInfoMapper.selectListPage(projectInfoPO, page);
 
-        if (StringUtils.isEmpty(resultList)) {
+        if (resultList == null || resultList.isEmpty()) {
             rspBO.setPageNo(reqBO.getPageNo());
             rspBO.setRecordsTotal(page.getTotalCount());
             rspBO.setTotal(page.getTotalPages());
             rspBO.setCode("0");
             rspBO.setMessage("项目信息查询结果为空");
-
+            rspBO.setRows(new ArrayList<ProjectInfoBO>());
+            return rspBO;
         }
         //结果list非空时汇总信息
         List<ProjectInfoBO> rows = new ArrayList<ProjectInfoBO>();
