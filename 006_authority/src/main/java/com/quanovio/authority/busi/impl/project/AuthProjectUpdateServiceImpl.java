@@ -39,6 +39,7 @@ public class AuthProjectUpdateServiceImpl implements AuthProjectUpdateService {
         if(StringUtils.isEmpty(result)){
             rspBO.setCode("0");
             rspBO.setMessage("项目信息查询结果为空");
+            return rspBO;
         }
 
         BeanUtils.copyProperties(reqBO,projectInfoPO);
