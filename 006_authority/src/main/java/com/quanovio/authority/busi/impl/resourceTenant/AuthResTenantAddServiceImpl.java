@@ -46,6 +46,9 @@ public class AuthResTenantAddServiceImpl implements AuthResTenantAddService {
         Long resTenantId = Sequence.getInstance().nextId();
 
         OrganisationPO organisationPO = organizationMapper.selectOrganisationByOrgId(reqBO.getOrgIdWeb());
+        if(organisationPO == null){
+            throw new ZTBusinessException("入参机构id[orgIdWeb]对应的机构不存在");
+        }
         OrganisationBO organisationBO = new OrganisationBO();
         long organisationId = Sequence.getInstance().nextId();
         organisationBO.setOrganisationId(organisationId);
