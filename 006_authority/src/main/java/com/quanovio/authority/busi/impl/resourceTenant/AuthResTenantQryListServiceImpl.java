@@ -17,6 +17,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -42,12 +43,14 @@ public class AuthResTenantQryListServiceImpl implements AuthResTenantQryListServ
         ResourceTenantPO resourceTenantPO = new ResourceTenantPO();
         BeanUtils.copyProperties(reqBO,resourceTenantPO);
         List<ResourceTenantPO> resultList = resourceTenantMapper.selectListPage(resourceTenantPO,page);
-        if(StringUtils.isEmpty(resultList)){
+        if(CollectionUtils.isEmpty(resultList)){
             rspBO.setPageNo(reqBO.getPageNo());
             rspBO.setRecordsTotal(page.getTotalCount());
             rspBO.setTotal(page.getTotalPages());
             rspBO.setCode("0");
             rspBO.setMessage("资源租户列表查询结果为空");
+            rspBO.setRows(new ArrayList<>());
+            return rspBO;
         }
 
 
