@@ -19,6 +19,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.StringUtils;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -40,6 +41,7 @@ public class AuthResTenantUpdateServiceImpl implements AuthResTenantUpdateServic
 
 
     @PostMapping("updateResTenant")
+    @Transactional(rollbackFor = Exception.class)
     public RspBaseBO updateResTenant(@RequestBody ResourceTenantReqBO reqBO) {
         RspBaseBO rspBO = new RspBaseBO();
         initParam(reqBO);
