@@ -265,6 +265,7 @@ public class DictRoleServiceImpl implements DictRoleService {
     }
 
     @Override
+    @Transactional(rollbackFor = Throwable.class)
     @PostMapping("assignDataScope")
     public void assignDataScope(@RequestBody DictRoleAssignDataScopeReqBO assignDataScopeReqBO) {
         DictRolePO dictRolePO = dictRoleMapper.selectById(NumberUtils.createLong(assignDataScopeReqBO.getRoleId()));
