@@ -15,6 +15,7 @@ import java.util.Set;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -33,6 +34,7 @@ public class SaveRoleConfigMenusBusiServiceImpl implements SaveRoleConfigMenusBu
     private OrgRoleMenuMapper orgRoleMenuMapper;
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     @PostMapping(value = "saveRoleConfigMenus")
     public void saveRoleConfigMenus(@RequestBody SaveRoleConfigMenusReqBO saveRoleConfigMenusReqBO) {
         //入参
