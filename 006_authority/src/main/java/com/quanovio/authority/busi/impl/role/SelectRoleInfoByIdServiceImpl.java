@@ -36,7 +36,9 @@ public class SelectRoleInfoByIdServiceImpl implements SelectRoleInfoByIdService 
     public RoleInfoBO selectRoleByAuthId(@RequestBody SelectRoleByIdReqBO reqBO) {
         Role role = roleMapper.selectRoleByAuthId(reqBO.getAuthIdentity());
         RoleInfoBO roleInfoBO = new RoleInfoBO();
-        BeanUtils.copyProperties(role, roleInfoBO);
+        if (role != null) {
+            BeanUtils.copyProperties(role, roleInfoBO);
+        }
         return roleInfoBO;
     }
 }
