@@ -72,7 +72,7 @@ public class SelectRolesByOrgTreePathBusiServiceImpl implements SelectRolesByOrg
                 }
             }
             for (String Str : list1) {
-                boolean contains = orgTreePath.contains(Str);
+                boolean contains = orgTreePath.startsWith(Str);
                 if (contains){
                     orgTreePath = Str;
                 }
