@@ -185,6 +185,9 @@ public class UpdateRoleByIDBusiServiceImpl implements UpdateRoleByIDBusiService{
             Map<String, Object> record = new HashMap<>();
             record.put("roleId", updateRoleByIDReqBO.getRoleId());
             Role rolePO = roleMapper.selectByPrimaryKey(updateRoleByIDReqBO.getRoleId());
+            if (rolePO == null) {
+                throw new ZTBusinessException("未知角色");
+            }
             Role existingRole = roleMapper.selectByRoleName(updateRoleByIDReqBO.getRoleName(), rolePO.getTenantId(), updateRoleByIDReqBO.getRoleId());
             if(existingRole != null){
                 throw new ZTBusinessException("角色名称已存在");
