@@ -98,6 +98,24 @@ class SalesmanTest {
     }
 
     @Test
+    void aSecondAddGivesTheSalesmanTheStoresHeLacks() {
+        jdbc.update("INSERT INTO auth_organisation (org_id, title, type, parent_id, deep, org_tree_path, tenant_id, status,"
+                + " province_code, field2) VALUES (20052, 'RT门店20052', '1', 1, 2, '1-20052-', 1, 0, '20', '20052')"
+                + " ON DUPLICATE KEY UPDATE title = VALUES(title)");
+        String name = uniqueName();
+        Object id = data(add(name)).get("salesmanId");
+        String twoStores = SALES_OBJS.replace("}]", "},{\"relRegionName\":\"RT门店20052\",\"belongOrgId\":\"20052\","
+                + "\"belongOrgType\":\"1\",\"provinceCode\":\"20\",\"storeCode\":\"20052\"}]");
+        for (String stores : new String[] {twoStores, SALES_OBJS}) {
+            assertThat(data(form(rest, token, "/salesman/add", "salesmanName", name, "busiPost", "1", "salesObjs", stores,
+                    "ackAgain", "1"))).containsEntry("respCode", "0000");
+        }
+        assertThat((List<Map>) data(form(rest, token, "/salesman/selectSalesmanById", "salesmanId", id))
+                .get("infoSalesmanObjectBOList")).extracting(o -> o.get("relRegionName"))
+                .containsExactly(Calls.STORE_TITLE, "RT门店20052");
+    }
+
+    @Test
     void salesmenAreAddedInBatchInTheBackground() throws InterruptedException {
         String name = uniqueName();
         String batch = "[{\"salesmanName\":\"" + name + "\",\"busiPost\":\"1\",\"ackAgain\":\"0\",\"salesObjs\":\""

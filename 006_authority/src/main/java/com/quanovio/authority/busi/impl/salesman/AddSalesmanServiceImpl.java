@@ -318,10 +318,13 @@ public class AddSalesmanServiceImpl implements AddSalesmanService {
                         jsonObject = JSONObject.parseObject(object.toString());
                     } catch (Exception e) {
                         logger.error("字符串转换JSON数组出错: ", e);
+                        throw new ZTBusinessException("新增业务员业务员适用门店格式错误");
                     }
                     logger.debug("jsonObj：{}", JSON.toJSONString(jsonObject));
                     InfoSalesmanObjectBO infoSalesmanObjectBO = new InfoSalesmanObjectBO();
-                    assert jsonObject != null;
+                    if (jsonObject == null) {
+                        throw new ZTBusinessException("新增业务员业务员适用门店格式错误");
+                    }
                     if (jsonObject.containsKey("relRegionName")) {
                         infoSalesmanObjectBO.setRelRegionName(jsonObject.getString("relRegionName"));
                     } else {
@@ -368,8 +371,7 @@ public class AddSalesmanServiceImpl implements AddSalesmanService {
 
     /**
      * The existing salesman id must be numeric text. Each store is looked up by salesman id and
-     * region name. A save failure is only logged, so the caller still answers "0000" and nothing
-     * is rolled back.
+     * region name. A save failure is rethrown so the whole add rolls back.
      */
     private void addSalesmanObject(List<InfoSalesmanObjectBO> salesObjs, String salesmanId, List<OrganisationPO> organisationPOS) {
         List<InfoSalesmanObjectBO> salesObjs2 = new ArrayList<>();
@@ -380,9 +382,9 @@ public class AddSalesmanServiceImpl implements AddSalesmanService {
             record.setSalesmanId(Long.parseLong(salesmanId));
             record.setRelRegionName(bo.getRelRegionName());
             List<InfoSalesmanObjectBO> infoSalesmanObjectBOS = infoSalesmanObjectAtomService.selectByCondition(record);
-            // 遇到已关联的门店即停止处理后续门店
+            // 遇到已关联的门店则跳过该门店
             if (CollectionUtils.isNotEmpty(infoSalesmanObjectBOS)) {
-                break;
+                continue;
             }
             bo.setCreateTime(new Date());
             bo.setIsValid("1");
@@ -396,10 +398,14 @@ public class AddSalesmanServiceImpl implements AddSalesmanService {
             }
 
         }
+        if (salesObjs2.isEmpty()) {
+            return;
+        }
         try {
             infoSalesmanObjectAtomService.saveByBatch(salesObjs2);
         } catch (Exception e) {
             logger.info("新增业务员所属门店失败！", e);
+            throw new ZTBusinessException("添加失败");
         }
     }
 
