@@ -158,12 +158,18 @@ class SalesmanTest {
             noType.createCell(1).setCellValue(uniqueName());
             noType.createCell(2).setCellValue("店员");
             noType.createCell(3).setCellValue(Calls.STORE_TITLE);
+            Row textWage = sheet.createRow(6);
+            String[] cells = {uniqueName(), "店员", Calls.STORE_TITLE, "", "", "13800020001", "男", "1990-01-01", "", "2020-01-01",
+                    "", "3,000", "终端人员"};
+            for (int i = 0; i < cells.length; i++) {
+                textWage.createCell(i + 1).setCellValue(cells[i]);
+            }
             book.write(out);
         }
         Map<String, Object> imported = data(form(rest, token, "/salesman/excelImport", "fileName", fileName));
         assertThat(imported).containsEntry("respCode", "0000");
         assertThat((List<Map>) imported.get("failuresBOs")).extracting(f -> f.get("rowNum") + ":" + f.get("desc"))
-                .containsExactlyInAnyOrder("5:适用门店不存在", "6:人员类型不能为空");
+                .containsExactlyInAnyOrder("5:适用门店不存在", "6:人员类型不能为空", "7:基本工资格式错误");
         assertThat(data(form(rest, token, "/salesman/excelImport", "fileName", "missing.xlsx")))
                 .containsEntry("respCode", "0014");
     }

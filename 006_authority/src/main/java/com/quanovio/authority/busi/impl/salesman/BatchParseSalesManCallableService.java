@@ -192,6 +192,10 @@ public class BatchParseSalesManCallableService implements Callable<String> {
             salesmanRspBOS = salesmanMapper.selectSalesManByNameandProvince(organisationPO.getProvinceCode(), manName, null);
         } catch (Exception e) {
             logger.error("查询重复业务员失败: {}", e.getMessage());
+            manImportBO.setRowNum(String.valueOf(row.getRowNum() + 1));
+            manImportBO.setDesc("查询重复业务员失败");
+            failBOs.add(manImportBO);
+            return "fail";
         }
         // Any existing salesman with this name in the store's province rejects the row. It is
         // added both to repeaSalesNameList, with its full values, and to failBOs, with a
@@ -250,8 +254,7 @@ public class BatchParseSalesManCallableService implements Callable<String> {
         successOrgBO.setEntryTime(entryTime);
         successOrgBO.setDepartureDate(departureDate);
         if (StringUtils.isNotBlank(basicWage)) {
-            // A wage that is not a plain number makes BigDecimal throw NumberFormatException,
-            // which leaves call.
+            // checkParams has already rejected a wage that is not a plain number.
             successOrgBO.setBasicWage(new BigDecimal(basicWage));
         }
         // 人员类型
@@ -467,6 +470,15 @@ public class BatchParseSalesManCallableService implements Callable<String> {
                 failBOs.add(manImportBO);
                 return "fail";
             }
+            try {
+                new BigDecimal(basicWage);
+            } catch (NumberFormatException e) {
+                manImportBO.setRowNum(String.valueOf(row.getRowNum() + 1));
+                manImportBO.setDesc("基本工资格式错误");
+                logger.error("基本工资格式错误,manName={}", manName);
+                failBOs.add(manImportBO);
+                return "fail";
+            }
         }
         if (StringUtils.isNotBlank(personnelType)) {
             boolean isSrPersonneType = pat.matcher(personnelType).find();
@@ -477,6 +489,13 @@ public class BatchParseSalesManCallableService implements Callable<String> {
                 failBOs.add(manImportBO);
                 return "fail";
             }
+        }
+        if (!Arrays.asList(perTypes).contains(personnelType.trim())) {
+            manImportBO.setRowNum(String.valueOf(row.getRowNum() + 1));
+            manImportBO.setDesc("人员类型填写错误，超过规定范围");
+            logger.error("人员类型填写错误，超过规定范围,manName={}", manName);
+            failBOs.add(manImportBO);
+            return "fail";
         }
         if (StringUtils.isNotBlank(brandName)) {
             boolean isSrBrandName = pat.matcher(brandName).find();
@@ -489,7 +508,7 @@ public class BatchParseSalesManCallableService implements Callable<String> {
             }
         }
         // 业务岗位填写错误
-        if (!"店长&!副店长&!收银&!仓管&!店员&!厂商促销员&!临时促销员&!移动人员&!共建促销员&!移动台席人员".contains(busiPost.trim())) {
+        if (!Arrays.asList(salmanBusiPosition).contains(busiPost.trim())) {
             manImportBO.setRowNum(String.valueOf(row.getRowNum() + 1));
             manImportBO.setDesc("业务岗位填写错误，超过规定范围");
             logger.error("业务岗位填写错误，超过规定范围,manName={}", manName);
