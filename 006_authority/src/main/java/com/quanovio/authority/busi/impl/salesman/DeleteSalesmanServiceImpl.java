@@ -42,6 +42,9 @@ public class DeleteSalesmanServiceImpl implements DeleteSalesmanService {
         SalesmanByIdRspBO salesmanByIdRspBO = new SalesmanByIdRspBO();
         //根据业务员ID查询到相关的enabledFlag salesmanName storeId
         SalesmanRspBO salesmanRspBO = salesmanMapper.searchSalesmanById(salesmanByIdReqBO.getSalesmanId());
+        if (salesmanRspBO == null) {
+            throw new ZTBusinessException("删除失败");
+        }
         salesmanByIdRspBO.setSalesmanId(salesmanRspBO.getSalesmanId().toString());
         salesmanByIdRspBO.setEnabledFlag(salesmanRspBO.getEnabledFlag());
         salesmanByIdRspBO.setSalesmanName(salesmanRspBO.getSalesmanName());
