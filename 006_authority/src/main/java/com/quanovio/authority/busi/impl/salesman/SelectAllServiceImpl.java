@@ -53,9 +53,10 @@ public class SelectAllServiceImpl implements SelectAllService {
                 salesmanRspBOSNew = salesmanMapper.selectExtSalesman(map);
             }
         } catch (Exception e) {
-            // Errors are logged and swallowed. The caller then gets an empty list, which looks the
-            // same as finding no matches.
+            // Errors are logged and passed on to the caller, so a failure is not mistaken for
+            // finding no matches.
             logger.error("业务员查询失败：", e);
+            throw new RuntimeException("业务员查询失败", e);
         }
         return salesmanRspBOSNew;
     }
