@@ -95,7 +95,7 @@ public class SelectSearchBySalesmanInfoServiceImpl implements SelectSearchBySale
             salesmanRspBO.setBelongOrgName(organisationPO.getTitle());
         }
         // 性别
-        salesmanRspBO.setSexNoStr("0".equals(salesmanRspBO.getSexNo()) ? "男" : "女");
+        salesmanRspBO.setSexNoStr("0".equals(salesmanRspBO.getSexNo()) ? "男" : "1".equals(salesmanRspBO.getSexNo()) ? "女" : null);
         // 状态
         salesmanRspBO.setEnabledFlagStr("1".equals(salesmanRspBO.getEnabledFlag()) ? "已启用" : "未启用");
         // 根据业务员id 查询业务员关联对象
@@ -187,7 +187,7 @@ public class SelectSearchBySalesmanInfoServiceImpl implements SelectSearchBySale
                     salesmanRspBO.setSexNoStr("0".equals(objectBO.getSexNo()) ? "男" : "1".equals(objectBO.getSexNo()) ? "女" : null);
                 }
 
-                if (StringUtils.isNotBlank(objectBO.getOrgTreePath()) && objectBO.getOrgTreePath().contains(searchSalesmanByConditionReqBO.getmOrgPath())){
+                if (StringUtils.isNotBlank(objectBO.getOrgTreePath()) && objectBO.getOrgTreePath().startsWith(searchSalesmanByConditionReqBO.getmOrgPath())){
 
                     salesmanRspBO.setIsUpdate("1");
                 } else {
