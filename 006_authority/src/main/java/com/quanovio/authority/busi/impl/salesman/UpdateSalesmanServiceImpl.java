@@ -114,7 +114,9 @@ public class UpdateSalesmanServiceImpl implements UpdateSalesmanService {
 							logger.error("字符串转换JSON数组出错");
 						}
 						InfoSalesmanObjectBO infoSalesmanObjectBO = new InfoSalesmanObjectBO();
-						assert jsonObject != null;
+						if (jsonObject == null) {
+							throw new ZTBusinessException("业务员适用门店数据格式不正确");
+						}
 						// Every element must carry relRegionName, belongOrgId and belongOrgType.
 						// The province, city, district and store codes are optional.
 						if(jsonObject.containsKey("relRegionName")) {
@@ -168,7 +170,7 @@ public class UpdateSalesmanServiceImpl implements UpdateSalesmanService {
 				throw new ZTBusinessException("业务员适用门店不能为空！");
 			}
 			// The name limit is checked only on this path, when stores are being replaced.
-			if(salesmanReqBO.getSalesmanName().length()>Constants.MAX_LENGTH_16){
+			if(StringUtils.length(salesmanReqBO.getSalesmanName())>Constants.MAX_LENGTH_16){
 				logger.error("业务员名称长度不能大于16");
 				throw new ZTBusinessException("业务员名称长度不能大于16");
 			}
