@@ -42,6 +42,9 @@ public class DeleteStationBusinessByIdServiceImpl implements DeleteStationBusine
         //根据authId查询业务
 
         StationBusiness stationBusiness= stationBusinessMapper.selectByPrimaryKey(deleteStationSourceReqBO.getAuthId());
+        if (stationBusiness == null) {
+            throw new ZTBusinessException("该业务不存在");
+        }
 
         //校验 该业务是否自己已经绑定源应用或源类型
         List<SelectStationSourceRspBO> rspBOS=stationSourceMapper.selectStationSourceByBusiCode(stationBusiness.getBusiCode());
