@@ -38,6 +38,9 @@ public class DeleteStationSourceByIdServiceImpl implements DeleteStationSourceBy
     public Void deleteStationSourceById(@RequestBody DeleteStationSourceReqBO deleteStationSourceReqBO) {
 
         StationSource stationSource=stationSourceMapper.selectStationSourceById(deleteStationSourceReqBO.getAuthId());
+        if (stationSource==null){
+            throw new ZTBusinessException("该资源不存在");
+        }
 
         /**
          * 查询该源类型是否已被使用
