@@ -158,6 +158,17 @@ class StationTest {
     }
 
     @Test
+    void aGrantThatFailsInPartGrantsNothing() {
+        Long id = save("岗位18-甲", "s18-a");
+        Long other = save("岗位18-乙", "s18-b");
+
+        assertThat(calls.form("/station/saveRoleStations", "roleId", StationCalls.ROLE, "json", "{\"" + id + "\":1,\"" + other + "\":-1}"))
+                .containsEntry("code", "1").containsEntry("message", "角取消色授权岗位失败");
+        assertThat((List<Map<String, Object>>) calls.ok("/station/alreadyAndNorRoleStation", "roleId", StationCalls.ROLE,
+                "stationName", "岗位18-").get("hasGrantStations")).isEmpty();
+    }
+
+    @Test
     void givesTheDataIdsAndPostsOfABusinessForAUser() {
         Long id = save("岗位18-甲", "s18-a");
         calls.ok("/station/stationAuth", "stationId", id, "json", "{\"" + StationCalls.USER + "\":1}");
