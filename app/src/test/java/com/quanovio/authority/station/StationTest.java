@@ -164,6 +164,8 @@ class StationTest {
 
         assertThat(calls.form("/station/saveRoleStations", "roleId", StationCalls.ROLE, "json", "{\"" + id + "\":1,\"" + other + "\":-1}"))
                 .containsEntry("code", "1").containsEntry("message", "角取消色授权岗位失败");
+        assertThat(calls.form("/station/saveStationRoles", "stationId", id, "json", "{\"" + StationCalls.ROLE + "\":1,\"18999\":-1}"))
+                .containsEntry("code", "1").containsEntry("message", "岗位取消授权角色失败");
         assertThat((List<Map<String, Object>>) calls.ok("/station/alreadyAndNorRoleStation", "roleId", StationCalls.ROLE,
                 "stationName", "岗位18-").get("hasGrantStations")).isEmpty();
     }

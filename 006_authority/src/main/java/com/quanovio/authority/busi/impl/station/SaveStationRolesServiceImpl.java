@@ -16,6 +16,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -31,6 +32,7 @@ public class SaveStationRolesServiceImpl implements SaveStationRolesService {
     private AuthRoleStationMapper authRoleStationMapper;
 
     @PostMapping("saveStationRoles")
+    @Transactional(rollbackFor = Exception.class)
     public void saveStationRoles(@RequestBody SaveStationRolesServiceReqBO saveStationRolesServiceReqBO){
         Long stationId = saveStationRolesServiceReqBO.getStationId();
         String json = saveStationRolesServiceReqBO.getJson();
