@@ -45,8 +45,10 @@ public class SelectStationBusinessServiceImpl implements SelectStationBusinessSe
         }
         // The application name is not on the business row. It is resolved through the business's
         // application code.
-        Application application = applicationMapper.selectByAppCode(stationBusiness.getApplicationCode());
-        stationBusinessBO.setApplicationName(application.getApplicationName());
+        Application application = stationBusiness==null ? null : applicationMapper.selectByAppCode(stationBusiness.getApplicationCode());
+        if(application!=null) {
+            stationBusinessBO.setApplicationName(application.getApplicationName());
+        }
         // The response wraps the BO, which is null when no business matches the id.
         SelectStationBusinessRspBO selectStationBusinessRspBO = new SelectStationBusinessRspBO();
         selectStationBusinessRspBO.setStationBusinessBO(stationBusinessBO);
