@@ -54,6 +54,10 @@ public class SelectStationByIdBusiServiceImpl implements SelectStationByIdBusiSe
             // Spring copies each readable property of station to the writable property of the same
             // name on stationBO.
             BeanUtils.copyProperties(station, stationBO);
+        } else {
+            SelectStationByIdRspBO emptyRspBO = new SelectStationByIdRspBO();
+            emptyRspBO.setStationBO(stationBO);
+            return emptyRspBO;
         }
         // The tenant name is resolved from the station's tenant id and stays unset when no tenant
         // matches.
