@@ -47,13 +47,16 @@ public class SelectStationSourceByIdServiceImpl implements SelectStationSourceBy
     public SelectStationSourceByIdRspBO selectStationSourceById(@RequestBody SelectStationSourceByIdReqBO authId) {
         // Despite its type name, the request carries the source's authId, which selects the row.
         StationSource stationSource = stationSourceMapper.selectStationSourceById(authId.getAuthId());
+        if (stationSource == null) {
+            return new SelectStationSourceByIdRspBO();
+        }
         // Fields of the source row are mapped first. The names below are then added on top.
         SelectStationSourceByIdRspBO rsp = BeanMapper.map(stationSource, SelectStationSourceByIdRspBO.class);
 
         // The business is found by the source's busiCode, and the application by the business's
         // application code.
         StationBusiness stationBusines = stationBusinessMapper.selectByBusiCode(stationSource.getBusiCode());
-        Application application = applicationMapper.selectByAppCode(stationBusines.getApplicationCode());
+        Application application = stationBusines == null ? null : applicationMapper.selectByAppCode(stationBusines.getApplicationCode());
         SelectDicBypDicValReqBO selectDicBypDicValReqBO = new SelectDicBypDicValReqBO();
         // The dictionary is fetched by parent value Constants.DATA_SOURCE_TYPE. Its map translates
         // data type codes into names.
@@ -64,8 +67,12 @@ public class SelectStationSourceByIdServiceImpl implements SelectStationSourceBy
         String mapValue = selectDicBypDicValRspBO.getDicMap().get(stationSource.getDataType()+"");
 
         rsp.setDataTypeName(mapValue);
-        rsp.setBusiName(stationBusines.getBusiName());
-        rsp.setApplicationName(application.getApplicationName());
+        if (stationBusines != null) {
+            rsp.setBusiName(stationBusines.getBusiName());
+        }
+        if (application != null) {
+            rsp.setApplicationName(application.getApplicationName());
+        }
 
         return rsp;
     }
