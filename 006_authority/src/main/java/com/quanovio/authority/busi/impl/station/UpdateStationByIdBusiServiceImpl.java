@@ -13,6 +13,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.dao.DuplicateKeyException;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -67,7 +68,7 @@ public class UpdateStationByIdBusiServiceImpl implements UpdateStationByIdBusiSe
         }
         try {
             stationMapper.update(station);
-        }catch (Exception e){
+        }catch (DuplicateKeyException e){
             throw new ZTBusinessException("岗位编码不能重复");
         }
 
