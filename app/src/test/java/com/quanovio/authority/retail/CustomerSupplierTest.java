@@ -112,4 +112,12 @@ class CustomerSupplierTest {
         assertThat(form(rest, token, "/supplier/select", "supplierId", id)).containsEntry("data", null);
         assertThat(form(rest, token, "/supplier/stop")).containsEntry("code", "1").containsEntry("message", "供应商id不能为空");
     }
+
+    @Test
+    void aSupplierWithAStoreThatIsNotThereIsNotKept() {
+        String name = "RT供应商" + System.nanoTime();
+        assertThat(form(rest, token, "/supplier/addSupplier", "supplierNameReq", name, "enabledFlagReq", "1",
+                "json", Calls.STORE_ORG + ",20999")).containsEntry("code", "9999");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM auth_supplier WHERE supplier_name = ?", Integer.class, name)).isZero();
+    }
 }

@@ -15,6 +15,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * 添加供应商
@@ -41,6 +42,7 @@ public class AddSupplierServiceImpl implements AddSupplierService {
             insertSupplierStoreRel(addSupplierReqBO,supplierPO);
         } catch (Exception e) {
             logger.error("新增供应商报错",e);
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             rspBaseBO.setCode("9999");
             rspBaseBO.setMessage("新增供应商报错");
             return rspBaseBO;
