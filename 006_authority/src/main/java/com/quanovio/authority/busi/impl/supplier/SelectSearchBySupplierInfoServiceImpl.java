@@ -54,7 +54,7 @@ public class SelectSearchBySupplierInfoServiceImpl implements SelectSearchBySupp
             selectSearchBySupplierInfoReqBO.setOrgTreePath(selectSearchBySupplierInfoReqBO.getmOrgPath());
         } else {
             // 用户操作权限需足够
-            if (!selectSearchBySupplierInfoReqBO.getOrgTreePath().contains(selectSearchBySupplierInfoReqBO.getmOrgPath())) {
+            if (!selectSearchBySupplierInfoReqBO.getOrgTreePath().startsWith(selectSearchBySupplierInfoReqBO.getmOrgPath())) {
                 logger.error("用户查询操作权限不足");
                 throw new ZTBusinessException("操作权限不足！");
             }
@@ -68,6 +68,7 @@ public class SelectSearchBySupplierInfoServiceImpl implements SelectSearchBySupp
             rspBOS = createRspBOList(supplierPOS, selectSearchBySupplierInfoReqBO);
         } catch (Exception e) {
             logger.error("查询供应商出错:", e);
+            throw new ZTBusinessException("查询供应商出错！");
         }
         result.setRows(rspBOS);
         result.setPageNo(selectSearchBySupplierInfoReqBO.getPageNo());
@@ -113,7 +114,7 @@ public class SelectSearchBySupplierInfoServiceImpl implements SelectSearchBySupp
             selectSearchBySupplierInfoReqBO.setOrgTreePath(selectSearchBySupplierInfoReqBO.getmOrgPath());
         } else {
             // 用户操作权限需足够
-            if (!selectSearchBySupplierInfoReqBO.getOrgTreePath().contains(selectSearchBySupplierInfoReqBO.getmOrgPath())) {
+            if (!selectSearchBySupplierInfoReqBO.getOrgTreePath().startsWith(selectSearchBySupplierInfoReqBO.getmOrgPath())) {
                 logger.error("用户查询操作权限不足");
                 throw new ZTBusinessException("操作权限不足！");
             }
