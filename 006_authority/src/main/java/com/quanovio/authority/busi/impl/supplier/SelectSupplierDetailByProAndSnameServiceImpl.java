@@ -32,7 +32,8 @@ public class SelectSupplierDetailByProAndSnameServiceImpl implements SelectSuppl
         List<SupplierBO> rspBOS = null;
         // The request must be non-null and carry a non-empty supplier list. Otherwise the response
         // gets code "0001" and no query runs.
-        if (selectSupplierByProAndSnameReqBO != null && selectSupplierByProAndSnameReqBO.getSupplierReqList().size() != 0) {
+        if (selectSupplierByProAndSnameReqBO != null && selectSupplierByProAndSnameReqBO.getSupplierReqList() != null
+                && selectSupplierByProAndSnameReqBO.getSupplierReqList().size() != 0) {
             List<String> supplierNameList = new ArrayList<>();
             List<Long> supplierIdList = new ArrayList<>();
             // Every supplier name is collected, nulls included. Ids are collected only when
