@@ -116,10 +116,12 @@ public class SyncOrgInfoServiceImpl implements SyncOrgInfoService {
                 for (DictSyncSyOrganizationBO org : list) {
                     orgMap.put(org.getOrgId(), org);
                 }
-                for (DictSyncSyOrganizationBO org : list) {
-                    deep = 0;
-                    org.setOrgTreePath(buildOrgTreePath(org, orgMap));
-                    org.setDeep(deep);
+                synchronized (this) {
+                    for (DictSyncSyOrganizationBO org : list) {
+                        deep = 0;
+                        org.setOrgTreePath(buildOrgTreePath(org, orgMap));
+                        org.setDeep(deep);
+                    }
                 }
 
                 //4.入库
@@ -137,7 +139,10 @@ public class SyncOrgInfoServiceImpl implements SyncOrgInfoService {
                 // lastSyncId 为 -1 时表示没有后续数据
                 if (!"-1".equals(body.getLastSyncId())) {
                     syncReqBO.setStartSyncId(Long.valueOf(body.getLastSyncId()));
-                    syncOrgInfo(syncReqBO);
+                    RspBaseBO nextRsp = syncOrgInfo(syncReqBO);
+                    if ("0".equals(rspBO.getCode())) {
+                        rspBO = nextRsp;
+                    }
                 }
 
             } else {
