@@ -118,7 +118,10 @@ public class SyncUserInfoServiceImpl implements SyncUserInfoService {
 
                 if (body.getLastSyncId() != -1) {
                     syncReqBO.setStartSyncId(body.getLastSyncId());
-                    syncUserInfo(syncReqBO);
+                    RspBaseBO nextRsp = syncUserInfo(syncReqBO);
+                    if (!"0".equals(nextRsp.getCode())) {
+                        rspBO = nextRsp;
+                    }
                 }
             } else {
                 rspBO.setCode("1");
