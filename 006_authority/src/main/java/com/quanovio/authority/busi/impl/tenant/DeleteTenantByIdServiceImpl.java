@@ -50,6 +50,9 @@ public class DeleteTenantByIdServiceImpl implements DeleteTenantByIdService {
     @PostMapping(value = "deleteTenantById")
     public void deleteTenantById(@RequestBody TenantIdBO tenantId) {
         TenantRspBO tenant = tenantMapper.selectTenantById(tenantId.getTenantId());
+        if (tenant == null) {
+            throw new ZTBusinessException("该租户不存在");
+        }
 
         //如果该租户下存在机构和用户，不允许删除
         OrganisationIdReqBO organisation = new OrganisationIdReqBO();
