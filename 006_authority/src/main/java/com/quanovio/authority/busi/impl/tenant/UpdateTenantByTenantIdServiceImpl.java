@@ -35,9 +35,12 @@ public class UpdateTenantByTenantIdServiceImpl implements UpdateTenantByTenantId
     @PostMapping(value = "updateTenantByTenantId")
     public void updateTenantByTenantId(@RequestBody TenantReqBO tenantReqBO) {
         try {
-            TenantRspBO tenantRspBO = tenantMapper.selectTenantById(tenantReqBO.getTenantId());
             tenantReqBO.setUpdateTime(new Date());
             tenantMapper.updateTenantByTenantId(tenantReqBO);
+            TenantRspBO tenantRspBO = tenantMapper.selectTenantById(tenantReqBO.getTenantId());
+            if (tenantRspBO == null) {
+                throw new ZTBusinessException("租户不存在!");
+            }
             //同步更新组织结构树根节点的名称、状态
             OrganisationBO organisationBO = new OrganisationBO();
             organisationBO.setTenantId(tenantRspBO.getTenantId());
