@@ -58,6 +58,7 @@ public class CoordTimerTask {
 		Long setnx = cacheClient.setnx(REDIS_LOCK_KEY, REDIS_LOCK_VALUE); //返回值1：setnx成功，获取到锁。
 																   //返回值0：setnx失败，未获取到锁
 		if (setnx.equals(1L)) { //setnx成功，获取到锁
+			try {
 		
 			logger.info("定时任务开始刷新门店经纬度");
 			
@@ -84,10 +85,12 @@ public class CoordTimerTask {
 			try {
 				logger.info("redisValue={}",cacheClient.get(REDIS_LOCK_KEY));
 				Thread.currentThread().sleep(3000);
-				cacheClient.delete(REDIS_LOCK_KEY);
-				logger.info("redisValue2={}",cacheClient.get(REDIS_LOCK_KEY));
 			} catch (InterruptedException e) {
 				e.printStackTrace();
+			}
+			} finally {
+				cacheClient.delete(REDIS_LOCK_KEY);
+				logger.info("redisValue2={}",cacheClient.get(REDIS_LOCK_KEY));
 			}
 		}	
 		// Logged even when the lock was not taken and nothing ran.
