@@ -83,4 +83,15 @@ class OrgImportTest {
         }
         assertThat(refused).singleElement().satisfies(r -> assertThat(r).containsEntry("rsp", "相同父级节点下机构名称不能重复"));
     }
+
+    @Test
+    void aRunThatFindsTheImportLockTakenLeavesItToTheRunThatHoldsIt() {
+        cacheClient.delete("lock_file_flag");
+        cacheClient.setnx("lock_file_flag", "t15-other-run");
+
+        fileUploadTask.doExecute();
+
+        assertThat((Object) cacheClient.get("lock_file_flag")).isEqualTo("t15-other-run");
+        cacheClient.delete("lock_file_flag");
+    }
 }

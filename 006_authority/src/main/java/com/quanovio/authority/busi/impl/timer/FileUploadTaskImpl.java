@@ -95,25 +95,29 @@ public class FileUploadTaskImpl implements FileUploadTask {
 		Long setnx = cacheClient.setnx(FILE_PARSE_LOCK, FILE_PARSE_LOCK_VALUE);  //返回值1：setnx成功，获取到锁。
 																	         //返回值0：setnx失败，未获取到锁
 		if (setnx > 0L) { //setnx成功，获取到锁
-			List<FileUploadRecordBO> fileUploadRecordBOS = selectFileService.selectByStatus("1");
-			doASync(fileUploadRecordBOS);
-
-			//doASync执行完再次查询状态为"1"的文件，有则递归执行
-			List<FileUploadRecordBO> listAgain = selectFileService.selectByStatus("1");
-			if (!listAgain.isEmpty()) {
-				logger.info("接着执行任务：listAgain.size= {}", listAgain.size());
-				doExecute();
-			} 
-			
 			try {
-				// Keeps the lock key for at least 3 s after the work ends.
-				Thread.sleep(3000L);
-			} catch (InterruptedException e) {
-				e.printStackTrace();
-			} 
+				List<FileUploadRecordBO> fileUploadRecordBOS = selectFileService.selectByStatus("1");
+				doASync(fileUploadRecordBOS);
+
+				//doASync执行完再次查询状态为"1"的文件，有则继续执行
+				List<FileUploadRecordBO> listAgain = selectFileService.selectByStatus("1");
+				while (!listAgain.isEmpty()) {
+					logger.info("接着执行任务：listAgain.size= {}", listAgain.size());
+					doASync(listAgain);
+					listAgain = selectFileService.selectByStatus("1");
+				} 
+				
+				try {
+					// Keeps the lock key for at least 3 s after the work ends.
+					Thread.sleep(3000L);
+				} catch (InterruptedException e) {
+					e.printStackTrace();
+				} 
+			} finally {
+				cacheClient.delete(FILE_PARSE_LOCK);
+			}
 		}
 		
-		cacheClient.delete(FILE_PARSE_LOCK);
 		logger.info("定时任务执行结束endTime= {}", new Date());
 	}
 
