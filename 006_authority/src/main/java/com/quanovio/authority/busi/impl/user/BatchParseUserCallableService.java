@@ -146,7 +146,17 @@ public class BatchParseUserCallableService implements Callable<String> {
 
         // The name is added only after every check has passed, so a rejected row does not make a
         // later row with the same login name count as a duplicate.
-        userImportSet.add(loginName);
+        synchronized (userImportSet) {
+            if (!userImportSet.add(loginName)) {
+                UserImportCommBO userBO = new UserImportCommBO();
+                userBO.setDesc("当前用户登录名重复");
+                logger.error("当前用户登录名重复,loginName={}", loginName);
+                userBO.setLoginName(loginName);
+                userBO.setRowNum(String.valueOf(row.getRowNum() + 1));
+                failBOs.add(userBO);
+                return "";
+            }
+        }
 
         //组装成功数据 将返回的实体类放入到返回的集合中
         UserImportCommBO successUserBO = new UserImportCommBO();
@@ -257,8 +267,7 @@ public class BatchParseUserCallableService implements Callable<String> {
 
         // 基本工资
         if (StringUtils.isNotBlank(basicWage)) {
-            // Text that is not a plain decimal, such as "1,200", makes the constructor throw
-            // NumberFormatException, and the exception propagates out of call().
+            // checkParams has already rejected text that is not a plain decimal, such as "1,200".
             successUserBO.setBasicWage(new BigDecimal(basicWage));
         }
 
@@ -387,14 +396,14 @@ public class BatchParseUserCallableService implements Callable<String> {
         }
 
         // These three checks must match the ones in getOrgIdByOrgName, which skip the role lookup
-        // for these names. Matching uses contains on the joined string, so "门店管理员" and "已割接门店管理员"
+        // for these names. Matching compares the whole name with each entry of the joined string, so "门店管理员" and "已割接门店管理员"
         // both map to the same type. roleName is non-blank here because checkParams rejects a
         // blank role.
-        if("已割接门店管理员&!门店管理员".contains(roleName.trim())) {
+        if(Arrays.asList("已割接门店管理员&!门店管理员".split("&!")).contains(roleName.trim())) {
         	successUserBO.setType("tenant:2:yigejiemendianguanliyuan");
-        } else if("已割接省份管理员&!省份管理员".contains(roleName.trim())) {
+        } else if(Arrays.asList("已割接省份管理员&!省份管理员".split("&!")).contains(roleName.trim())) {
         	successUserBO.setType("tenant:2:yigejieshengfenguanliyuan");
-        } else if("已割接地市管理员&!地市管理员".contains(roleName.trim())) {
+        } else if(Arrays.asList("已割接地市管理员&!地市管理员".split("&!")).contains(roleName.trim())) {
         	successUserBO.setType("tenant:2:yigejiedishiguanliyuan");
         }else {
             //类型
@@ -484,9 +493,9 @@ public class BatchParseUserCallableService implements Callable<String> {
         }
 
         //处理角色岗位
-        if (!("已割接门店管理员&!门店管理员".contains(roleName.trim())||
-            "已割接省份管理员&!省份管理员".contains(roleName.trim())||
-            "已割接地市管理员&!地市管理员".contains(roleName.trim()))) {
+        if (!(Arrays.asList("已割接门店管理员&!门店管理员".split("&!")).contains(roleName.trim())||
+            Arrays.asList("已割接省份管理员&!省份管理员".split("&!")).contains(roleName.trim())||
+            Arrays.asList("已割接地市管理员&!地市管理员".split("&!")).contains(roleName.trim()))) {
             //类型解析
             // 根据角色名称、所属省份查找角色id
             Role record = new Role();
@@ -717,7 +726,7 @@ public class BatchParseUserCallableService implements Callable<String> {
             }
         }
         //业务岗位必须在可选列表中
-        if (!("超级管理员&!促销员&!店长&!店员&!督导&!共建促&!零售经理&!商务助理").contains(busiPosition)) {
+        if (StringUtils.isNotEmpty(busiPosition) && !Arrays.asList("超级管理员&!促销员&!店长&!店员&!督导&!共建促&!零售经理&!商务助理".split("&!")).contains(busiPosition)) {
             failUserImportBO.setRowNum(String.valueOf(row.getRowNum() + 1));
             failUserImportBO.setDesc("没有该类型的业务岗位");
             logger.error("没有该类型的业务岗位,loginName={}", loginName);
@@ -796,6 +805,16 @@ public class BatchParseUserCallableService implements Callable<String> {
                 failUserImportBO.setRowNum(String.valueOf(row.getRowNum() + 1));
                 failUserImportBO.setDesc("基本工资不能是中文");
                 logger.error("基本工资不能是中文,loginName={}", loginName);
+                //返回错误结果信息
+                failBOs.add(failUserImportBO);
+                return "fail";
+            }
+            try {
+                new BigDecimal(basicWage);
+            } catch (NumberFormatException e) {
+                failUserImportBO.setRowNum(String.valueOf(row.getRowNum() + 1));
+                failUserImportBO.setDesc("基本工资格式不正确");
+                logger.error("基本工资格式不正确,loginName={}", loginName);
                 //返回错误结果信息
                 failBOs.add(failUserImportBO);
                 return "fail";
