@@ -47,6 +47,9 @@ public class ChangePwdByUserIdServiceImpl implements ChangePwdByUserIdService {
     public void changePasswordByUserId(@RequestBody ChangePwdReqBO changePwdReqBO) {
 
         UserPO user = userMapper.selectUserInfo(changePwdReqBO.getUserId());
+        if (user == null) {
+            throw new ZTBusinessException("用户不存在！");
+        }
         //如果是初始密码，那么和初始密码比较
         if(StringUtils.isNoneBlank(user.getInitialPassword())){
             if(!changePwdReqBO.getOldPassword().equals(user.getInitialPassword())){
