@@ -45,6 +45,9 @@ public class ChangePwdOfExpireServiceImpl implements ChangePwdOfExpireService {
     public ChangePwdIsOrNotRspBO changePwd(@RequestBody ChangePwdIsOrNotReqBO reqBO) {
         ChangePwdIsOrNotRspBO rspBO=new ChangePwdIsOrNotRspBO();
         UserPO userPO=userMapper.selectUserInfo(reqBO.getUserId());
+        if(userPO==null){
+            throw new ZTBusinessException("用户不存在");
+        }
         if(userPO.getEffDate()!=null){
             Date now=new Date();
             long days=(now.getTime()-userPO.getEffDate().getTime())/(24*60*60*1000);
