@@ -95,11 +95,12 @@ public class CreateUserRunnableService  implements Runnable{
             AuthDistribute authDistribute = new AuthDistribute();
             authDistribute.setUserId(reqPO.getUserId());
             // The role is found by the user's import type, not by the PO type. A type with no
-            // matching role gives null here, and the run then fails after the users are already
-            // inserted.
+            // matching role gives null here, and that user then gets only the default role.
             Role role = roleMapper.selectRoleByAuthId(nameTypeMap.get(reqPO.getLoginName()));
             logger.info(reqPO.getLoginName()+": type:"+reqPO.getType()+","+JSON.toJSONString(role));
-            authDistribute.setRoleId(role.getRoleId());
+            if (role != null) {
+                authDistribute.setRoleId(role.getRoleId());
+            }
             authDistribute.setDisFlag(1);
 
             AuthDistribute authDefault = new AuthDistribute();
@@ -110,10 +111,12 @@ public class CreateUserRunnableService  implements Runnable{
             authDefault.setRoleId(defaultRole.getRoleId());
             authDefault.setDisFlag(1);
 
-            // Each user adds two rows, the default role first and then the type role, so n users
-            // give 2n rows in one batch insert.
+            // Each user adds up to two rows, the default role first and then the type role, so n
+            // users give at most 2n rows in one batch insert.
             authDistributes.add(authDefault);
-            authDistributes.add(authDistribute);
+            if (role != null) {
+                authDistributes.add(authDistribute);
+            }
         }
         authDistributeMapper.insertByBatch(authDistributes);
     }
