@@ -24,6 +24,7 @@ import com.quanovio.plugin.base.exception.ZTBusinessException;
 import com.quanovio.plugin.db.Page;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
@@ -45,6 +46,7 @@ import org.springframework.web.bind.annotation.RestController;
 public class DictSysUserServiceImpl implements DictSysUserService {
 
     private static final String PASSWORD = "123456";
+    private static final AtomicLong LAST_USER_ID = new AtomicLong();
     @Value("${cellphone.need.switch:true}")
     private Boolean cellphoneNeedSwitch;
     @Value("${password.encryptType:SHA-256}")
@@ -82,7 +84,7 @@ public class DictSysUserServiceImpl implements DictSysUserService {
         sysUserPO.setPassword(pwd);
 
         // 新创建的用户 userId 使用当前时间戳
-        sysUserPO.setUserId(System.currentTimeMillis());
+        sysUserPO.setUserId(LAST_USER_ID.updateAndGet(prev -> Math.max(prev + 1, System.currentTimeMillis())));
         dictSysUserMapper.insert(sysUserPO);
 
         // 增加用户角色表
@@ -165,6 +167,9 @@ public class DictSysUserServiceImpl implements DictSysUserService {
     @PostMapping(path = "details")
     public UserDetailsResBO details(@RequestBody CommonReqBO req) {
         UserDetailsResBO bo = dictSysUserMapper.details(req.getId());
+        if (null == bo) {
+            throw new ZTBusinessException("用户不存在");
+        }
 
         List<UserRolePO> userRolePOList = dictUserRoleMapper.selectByUserId(req.getId());
         List<Long> roleIds = userRolePOList.stream().map(UserRolePO::getRoleId).collect(Collectors.toList());
