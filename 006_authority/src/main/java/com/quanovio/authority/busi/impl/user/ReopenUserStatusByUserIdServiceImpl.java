@@ -41,7 +41,7 @@ public class ReopenUserStatusByUserIdServiceImpl implements ReopenUserStatusByUs
     @PostMapping("reopenUserStatusByUserId")
     @Override
     public int reopenUserStatusByUserId(@RequestBody UserIdBO userIdBO) {
-        if (userIdBO.getUserId() == null) {
+        if (userIdBO.getUserId() == null || userIdBO.getUserIdWeb() == null) {
             throw new ZTBusinessException("用户id不能为空");
         }
         userIdBO.setUserId(userIdBO.getUserIdWeb());
