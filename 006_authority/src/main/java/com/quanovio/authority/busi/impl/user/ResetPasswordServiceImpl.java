@@ -12,6 +12,7 @@ import com.quanovio.authority.util.PasswordGenerator;
 import com.quanovio.plugin.base.exception.ZTBusinessException;
 import com.quanovio.plugin.cache.CacheClient;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.slf4j.Logger;
@@ -19,6 +20,8 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronization;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -55,6 +58,7 @@ public class ResetPasswordServiceImpl implements ResetPasswordService {
     public void resetPasswordByUserId(@RequestBody ResetPasswordReqBO resetPasswordReqBO) {
         //根据用户ID列表循环重置密码
         List<String> userIds = resetPasswordReqBO.getUserIds();
+        List<MessageBO> messages = new ArrayList<>();
         userIds.forEach(e -> {
             UserPO userPO = new UserPO();
             userPO.setUserId(Long.valueOf(e));
@@ -68,10 +72,7 @@ public class ResetPasswordServiceImpl implements ResetPasswordService {
                 messageBO.setToEmail(result.getEmail());
                 messageBO.setSubject("密码重置");   //邮件标题
                 messageBO.setContent("尊敬的" + result.getName() + ",您在[塔基 • 管理支撑平台]的账号"+result.getLoginName()+"密码已被重置为：" + newPass + "，请妥善保管！若非本人操作，请立即联系管理员！[示例运营商]");  //邮件内容
-                Boolean check = eamilServcie.sendEmail(messageBO);
-                if (!check) {
-                    throw new ZTBusinessException("发送邮件失败！");
-                }
+                messages.add(messageBO);
             }
 
             userPO.setInitialPassword(newPass);
@@ -82,5 +83,23 @@ public class ResetPasswordServiceImpl implements ResetPasswordService {
             String loginName = result.getLoginName();
             String cellPhone = result.getCellPhone();
         });
+        if (!messages.isEmpty()) {
+            TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronization() {
+                @Override
+                public void afterCommit() {
+                    boolean failed = false;
+                    for (MessageBO messageBO : messages) {
+                        Boolean check = eamilServcie.sendEmail(messageBO);
+                        if (!Boolean.TRUE.equals(check)) {
+                            log.error("发送邮件失败：{}", messageBO.getToEmail());
+                            failed = true;
+                        }
+                    }
+                    if (failed) {
+                        throw new ZTBusinessException("发送邮件失败！");
+                    }
+                }
+            });
+        }
     }
 }
