@@ -127,6 +127,8 @@ class UserJobsTest {
                 .containsEntry("email", "u14-add@example.com").containsEntry("type", "auth:default:manage").containsEntry("status", 0)
                 .containsEntry("source", 0).containsEntry("cellPhone", row(id).get("cell_phone"));
         assertThat(rows.get(0).get("createTime")).isNotNull();
+        Map<String, Object> twoAPage = post("/user/search", "pageNo", "1", "pageSize", "2");
+        assertThat(twoAPage.get("total")).isEqualTo((((Number) twoAPage.get("recordsTotal")).intValue() + 1) / 2);
         Map<String, Object> detail = ok(post("/user/select", "userId", String.valueOf(id)));
         assertThat(detail).containsEntry("loginName", "u14-add").containsEntry("type", "auth:default:manage")
                 .containsEntry("tenantName", "平台");

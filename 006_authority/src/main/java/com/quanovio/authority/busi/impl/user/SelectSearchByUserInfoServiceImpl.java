@@ -117,7 +117,7 @@ public class SelectSearchByUserInfoServiceImpl implements SelectSearchByUserInfo
         result.setRows(rspBOS);
         result.setPageNo(selectSearchByUserInfoReqBO.getPageNo());
         result.setRecordsTotal(page.getTotalCount());
-        result.setTotal(page.getTotalCount());
+        result.setTotal(page.getTotalPages());
         return result;
     }
 
