@@ -169,6 +169,8 @@ class UserJobsTest {
         long id = addUser("u14-stop", "type", "auth:org:manage");
         String user = String.valueOf(id);
 
+        assertThat(post("/user/stop", "userId", user)).containsEntry("message", "用户id不能为空");
+        assertThat(row(id)).containsEntry("status", 0);
         ok(post("/user/stop", "userId", "1", "userIdWeb", user));
         assertThat(row(id)).containsEntry("status", 1).containsEntry("type", "auth:default:manage");
         assertThat(jdbc.queryForList("SELECT role_id FROM auth_auth_distribute WHERE user_id = ?", Long.class, id)).isEmpty();

@@ -43,7 +43,7 @@ public class StopUserStatusByUserIdServiceImpl implements StopUserStatusByUserId
     @Transactional
     @PostMapping("stopUserStatusByUserId")
     public int stopUserStatusByUserId(@RequestBody UserIdBO userIdBO) {
-        if (userIdBO.getUserId() == null) {
+        if (userIdBO.getUserId() == null || userIdBO.getUserIdWeb() == null) {
             throw new ZTBusinessException("用户id不能为空");
         }
         Long userId = userIdBO.getUserIdWeb();
@@ -51,7 +51,7 @@ public class StopUserStatusByUserIdServiceImpl implements StopUserStatusByUserId
         int result = userMapper.updateStopUserByUserId(userIdBO);
 
         UserPO userPO = userMapper.selectUserInfo(userIdBO.getUserId());
-        if ("auth:org:manage".equals(userPO.getType())) {
+        if (userPO != null && "auth:org:manage".equals(userPO.getType())) {
             //刪除管理员身份,删除角色，将机构管理员置空
             organizationMapper.updateMuserIdNull(userIdBO.getUserId());
             userMapper.updateTypeByUserId(userIdBO.getUserId(), "auth:default:manage");
