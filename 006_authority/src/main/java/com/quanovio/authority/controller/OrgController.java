@@ -303,7 +303,9 @@ public class OrgController {
                 pOrdIdBO.setmShopId(selectUserInfoRspBO.getField2());
             }
             pOrdIdBO.setmTenantId(selectUserInfoRspBO.getTenantId());//设置租户id
-            pOrdIdBO.setmOrgId(selectUserInfoRspBO.getmOrgId().toString());//设置机构id
+            if(null != selectUserInfoRspBO.getmOrgId()) {
+                pOrdIdBO.setmOrgId(selectUserInfoRspBO.getmOrgId().toString());//设置机构id
+            }
             pOrdIdBO.setmUserLevel(selectUserInfoRspBO.getUserLevel());//设置用户等级
             return selectAllOrgTreePathService.selectAllOrgTreePath(pOrdIdBO);
         } else {
@@ -470,7 +472,7 @@ public class OrgController {
             selectSalasmanInfoByUserinfoReqBO.setmOrgId(selectUserInfoRspBO.getmOrgId().toString());
         }
         selectSalasmanInfoByUserinfoReqBO.setmUserLevel(selectUserInfoRspBO.getUserLevel());
-        selectSalasmanInfoByUserinfoReqBO.setmOrgPath("1-2-16-17-9200000227-");
+        selectSalasmanInfoByUserinfoReqBO.setmOrgPath(selectUserInfoRspBO.getOrgPath());
         return selectSalesmanInfoByUserInfoService.selectSalesmanInfoByUserInfo(selectSalasmanInfoByUserinfoReqBO);
     }
 
@@ -486,7 +488,9 @@ public class OrgController {
         userIdBO.setUserId(3318l);
         SelectUserInfoRspBO selectUserInfoRspBO= selectUserDetailService.selectUserDetailByUserId(userIdBO);
         if(null!=selectUserInfoRspBO){
-            orgSearchPageReqBO.setmOrgId(selectUserInfoRspBO.getmOrgId().toString());
+            if(null != selectUserInfoRspBO.getmOrgId()) {
+                orgSearchPageReqBO.setmOrgId(selectUserInfoRspBO.getmOrgId().toString());
+            }
             orgSearchPageReqBO.setmUserLevel(selectUserInfoRspBO.getUserLevel());
             orgSearchPageReqBO.setmTenantId(selectUserInfoRspBO.getTenantId());
             orgSearchPageReqBO.setmOrgPath(selectUserInfoRspBO.getOrgPath());
