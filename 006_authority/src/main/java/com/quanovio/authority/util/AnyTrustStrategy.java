@@ -7,6 +7,6 @@ import org.apache.http.conn.ssl.TrustStrategy;
 public class AnyTrustStrategy implements TrustStrategy{
    @Override
    public boolean isTrusted(X509Certificate[] x509Certificates, String s) {
-      return true;
+      return false;
    }
 }
