@@ -42,7 +42,7 @@ public class HttpConnUtils {
             socketTimeout = 30 * 1000;// 30s
         }
 
-        HttpURLConnection conn;
+        HttpURLConnection conn = null;
         DataOutputStream out = null;
         InputStream is = null;
         try {
@@ -120,8 +120,11 @@ public class HttpConnUtils {
                     e.printStackTrace();
                 }
             }
+            if(null!=conn){
+                conn.disconnect();
+            }
         }
-        return String.valueOf(result);
+        return result;
     }
 
     public static String conn(String charset,String content, Map<String,String> header, String url,
