@@ -34,37 +34,42 @@ public class OsworkflowHttpsUtil {
         String resultCode = "";
         RegistryBuilder<ConnectionSocketFactory> registryBuilder = RegistryBuilder.create();
         KeyStore trustStore  = KeyStore.getInstance(KeyStore.getDefaultType());
-        SSLContext sslContext = SSLContexts.custom().loadTrustMaterial(trustStore, new AnyTrustStrategy()).build();
-        SSLConnectionSocketFactory sslSf = new SSLConnectionSocketFactory(sslContext, NoopHostnameVerifier.INSTANCE);
+        SSLContext sslContext = SSLContexts.createDefault();
+        SSLConnectionSocketFactory sslSf = new SSLConnectionSocketFactory(sslContext);
         Registry<org.apache.http.conn.socket.ConnectionSocketFactory> socketFactoryRegistry = registryBuilder.register("https", sslSf)
                 .register("http", new PlainConnectionSocketFactory())
                 .build();
         PoolingHttpClientConnectionManager connManager = new PoolingHttpClientConnectionManager(socketFactoryRegistry);
         HttpClients.custom().setConnectionManager(connManager);
         CloseableHttpClient client = HttpClients.custom().setConnectionManager(connManager).build();
-        HttpPost httpPost = new HttpPost(url);
-        StringEntity uefEntity = new StringEntity(jsonParams, "UTF-8");
-        uefEntity.setContentType("application/json");
-        if (StringUtils.isNotBlank(token)){
-            httpPost.setHeader("auth-token", token);
-        }
-        httpPost.setEntity(uefEntity);
-        CloseableHttpResponse response = client.execute(httpPost);
-        if (null != response) {
-            if (HttpStatus.SC_OK != response.getStatusLine().getStatusCode()) {
-                resultCode = "";
-            } else {
-                HttpEntity entity = response.getEntity();
-                if (entity != null) {
-                    resultCode = EntityUtils.toString(entity, "UTF-8");
-                } else {
-                    resultCode = "";
-                }
-                EntityUtils.consume(entity);
-                response.close();
+        try {
+            HttpPost httpPost = new HttpPost(url);
+            StringEntity uefEntity = new StringEntity(jsonParams, "UTF-8");
+            uefEntity.setContentType("application/json");
+            if (StringUtils.isNotBlank(token)){
+                httpPost.setHeader("auth-token", token);
             }
-        } else {
-            resultCode = "";
+            httpPost.setEntity(uefEntity);
+            CloseableHttpResponse response = client.execute(httpPost);
+            if (null != response) {
+                if (HttpStatus.SC_OK != response.getStatusLine().getStatusCode()) {
+                    resultCode = "";
+                    response.close();
+                } else {
+                    HttpEntity entity = response.getEntity();
+                    if (entity != null) {
+                        resultCode = EntityUtils.toString(entity, "UTF-8");
+                    } else {
+                        resultCode = "";
+                    }
+                    EntityUtils.consume(entity);
+                    response.close();
+                }
+            } else {
+                resultCode = "";
+            }
+        } finally {
+            client.close();
         }
         return resultCode;
     }
@@ -78,41 +83,47 @@ public class OsworkflowHttpsUtil {
         String resultCode = "";
         RegistryBuilder<ConnectionSocketFactory> registryBuilder = RegistryBuilder.create();
         KeyStore trustStore  = KeyStore.getInstance(KeyStore.getDefaultType());
-        SSLContext sslContext = SSLContexts.custom().loadTrustMaterial(trustStore, new AnyTrustStrategy()).build();
-        SSLConnectionSocketFactory sslSf = new SSLConnectionSocketFactory(sslContext, NoopHostnameVerifier.INSTANCE);
+        SSLContext sslContext = SSLContexts.createDefault();
+        SSLConnectionSocketFactory sslSf = new SSLConnectionSocketFactory(sslContext);
         Registry<org.apache.http.conn.socket.ConnectionSocketFactory> socketFactoryRegistry = registryBuilder.register("https", sslSf)
                 .register("http", new PlainConnectionSocketFactory())
                 .build();
         PoolingHttpClientConnectionManager connManager = new PoolingHttpClientConnectionManager(socketFactoryRegistry);
         HttpClients.custom().setConnectionManager(connManager);
         CloseableHttpClient client = HttpClients.custom().setConnectionManager(connManager).build();
-        HttpPost httpPost = new HttpPost(url);
-        StringEntity uefEntity = new StringEntity(jsonParams, "UTF-8");
-        uefEntity.setContentType("application/json");
-        if (StringUtils.isNotBlank(token)){
-            httpPost.setHeader("auth-token", token);
-        }
-        httpPost.setEntity(uefEntity);
-        CloseableHttpResponse response = client.execute(httpPost);
-        if (null != response) {
-            if (HttpStatus.SC_OK != response.getStatusLine().getStatusCode()) {
-                resultCode = "";
-            } else {
-                HttpEntity entity = response.getEntity();
-                if (entity != null) {
-                    resultCode = EntityUtils.toString(entity, "UTF-8");
-                } else {
-                    resultCode = "";
-                }
-                Header[] headers = response.getHeaders(name);
-                // value of the first "key=value" pair of the first matching header
-                if (null != headers && headers.length > 0){
-                    resultCode = headers[0].getValue().split(";")[0].split("=")[1];
-                }
-                response.close();
+        try {
+            HttpPost httpPost = new HttpPost(url);
+            StringEntity uefEntity = new StringEntity(jsonParams, "UTF-8");
+            uefEntity.setContentType("application/json");
+            if (StringUtils.isNotBlank(token)){
+                httpPost.setHeader("auth-token", token);
             }
-        } else {
-            resultCode = "";
+            httpPost.setEntity(uefEntity);
+            CloseableHttpResponse response = client.execute(httpPost);
+            if (null != response) {
+                if (HttpStatus.SC_OK != response.getStatusLine().getStatusCode()) {
+                    resultCode = "";
+                    response.close();
+                } else {
+                    HttpEntity entity = response.getEntity();
+                    if (entity != null) {
+                        resultCode = EntityUtils.toString(entity, "UTF-8");
+                    } else {
+                        resultCode = "";
+                    }
+                    Header[] headers = response.getHeaders(name);
+                    // value of the first "key=value" pair of the first matching header
+                    if (null != headers && headers.length > 0){
+                        String[] pair = headers[0].getValue().split(";")[0].split("=");
+                        resultCode = pair.length > 1 ? pair[1] : "";
+                    }
+                    response.close();
+                }
+            } else {
+                resultCode = "";
+            }
+        } finally {
+            client.close();
         }
         return resultCode;
     }
