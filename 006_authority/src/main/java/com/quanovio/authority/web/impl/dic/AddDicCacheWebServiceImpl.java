@@ -26,6 +26,8 @@ public class AddDicCacheWebServiceImpl implements AddDicCacheWebService {
     @Resource
     private CacheClient cacheClient;
 
+    private final Object dicMapLock = new Object();
+
     @Transactional
     @Override
     @PostMapping("addDicCacheWeb")
@@ -35,6 +37,7 @@ public class AddDicCacheWebServiceImpl implements AddDicCacheWebService {
         cacheClient.set("CACHE_DIC_" + addDicCacheWebReqBO.getSysCode() + "-" + addDicCacheWebReqBO.getDicType() + "-" + addDicCacheWebReqBO.getDicVal(), addDicCacheWebReqBO.getDicLabel());
 
         String mapCacheKey = "CACHE_DIC_" + addDicCacheWebReqBO.getSysCode() + "-" + addDicCacheWebReqBO.getDicType();
+        synchronized (dicMapLock) {
         Object cacheObject = cacheClient.get(mapCacheKey);
         if (cacheObject == null) {
             Map<String, Object> objectMap = new HashMap<>();
@@ -44,6 +47,7 @@ public class AddDicCacheWebServiceImpl implements AddDicCacheWebService {
             Map<String, Object> stringObjectMap = (Map<String, Object>)cacheObject;
             stringObjectMap.put(addDicCacheWebReqBO.getDicVal(), addDicCacheWebReqBO.getDicLabel());
             cacheClient.set(mapCacheKey, stringObjectMap);
+        }
         }
 
     }
