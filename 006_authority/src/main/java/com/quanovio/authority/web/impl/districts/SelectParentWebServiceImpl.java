@@ -34,9 +34,11 @@ public class SelectParentWebServiceImpl implements SelectParentWebService {
         List<SysAreaWebBO> sysAreaWebBOS = new ArrayList<SysAreaWebBO>();
         SysAreaWebBO sysAreaWebBO1 = sysAreaMapper.selectParentWeb(sysAreaWebBO);
 
-        while (!sysAreaWebBO1.getParentRegionCode().equals("0")){     //父级编码为0时结束
+        while (sysAreaWebBO1 != null && !sysAreaWebBO1.getParentRegionCode().equals("0")){     //父级编码为0时结束
             sysAreaWebBO1 = sysAreaMapper.selectParentAllWeb(sysAreaWebBO1);
-            sysAreaWebBOS.add(sysAreaWebBO1);
+            if (sysAreaWebBO1 != null) {
+                sysAreaWebBOS.add(sysAreaWebBO1);
+            }
         }
 
         return sysAreaWebBOS;
