@@ -59,7 +59,8 @@ public class SelectStationByOrgIdWebServiceImpl implements SelectStationByOrgIdW
             stationByOrgIdWebRspBO.setStationList(list);
             return stationByOrgIdWebRspBO;
         }else {
-            return null;
+            rspBO.setStationList(new ArrayList<>());
+            return rspBO;
         }
     }
 }
