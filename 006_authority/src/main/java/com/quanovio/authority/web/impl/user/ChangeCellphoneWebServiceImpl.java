@@ -38,6 +38,9 @@ public class ChangeCellphoneWebServiceImpl implements ChangeCellphoneWebService 
     public void changeCellphone(@RequestBody ChangeCellphoneWebReqBO reqBO) {
         //修改手机号
         UserPO userPO = userMapper.selectUserInfo(reqBO.getUserIdReq());
+        if (userPO == null) {
+            throw new ZTBusinessException("用户不存在！");
+        }
         //公司注册的账号可能会出现账号重复问题
         if("register:company".equals(userPO.getRegisterType())){
         }else{
