@@ -53,7 +53,9 @@ public class SelectUserByRoleAndOrgWebServiceImpl implements SelectUserByRoleAnd
         //查询当前Id不为空，则去查找当前机构的名称
         if(reqBO.getOrgIdWeb()!=null){
          OrganisationPO orgInfo=organizationMapper.selectOrganisationByOrgId(reqBO.getOrgIdWeb());
-            rspBO.setTitle(orgInfo.getTitle()); //机构名称
+            if (orgInfo != null) {
+                rspBO.setTitle(orgInfo.getTitle()); //机构名称
+            }
         }
         rspBO.setOrgId(reqBO.getOrgIdWeb());//机构Id
         rspBO.setRows(selectUserInfoWebBOList);//组装成list返回
