@@ -48,6 +48,10 @@ public class SelectUserInfoByOrgIdWebServiceImpl implements SelectUserInfoByOrgI
             rspBO.setUserList(userInfoWebBOS);
         } else {
             OrganisationPO organisationPO = organizationMapper.selectOrganisationByOrgId(reqBO.getOrgId());
+            if (organisationPO == null) {
+                rspBO.setUserList(new LinkedList<>());
+                return rspBO;
+            }
             List<SelectUserInfoWebBO> selectUserInfoWebBOS = userMapper.selectUserInfoByOrgTreePath(organisationPO.getOrgTreePath(),reqBO.getCondition(),reqBO.getAuthIdentity());
             List<SelectUserInfoWebBO> userInfoWebBOS = userRolesHandle(selectUserInfoWebBOS);
             rspBO.setUserList(userInfoWebBOS);
