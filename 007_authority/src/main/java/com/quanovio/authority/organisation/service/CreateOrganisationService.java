@@ -27,5 +27,6 @@ public interface CreateOrganisationService {
     @PostMapping(value = "syncAllOrganizationFromSy")
     Boolean syncAllOrganizationFromSy(@RequestBody List<DictSyncSyOrganizationBO> list);
 
-    String createOrganisation2(DictOrganizationReqBO reqBO);
+    @PostMapping(value = "createOrganisation2")
+    String createOrganisation2(@RequestBody DictOrganizationReqBO reqBO);
 }
