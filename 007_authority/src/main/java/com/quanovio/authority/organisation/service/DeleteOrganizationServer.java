@@ -21,7 +21,9 @@ public interface DeleteOrganizationServer {
     @PostMapping(value = "deleteOrganization")
     void deleteOrganization(@RequestBody OrganisationIdReqBO reqBO) throws ZTBusinessException;
 
-    String preDelete(DictCommonDelExportReqBO delReqBO);
+    @PostMapping(value = "preDelete")
+    String preDelete(@RequestBody DictCommonDelExportReqBO delReqBO);
 
-    String deleteOrganization2(DictCommonDelExportReqBO delReqBO);
+    @PostMapping(value = "deleteOrganization2")
+    String deleteOrganization2(@RequestBody DictCommonDelExportReqBO delReqBO);
 }
