@@ -29,9 +29,12 @@ public interface OrgSearchService {
     @PostMapping(value = "selectSearchOrg")
     RspPage<OrgSearchPageRspBO> selectSearchOrg(@RequestBody OrgSearchPageReqBO reqBO);
 
-    List<DictOrganizationRspBO> treeData(DictOrganizationTreeDataQueryBO bo);
+    @PostMapping(value = "treeData")
+    List<DictOrganizationRspBO> treeData(@RequestBody DictOrganizationTreeDataQueryBO bo);
 
+    @PostMapping(value = "organizationTypes")
     List<DictCommonEnumTypeRspBO> organizationTypes();
 
-    DictPage<DictOrganizationQryUserRspBO> queryDepartmentUser(DictOrganizationQryUserReqBO bo);
+    @PostMapping(value = "queryDepartmentUser")
+    DictPage<DictOrganizationQryUserRspBO> queryDepartmentUser(@RequestBody DictOrganizationQryUserReqBO bo);
 }
