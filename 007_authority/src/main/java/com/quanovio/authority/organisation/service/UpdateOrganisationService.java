@@ -28,5 +28,6 @@ public interface UpdateOrganisationService  {
     @PostMapping(value = "updateOrganisation")
     void updateOrganisation(@RequestBody OrganisationBO organisationBO) throws ZTBusinessException;
 
-    String updateOrganisation2(DictOrganizationReqBO reqBO);
+    @PostMapping(value = "updateOrganisation2")
+    String updateOrganisation2(@RequestBody DictOrganizationReqBO reqBO);
 }
