@@ -29,5 +29,6 @@ public interface CreatRoleBusiService {
     @PostMapping("creatRole")
     void creatRole(@RequestBody CreatRoleReqBO creatRoleReqBO) throws ZTBusinessException;
 
-    String creatRole2(DictRoleReqBO dictRoleReqBO);
+    @PostMapping("creatRole2")
+    String creatRole2(@RequestBody DictRoleReqBO dictRoleReqBO);
 }
