@@ -28,7 +28,9 @@ public interface DeleteRoleBusiService {
     @PostMapping("deleteRole")
     void deleteRole(@RequestBody DeleteRoleReqBO deleteRoleReqBO) throws ZTBusinessException;
 
-    String preDelete(DictCommonDelExportReqBO commonDelExportReqBO);
+    @PostMapping("preDelete")
+    String preDelete(@RequestBody DictCommonDelExportReqBO commonDelExportReqBO);
 
-    String deleteRole2(DictCommonDelExportReqBO commonDelExportReqBO);
+    @PostMapping("deleteRole2")
+    String deleteRole2(@RequestBody DictCommonDelExportReqBO commonDelExportReqBO);
 }
