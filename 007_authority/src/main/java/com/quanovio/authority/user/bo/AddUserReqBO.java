@@ -226,7 +226,7 @@ public class AddUserReqBO extends ReqInfo {
                 ", source=" + source +
                 ", type='" + type + '\'' +
                 ", orgIdReq=" + orgIdReq +
-                ", PasswordReq='" + PasswordReq + '\'' +
+                ", PasswordReq='" + (PasswordReq == null ? null : "******") + '\'' +
                 ", mOrgId=" + mOrgId +
                 ", registerType='" + registerType + '\'' +
                 ", detialSource='" + detialSource + '\'' +
