@@ -27,5 +27,6 @@ public interface SelectSearchByUserInfoService {
     @PostMapping("selectSearchByUserInfoService")
     RspPage<SelectUserInfoSearchRspBO> selectSearchByUserInfoService(@RequestBody SelectSearchByUserInfoReqBO selectSearchByUserInfoReqBO);
 
-    RspPage<SelectUserInfoSearchRspBO> selectSearchByUserInfoServiceNoPage(SelectSearchByUserInfoReqBO selectSearchByUserInfoReqBO);
+    @PostMapping("selectSearchByUserInfoServiceNoPage")
+    RspPage<SelectUserInfoSearchRspBO> selectSearchByUserInfoServiceNoPage(@RequestBody SelectSearchByUserInfoReqBO selectSearchByUserInfoReqBO);
 }
