@@ -31,5 +31,6 @@ public interface SelectUserDetailService {
     @PostMapping("selectUserDetailByUserId")
     SelectUserInfoRspBO selectUserDetailByUserId(@RequestBody UserIdBO userIdBO);
 
-    List<DictOrganizationQryUserRspBO> searchByUserIds(DictCommonDelExportReqBO reqBO);
+    @PostMapping("searchByUserIds")
+    List<DictOrganizationQryUserRspBO> searchByUserIds(@RequestBody DictCommonDelExportReqBO reqBO);
 }
