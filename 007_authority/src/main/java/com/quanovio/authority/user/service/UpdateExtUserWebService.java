@@ -10,6 +10,7 @@ import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
 
 /**
  * umc用户域修改外部用户信息服务<br>
@@ -25,5 +26,5 @@ public interface UpdateExtUserWebService {
      * 修改外部用户信息
      */
     @PostMapping(value = "updateExtUser")
-    void updateExtUser(@RequestBody Long fabuId, @RequestBody UpdateExtSysUserWebReqBO request) throws ZTBusinessException;
+    void updateExtUser(@RequestParam("fabuId") Long fabuId, @RequestBody UpdateExtSysUserWebReqBO request) throws ZTBusinessException;
 }
