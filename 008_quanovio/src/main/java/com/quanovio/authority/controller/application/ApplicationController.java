@@ -206,6 +206,9 @@ public class ApplicationController {
     @BusiResponseBody
     @BussinessLog(module = "子系统管理" , operat = "停用")
     public Object delete(DeleteApplicationReqBO deleteApplicationReqBO){
+        if (!SecurityHelper.hasAuthority("auth:system:manage")){
+            throw new ZTBusinessException("权限不足，需要系统管理员权限");//此处需要平台管理员权限
+        }
        UpdateApplicationByRecReqBO update = new UpdateApplicationByRecReqBO();
        update.setApplicationId(deleteApplicationReqBO.getApplicationId());
        update.setIsDel(Constants.COMMON_INVALID_STATUS);
@@ -223,6 +226,9 @@ public class ApplicationController {
     @BusiResponseBody
     @BussinessLog(module = "子系统管理" , operat = "启动")
     public Object reOpen(DeleteApplicationReqBO deleteApplicationReqBO){
+        if (!SecurityHelper.hasAuthority("auth:system:manage")){
+            throw new ZTBusinessException("权限不足，需要系统管理员权限");//此处需要平台管理员权限
+        }
         UpdateApplicationByRecReqBO update = new UpdateApplicationByRecReqBO();
         update.setApplicationId(deleteApplicationReqBO.getApplicationId());
         update.setIsDel(Constants.COMMON_VALID_STATUS);
@@ -232,6 +238,9 @@ public class ApplicationController {
     @RequestMapping("/up")
     @BusiResponseBody
     public Object up(ChangeAppOrderReqBO changeAppOrderReqBO){
+        if (!SecurityHelper.hasAuthority("auth:system:manage")){
+            throw new ZTBusinessException("权限不足，需要系统管理员权限");//此处需要平台管理员权限
+        }
         changeAppOrderUpBusiService.changeAppOrderUp(changeAppOrderReqBO);
         return null;
     }
@@ -239,6 +248,9 @@ public class ApplicationController {
     @RequestMapping("/down")
     @BusiResponseBody
     public Object down(ChangeAppOrderReqBO changeAppOrderReqBO){
+        if (!SecurityHelper.hasAuthority("auth:system:manage")){
+            throw new ZTBusinessException("权限不足，需要系统管理员权限");//此处需要平台管理员权限
+        }
         changeAppOrderDownBusiService.changeAppOrderDown(changeAppOrderReqBO);
         return null;
     }
@@ -247,6 +259,9 @@ public class ApplicationController {
     @BusiResponseBody
     @BussinessLog(module = "子系统管理" , operat = "删除")
     public Object phyDel(DeleteApplicationReqBO deleteApplicationReqBO){
+        if (!SecurityHelper.hasAuthority("auth:system:manage")){
+            throw new ZTBusinessException("权限不足，需要系统管理员权限");//此处需要平台管理员权限
+        }
         try {
             SelectApplicationByIdReqBO reqBO = new SelectApplicationByIdReqBO();
             reqBO.setApplicationId(deleteApplicationReqBO.getApplicationId());
