@@ -230,6 +230,9 @@ public class ApplicationUdpController {
     @BusiResponseBody
     @BussinessLog(module = "子系统管理", operat = "停用")
     public Object delete(DeleteApplicationReqBO deleteApplicationReqBO) {
+        if (!SecurityHelper.hasAuthority("auth:system:manage")) {
+            throw new ZTBusinessException("权限不足，需要系统管理员权限");
+        }
         UpdateApplicationByRecReqBO update = new UpdateApplicationByRecReqBO();
         update.setApplicationId(deleteApplicationReqBO.getApplicationId());
         update.setIsDel(Constants.COMMON_INVALID_STATUS);
@@ -254,6 +257,9 @@ public class ApplicationUdpController {
     @BusiResponseBody
     @BussinessLog(module = "子系统管理", operat = "启动")
     public Object reOpen(DeleteApplicationReqBO deleteApplicationReqBO) {
+        if (!SecurityHelper.hasAuthority("auth:system:manage")) {
+            throw new ZTBusinessException("权限不足，需要系统管理员权限");
+        }
         UpdateApplicationByRecReqBO update = new UpdateApplicationByRecReqBO();
         update.setApplicationId(deleteApplicationReqBO.getApplicationId());
         update.setIsDel(Constants.COMMON_VALID_STATUS);
@@ -267,6 +273,9 @@ public class ApplicationUdpController {
     @RequestMapping("/up")
     @BusiResponseBody
     public Object up(ChangeAppOrderReqBO changeAppOrderReqBO) {
+        if (!SecurityHelper.hasAuthority("auth:system:manage")) {
+            throw new ZTBusinessException("权限不足，需要系统管理员权限");
+        }
         changeAppOrderUpBusiService.changeAppOrderUp(changeAppOrderReqBO);
         return null;
     }
@@ -277,6 +286,9 @@ public class ApplicationUdpController {
     @RequestMapping("/down")
     @BusiResponseBody
     public Object down(ChangeAppOrderReqBO changeAppOrderReqBO) {
+        if (!SecurityHelper.hasAuthority("auth:system:manage")) {
+            throw new ZTBusinessException("权限不足，需要系统管理员权限");
+        }
         changeAppOrderDownBusiService.changeAppOrderDown(changeAppOrderReqBO);
         return null;
     }
@@ -285,6 +297,9 @@ public class ApplicationUdpController {
     @BusiResponseBody
     @BussinessLog(module = "子系统管理", operat = "删除")
     public Object phyDel(DeleteApplicationReqBO deleteApplicationReqBO) {
+        if (!SecurityHelper.hasAuthority("auth:system:manage")) {
+            throw new ZTBusinessException("权限不足，需要系统管理员权限");
+        }
         try {
             SelectApplicationByIdReqBO reqBO = new SelectApplicationByIdReqBO();
             reqBO.setApplicationId(deleteApplicationReqBO.getApplicationId());
