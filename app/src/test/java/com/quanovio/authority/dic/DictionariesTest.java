@@ -110,6 +110,7 @@ class DictionariesTest {
         assertThat(answer).containsEntry("code", "1").containsEntry("message", "权限不足，需要系统管理员权限");
         rest.exchange("/workday/addSpecialDate?specialDay=2031-02-02&dayType=2&dayName=t19denied", HttpMethod.GET, user,
                 Map.class);
+        rest.exchange("/dic/creatDetail?pId=19001&dicVal=t19denied&dicLabel=x", HttpMethod.GET, user, Map.class);
         jdbc.update("REPLACE INTO auth_special_date (day_id, special_day, day_type, day_name, type) "
                 + "VALUES (19001, '2031-02-03', 1, 't19day', 1)");
         rest.exchange("/workday/updateSpecialDate?dayId=19001&dayName=t19denied", HttpMethod.GET, user, Map.class);

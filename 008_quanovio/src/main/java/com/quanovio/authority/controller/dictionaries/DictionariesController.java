@@ -73,6 +73,9 @@ public class DictionariesController {
     @BusiResponseBody
     @BussinessLog(module = "基础数据管理", operat = "新增")
     public SelectUpdateInitialRspBO add(CreatDetailReqBO creatDetailReqBO){
+        if (!SecurityHelper.hasAuthority("auth:system:manage")) {
+            throw new ZTBusinessException("权限不足，需要系统管理员权限");
+        }
         //生成id注意
         Sequence sequence=Sequence.getInstance();
         long id =sequence.nextId();
@@ -169,6 +172,9 @@ public class DictionariesController {
     @BusiResponseBody
     @BussinessLog(module = "基础数据管理", operat = "编辑")
     public  Object updateCommite(DictionariesBO dictionariesBO){
+        if (!SecurityHelper.hasAuthority("auth:system:manage")) {
+            throw new ZTBusinessException("权限不足，需要系统管理员权限");
+        }
         updateCommiteService.UpdateCommite(dictionariesBO);
         return null;
     }
@@ -190,6 +196,9 @@ public class DictionariesController {
     @RequestMapping("/phyDeleteByDicId")
     @BusiResponseBody
     public Object phyDeleteByDicId(DeleteByPidReqBO reqBO){
+        if (!SecurityHelper.hasAuthority("auth:system:manage")) {
+            throw new ZTBusinessException("权限不足，需要系统管理员权限");
+        }
         deleteByDicIdService.phydeleteByDicId(reqBO);
         return null;
     }
