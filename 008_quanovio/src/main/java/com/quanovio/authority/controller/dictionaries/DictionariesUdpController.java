@@ -72,6 +72,9 @@ public class DictionariesUdpController {
     @BusiResponseBody
     @BussinessLog(module = "基础数据管理", operat = "新增")
     public SelectUpdateInitialRspBO add(CreatDetailReqBO creatDetailReqBO){
+        if (!SecurityHelper.hasAuthority("auth:system:manage")) {
+            throw new ZTBusinessException("权限不足，需要系统管理员权限");
+        }
         //生成id注意
         Sequence sequence=Sequence.getInstance();
         long id =sequence.nextId();
@@ -146,6 +149,9 @@ public class DictionariesUdpController {
     @BusiResponseBody
     @BussinessLog(module = "基础数据管理", operat = "编辑")
     public  Object updateCommite(DictionariesBO dictionariesBO){
+        if (!SecurityHelper.hasAuthority("auth:system:manage")) {
+            throw new ZTBusinessException("权限不足，需要系统管理员权限");
+        }
         updateCommiteService.UpdateCommite(dictionariesBO);
         return null;
     }
@@ -167,8 +173,12 @@ public class DictionariesUdpController {
     @RequestMapping("/phyDeleteByDicId")
     @BusiResponseBody
     public Object phyDeleteByDicId( DeleteByPidReqBO reqBO){
-        deleteByDicIdService.phydeleteByDicId(reqBO);
-        return null;
+        if (SecurityHelper.hasAuthority("auth:system:manage")) {
+            deleteByDicIdService.phydeleteByDicId(reqBO);
+            return null;
+        }else{
+            throw new ZTBusinessException("权限不足，需要系统管理员权限");
+        }
     }
     //上移
     @RequestMapping("/up")
