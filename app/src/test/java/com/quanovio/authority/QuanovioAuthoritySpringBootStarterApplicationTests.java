@@ -28,7 +28,9 @@ class QuanovioAuthoritySpringBootStarterApplicationTests {
 
     @Test
     void startsAndAnswersOnItsPort() {
-        assertThat(rest.getForObject("/error/403", String.class)).isEqualTo("redirect:http://portal/index.html#/error403");
+        ResponseEntity<String> answer = rest.getForEntity("/error/403", String.class);
+        assertThat(answer.getStatusCodeValue()).isEqualTo(302);
+        assertThat(answer.getHeaders().getLocation()).hasToString("http://portal/index.html#/error403");
     }
 
     @Test

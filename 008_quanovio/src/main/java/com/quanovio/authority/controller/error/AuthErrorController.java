@@ -3,12 +3,12 @@ package com.quanovio.authority.controller.error;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.web.bind.annotation.RequestMapping;
-import org.springframework.web.bind.annotation.RestController;
+import org.springframework.stereotype.Controller;
 
 /**
  * 错误页，返回门户对应错误页的重定向地址
  */
-@RestController
+@Controller
 @RequestMapping("error")
 public class AuthErrorController {
 
