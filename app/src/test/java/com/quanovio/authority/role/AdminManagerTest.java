@@ -3,6 +3,7 @@ package com.quanovio.authority.role;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.google.common.collect.ImmutableMap;
+import com.quanovio.authority.SignIn;
 
 import java.util.List;
 import java.util.Map;
@@ -11,6 +12,7 @@ import java.util.stream.Collectors;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.http.HttpMethod;
 
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "protal.domain=http://portal/")
 @SuppressWarnings("unchecked")
@@ -52,6 +54,16 @@ class AdminManagerTest extends Calls {
         form("/adminManager/del", "userAndOrgIds", "[\"16001-16001\"]");
         assertThat((List<Object>) form("/adminManager/search", "usernameReq", "r16a").get("rows")).isEmpty();
         assertThat(jdbc.queryForObject("SELECT type FROM auth_user WHERE user_id = 16001", String.class)).isEqualTo("auth:default:manage");
+    }
+
+    @Test
+    void aUserWithoutManagerAuthorityGrantsNoRole() {
+        jdbc.update("UPDATE auth_user SET type = 'auth:default:manage', source = 0, valid_flag = '0', salt = 'r16salt', "
+                + "password = SHA2(CONCAT(SHA2('R16@pass', 256), 'r16salt'), 256) WHERE user_id = 16002");
+        Map<String, Object> answer = rest.exchange("/adminManager/grantRoleToManager?orgTreePath=1-16001-&json={j}", HttpMethod.GET,
+                SignIn.as(SignIn.token(rest, "r16b", "R16@pass")), Map.class, "{\"16001\":1}").getBody();
+        assertThat(answer).containsEntry("message", "权限不足，需要管理员权限");
+        assertThat(ids(form("/adminManager/alreadyAndNorRolesByOrgTreePath", "orgTreePath", "1-16001-"), "hasGrantRoles", "roleId")).isEmpty();
     }
 
     @Test

@@ -157,6 +157,9 @@ public class AdminManagerController {
     @BusiResponseBody
     @BussinessLog(module = "管理员管理", operat = "删除")
     public Object del(DeleteByUserIds deleteByUserIds) {
+        if (!(SecurityHelper.hasAuthority("auth:tenant:manage") || SecurityHelper.hasAuthority("auth:org:manage")||SecurityHelper.hasAuthority("auth:system:manage"))) {
+            throw new ZTBusinessException("权限不足，需要管理员权限");
+        }
         deleteByUserId.deleteByPrimaryKeys(deleteByUserIds);
         return null;
     }
@@ -216,7 +219,7 @@ public class AdminManagerController {
                 if (SecurityHelper.hasAuthority("auth:org:manage")) {
                     String orgTreePath = reqBO.getOrgTreePath();
                     String orgTreePathMana = treePathRspBO.getOrgTreePath();
-                    if (orgTreePath.contains(orgTreePathMana)) {
+                    if (orgTreePath.startsWith(orgTreePathMana)) {
                         SelectRolesByOrgTreePathReqBO selectRolesByOrgTreePathReqBO = new SelectRolesByOrgTreePathReqBO();
                         selectRolesByOrgTreePathReqBO.setOrgTreePath(orgTreePathMana);
                         selectRolesByOrgTreePathReqBO.setUserId(userId);
@@ -307,7 +310,7 @@ public class AdminManagerController {
             String orgTreePath = reqBO.getOrgTreePath();
             for (TreePathRspBO value : orgRspBO.getTreePathRspBOS()) {
                 String orgTreePathMana = value.getOrgTreePath();
-                if (orgTreePath.contains(orgTreePathMana)) {
+                if (orgTreePath.startsWith(orgTreePathMana)) {
                     //查询被授权组织下的所有岗位
                     SelectStationsByOrgTreePathReqBO selectStationsByOrgTreePathReqBO = new SelectStationsByOrgTreePathReqBO();
                     selectStationsByOrgTreePathReqBO.setOrgTreePath(orgTreePathMana);
@@ -373,6 +376,9 @@ public class AdminManagerController {
     @RequestMapping("/grantRoleToManager")
     @BusiResponseBody
     public Object grantRoleToManager(SaveAdminGrantRolesReqBO saveAdminGrantRolesReqBO) {
+        if (!(SecurityHelper.hasAuthority("auth:tenant:manage") || SecurityHelper.hasAuthority("auth:org:manage")||SecurityHelper.hasAuthority("auth:system:manage"))) {
+            throw new ZTBusinessException("权限不足，需要管理员权限");
+        }
         saveAdminGrantRolesBusiService.saveAdminGrantRoles(saveAdminGrantRolesReqBO);
         return null;
     }
@@ -385,6 +391,9 @@ public class AdminManagerController {
     @RequestMapping("/grantStationToManager")
     @BusiResponseBody
     public Object grantStationToManager(SaveAdminGrantStationsReqBO saveAdminGrantStationsReqBO) {
+        if (!(SecurityHelper.hasAuthority("auth:tenant:manage") || SecurityHelper.hasAuthority("auth:org:manage")||SecurityHelper.hasAuthority("auth:system:manage"))) {
+            throw new ZTBusinessException("权限不足，需要管理员权限");
+        }
         saveAdminGrantStationsBusi.saveAdminGrantStationsBusi(saveAdminGrantStationsReqBO);
         return null;
     }
@@ -456,6 +465,9 @@ public class AdminManagerController {
     @RequestMapping("/publishRolesSave")
     @BusiResponseBody
     public Object savePublishRoles(SaveMgrPublishRolesReqBO saveMgrPublishRolesReqBO) {
+        if (!(SecurityHelper.hasAuthority("auth:tenant:manage") || SecurityHelper.hasAuthority("auth:org:manage")||SecurityHelper.hasAuthority("auth:system:manage"))) {
+            throw new ZTBusinessException("权限不足，需要管理员权限");
+        }
         saveMgrPublishRolesService.saveMgrPublishRoles(saveMgrPublishRolesReqBO);
         return null;
     }
@@ -481,6 +493,9 @@ public class AdminManagerController {
     @RequestMapping("publishMenusSave")
     @BusiResponseBody
     public Object publishMenusSave(SaveMgrPublishMenusReqBO saveMgrPublishMenusReqBO) {
+        if (!(SecurityHelper.hasAuthority("auth:tenant:manage") || SecurityHelper.hasAuthority("auth:org:manage")||SecurityHelper.hasAuthority("auth:system:manage"))) {
+            throw new ZTBusinessException("权限不足，需要管理员权限");
+        }
         saveMgrPublishMenusService.saveMgrPublishMenus(saveMgrPublishMenusReqBO);
         return null;
     }
