@@ -203,6 +203,9 @@ public class MenuController {
     @BusiResponseBody
     @BussinessLog(module = "菜单管理", operat = "编辑")
     public Object update(UpdateByMenuIdReqBO updateByMenuIdReqBO) {
+        if (!SecurityHelper.hasAuthority("auth:system:manage")) {
+            throw new ZTBusinessException("权限不足，需要系统管理员权限");
+        }
 
         try {
             SelectDetailByMenuIdReqBO reqBO = new SelectDetailByMenuIdReqBO();
@@ -323,6 +326,9 @@ public class MenuController {
     @BusiResponseBody
     @BussinessLog(module = "菜单管理", operat = "删除")
     public Object delete(DeleteMenuReqBO deleteMenuReqBO) {
+        if (!SecurityHelper.hasAuthority("auth:system:manage")) {
+            throw new ZTBusinessException("权限不足，需要系统管理员权限");
+        }
 
 
         try {
@@ -407,6 +413,9 @@ public class MenuController {
     @BusiResponseBody
     @BussinessLog(module = "菜单管理", operat = "编辑菜单")
     public ModifyByMenuIdRspBO modifyMenu(@RequestBody ModifyByMenuIdReqBO updateByMenuIdReqBO) {
+        if (!SecurityHelper.hasAuthority("auth:system:manage")) {
+            throw new ZTBusinessException("权限不足，需要系统管理员权限");
+        }
 
         try {
             SelectDetailByMenuIdReqBO reqBO = new SelectDetailByMenuIdReqBO();
@@ -432,6 +441,9 @@ public class MenuController {
     @BusiResponseBody
     @BussinessLog(module = "菜单管理", operat = "删除")
     public DeleteMenuNewRspBO deleteMenu(@RequestBody DeleteMenuNewReqBO deleteMenuReqBO) {
+        if (!SecurityHelper.hasAuthority("auth:system:manage")) {
+            throw new ZTBusinessException("权限不足，需要系统管理员权限");
+        }
         try {
             //菜单批量删除
             if (!CollectionUtils.isEmpty(deleteMenuReqBO.getMenuIds())) {
