@@ -197,6 +197,9 @@ public class MenuUdpController {
     @BusiResponseBody
     @BussinessLog(module = "菜单管理", operat = "编辑")
     public Object update(UpdateByMenuIdReqBO updateByMenuIdReqBO) {
+        if (!SecurityHelper.hasAuthority("auth:system:manage")) {
+            throw new ZTBusinessException("权限不足，需要系统管理员权限");
+        }
         try {
             SelectDetailByMenuIdReqBO reqBO = new SelectDetailByMenuIdReqBO();
             reqBO.setMenuId(updateByMenuIdReqBO.getMenuId());
@@ -311,6 +314,9 @@ public class MenuUdpController {
     @BusiResponseBody
     @BussinessLog(module = "菜单管理", operat = "删除")
     public Object delete(DeleteMenuReqBO deleteMenuReqBO) {
+        if (!SecurityHelper.hasAuthority("auth:system:manage")) {
+            throw new ZTBusinessException("权限不足，需要系统管理员权限");
+        }
         try {
 			SelectDetailByMenuIdReqBO reqBO = new SelectDetailByMenuIdReqBO();
 			reqBO.setMenuId(deleteMenuReqBO.getMenuId());
@@ -401,6 +407,9 @@ public class MenuUdpController {
     @BusiResponseBody
     @BussinessLog(module = "菜单管理", operat = "编辑菜单")
     public ModifyByMenuIdRspBO modifyMenu(@RequestBody ModifyByMenuIdReqBO updateByMenuIdReqBO) {
+        if (!SecurityHelper.hasAuthority("auth:system:manage")) {
+            throw new ZTBusinessException("权限不足，需要系统管理员权限");
+        }
         try {
             SelectDetailByMenuIdReqBO reqBO = new SelectDetailByMenuIdReqBO();
             reqBO.setMenuId(updateByMenuIdReqBO.getMenuId());
@@ -425,6 +434,9 @@ public class MenuUdpController {
     @BusiResponseBody
     @BussinessLog(module = "菜单管理", operat = "删除")
     public DeleteMenuNewRspBO deleteMenu(@RequestBody DeleteMenuNewReqBO deleteMenuReqBO) {
+        if (!SecurityHelper.hasAuthority("auth:system:manage")) {
+            throw new ZTBusinessException("权限不足，需要系统管理员权限");
+        }
         try {
 
             //记录日志
