@@ -46,8 +46,8 @@ public class UnifiedPortalFileController {
             result.put("type", originalFilename.substring(originalFilename.lastIndexOf(".") + 1));
             rsp.put("result", result);
         }else{
-            rsp.put("code", "1");
-            rsp.put("message", "失败");
+            rsp.put("respCode", "1");
+            rsp.put("respDesc", "失败");
         }
         return rsp;
     }
