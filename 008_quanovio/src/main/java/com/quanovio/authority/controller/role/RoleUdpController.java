@@ -330,7 +330,7 @@ public class RoleUdpController {
                                         return list;
                                     }))));
             dataMap.forEach((roleName, menuMap) -> {
-                menuMap.get(0L).stream().map(roleMenuBO -> {
+                menuMap.getOrDefault(0L, new ArrayList<>()).stream().map(roleMenuBO -> {
                     DictQueryRoleMenuBO.MenuTreeDataBO testMenuTreeDataBO = new DictQueryRoleMenuBO.MenuTreeDataBO();
                     testMenuTreeDataBO.setMenuId(roleMenuBO.getMenuId());
                     testMenuTreeDataBO.setMenuName(roleMenuBO.getMenuName());
@@ -763,6 +763,9 @@ public class RoleUdpController {
     @RequestMapping(value = "/batchStop", method = RequestMethod.POST)
     @BusiResponseBody()
     public Object batchStopRolesUdp(@RequestBody RoleStatusReqBO reqBO) {
+        if (reqBO.getRoles() == null) {
+            throw new ZTBusinessException("角色id不能为空");
+        }
         for (Long role : reqBO.getRoles()) {
             RoleStatusReqBO roleStatusReqBO = new RoleStatusReqBO();
             roleStatusReqBO.setRoleId(role);
