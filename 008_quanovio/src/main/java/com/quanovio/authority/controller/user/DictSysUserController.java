@@ -134,7 +134,7 @@ public class DictSysUserController {
 		exportBO.setSheetName("用户角色表");
 		// The export takes a list of ExportBO; this file passes only the one user-role sheet.
 		ExcelUtils.export(response, Lists.newArrayList(exportBO));
-		return DictResult.success();
+		return null;
 	}
 
 
