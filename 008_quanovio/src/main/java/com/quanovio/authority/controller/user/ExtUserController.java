@@ -46,6 +46,7 @@ public class ExtUserController {
             String access_token = null;
             String persistent_code = null;
             String openid = null;
+            boolean bound = false;
             //获取token
             HttpResponse accesstokenResponse = HttpClient.get(dingtalkUrl + "/sns/gettoken?appid=" + dingtalkAppId + "&appsecret=" + dingtalkAppSecret).execute();
             if (accesstokenResponse.getHttpCode() == 200) {
@@ -53,6 +54,8 @@ public class ExtUserController {
                 Integer errcode1 = (Integer) jb1.get("errcode");
                 if (errcode1 == 0){
                     access_token = jb1.getString("access_token");               //部分属性获取
+                } else {
+                    throw new ZTBusinessException("钉钉账号绑定出现异常");
                 }
                 //user_code换persistent_code
                 HttpResponse persistentResponse = HttpClient.textBody(dingtalkUrl + "/sns/get_persistent_code?access_token="+access_token)
@@ -88,6 +91,7 @@ public class ExtUserController {
                                     serConditionWebReqBO.setExtSystemType("dingtalk");
                                     serConditionWebReqBO.setExtUserId(dingTalkId);
                                     insertExtUserConditionWebService.insertExtUserConditionWeb(serConditionWebReqBO);
+                                    bound = true;
                                 }
                             }
 
@@ -95,8 +99,11 @@ public class ExtUserController {
 
                     }
                 }
-                response.sendRedirect(portalDomain);
             }
+            if (!bound) {
+                throw new ZTBusinessException("钉钉账号绑定出现异常");
+            }
+            response.sendRedirect(portalDomain);
         }catch (Exception e){
             throw new ZTBusinessException("钉钉账号绑定出现异常");
         }
