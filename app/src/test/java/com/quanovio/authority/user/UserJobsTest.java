@@ -138,6 +138,13 @@ class UserJobsTest {
     }
 
     @Test
+    void keepsAChineseNameSentAsJson() {
+        ok(json("/udp/user/addPortalUser", com.google.common.collect.ImmutableMap.of("userIdReq", 14009, "loginNameReq", "u14-json",
+                "name", "张十四", "passwordReq", "Portal@14pw")));
+        assertThat(row(14009)).containsEntry("name", "张十四");
+    }
+
+    @Test
     void refusesATakenLoginNameOrMailAddress() {
         addUser("u14-taken");
 

@@ -467,7 +467,7 @@ public class UserUdpController {
         }
         if (StringUtils.isNoneBlank(addUserReqBO.getNameReq())) {
             try {
-                addUserReqBO.setName(new String(addUserReqBO.getNameReq().getBytes("iso-8859-1"), "utf-8"));
+                addUserReqBO.setName(new String(addUserReqBO.getNameReq().getBytes("utf-8"), "utf-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -828,14 +828,14 @@ public class UserUdpController {
     public Object regIndividualUserOAuth2Web(@RequestBody RegIndividualUserWebReqBO regIndividualUserWebReqBO) {
         if (StringUtils.isNotEmpty(regIndividualUserWebReqBO.getName())) {
             try {
-                regIndividualUserWebReqBO.setName(new String(regIndividualUserWebReqBO.getName().getBytes("iso-8859-1"), "utf-8"));
+                regIndividualUserWebReqBO.setName(new String(regIndividualUserWebReqBO.getName().getBytes("utf-8"), "utf-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
         }
         if (StringUtils.isNotEmpty(regIndividualUserWebReqBO.getLoginName())) {
             try {
-                regIndividualUserWebReqBO.setLoginName(new String(regIndividualUserWebReqBO.getLoginName().getBytes("iso-8859-1"), "utf-8"));
+                regIndividualUserWebReqBO.setLoginName(new String(regIndividualUserWebReqBO.getLoginName().getBytes("utf-8"), "utf-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -904,10 +904,10 @@ public class UserUdpController {
     public Object updateUserInfoByRec(@RequestBody UpdateUserInfoByRecReqBO userInfoByRecReqBO) {
         try {
             if (StringUtils.isNoneBlank(userInfoByRecReqBO.getName())) {
-                userInfoByRecReqBO.setName(new String(userInfoByRecReqBO.getName().getBytes("iso-8859-1"), "utf-8"));
+                userInfoByRecReqBO.setName(new String(userInfoByRecReqBO.getName().getBytes("utf-8"), "utf-8"));
             }
             if (StringUtils.isNoneBlank(userInfoByRecReqBO.getLoginName())) {
-                userInfoByRecReqBO.setLoginName(new String(userInfoByRecReqBO.getLoginName().getBytes("iso-8859-1"), "utf-8"));
+                userInfoByRecReqBO.setLoginName(new String(userInfoByRecReqBO.getLoginName().getBytes("utf-8"), "utf-8"));
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -943,10 +943,10 @@ public class UserUdpController {
     public Object addPortalUserWeb(@RequestBody AddUserWebReqBO addUserWebReqBO) {
         try {
             if (StringUtils.isNoneBlank(addUserWebReqBO.getName())) {
-                addUserWebReqBO.setName(new String(addUserWebReqBO.getName().getBytes("iso-8859-1"), "utf-8"));
+                addUserWebReqBO.setName(new String(addUserWebReqBO.getName().getBytes("utf-8"), "utf-8"));
             }
             if (StringUtils.isNoneBlank(addUserWebReqBO.getLoginNameReq())) {
-                addUserWebReqBO.setLoginNameReq(new String(addUserWebReqBO.getLoginNameReq().getBytes("iso-8859-1"), "utf-8"));
+                addUserWebReqBO.setLoginNameReq(new String(addUserWebReqBO.getLoginNameReq().getBytes("utf-8"), "utf-8"));
             }
             if (StringUtils.isNoneBlank(addUserWebReqBO.getCellPhoneReq())) {
                 addUserWebReqBO.setCellPhoneReq(new String(addUserWebReqBO.getCellPhoneReq().getBytes("iso-8859-1"), "utf-8"));
