@@ -1,6 +1,7 @@
 package com.quanovio.plugin.common.interceptor;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.quanovio.plugin.base.exception.InternalException;
@@ -30,7 +31,7 @@ public class ExceptionErrorDecoder implements ErrorDecoder {
         // URL-encoded for SpringCloud, so it is decoded here.
         if (response.headers().get("errorMsg") != null) {
             try {
-                errorMsg = URLDecoder.decode(response.headers().get("errorMsg").toString(),
+                errorMsg = URLDecoder.decode(response.headers().get("errorMsg").iterator().next(),
                         "utf-8");
             } catch (UnsupportedEncodingException e1) {
                 e1.printStackTrace();
@@ -42,8 +43,12 @@ public class ExceptionErrorDecoder implements ErrorDecoder {
             if (StringUtils.isNotBlank(body)) {
                 // The body is expected to be the JSON map ExceptionResolver writes, and only its
                 // message field is kept.
-                JSONObject json = JSON.parseObject(body);
-                return new InternalException(json.getString("message"));
+                try {
+                    JSONObject json = JSON.parseObject(body);
+                    return new InternalException(json.getString("message"));
+                } catch (JSONException e2) {
+                    return new InternalException(body);
+                }
             }
         }
         // Reached when there is no errorMsg header and the body is absent or blank.
