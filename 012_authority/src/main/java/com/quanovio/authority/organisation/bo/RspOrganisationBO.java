@@ -1784,7 +1784,7 @@ public class RspOrganisationBO extends RspBaseBO{
 				", areaName='" + areaName + '\'' +
 				", channelId='" + channelId + '\'' +
 				", corpStoreId='" + corpStoreId + '\'' +
-				", specPassword='" + specPassword + '\'' +
+				", specPassword='" + (specPassword == null ? null : "******") + '\'' +
 				", isSelf='" + isSelf + '\'' +
 				", isErpOrd='" + isErpOrd + '\'' +
 				", closeDate='" + closeDate + '\'' +
@@ -1795,7 +1795,7 @@ public class RspOrganisationBO extends RspBaseBO{
 				", faxNo='" + faxNo + '\'' +
 				", remark='" + remark + '\'' +
 				", bankName='" + bankName + '\'' +
-				", bankAccount='" + bankAccount + '\'' +
+				", bankAccount='" + (bankAccount == null ? null : "******") + '\'' +
 				", invoicingNo='" + invoicingNo + '\'' +
 				", isCallchargePool='" + isCallchargePool + '\'' +
 				", countryCode='" + countryCode + '\'' +
