@@ -211,7 +211,7 @@ public class DictSysRoleController {
                                 return list;
                             })))).forEach((roleName, menuMap) -> {
                 // top-level menus have parent id 0
-                menuMap.get(0L).stream().map(roleMenuBO -> {
+                menuMap.getOrDefault(0L, new ArrayList<>()).stream().map(roleMenuBO -> {
                     DictQueryRoleMenuBO.MenuTreeDataBO testMenuTreeDataBO = new DictQueryRoleMenuBO.MenuTreeDataBO();
                     testMenuTreeDataBO.setMenuId(roleMenuBO.getMenuId());
                     testMenuTreeDataBO.setMenuName(roleMenuBO.getMenuName());
