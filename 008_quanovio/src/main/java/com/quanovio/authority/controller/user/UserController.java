@@ -409,7 +409,7 @@ public class UserController {
         addUserReqBO.setDetialSource("00");
         if (StringUtils.isNoneBlank(addUserReqBO.getNameReq())) {
             try {
-                addUserReqBO.setName(new String(addUserReqBO.getNameReq().getBytes("iso-8859-1"), "utf-8"));
+                addUserReqBO.setName(new String(addUserReqBO.getNameReq().getBytes("utf-8"), "utf-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -675,14 +675,14 @@ public class UserController {
     public Object regIndividualUserOAuth2Web(RegIndividualUserWebReqBO regIndividualUserWebReqBO) {
         if (StringUtils.isNotEmpty(regIndividualUserWebReqBO.getName())) {
             try {
-                regIndividualUserWebReqBO.setName(new String(regIndividualUserWebReqBO.getName().getBytes("iso-8859-1"), "utf-8"));
+                regIndividualUserWebReqBO.setName(new String(regIndividualUserWebReqBO.getName().getBytes("utf-8"), "utf-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
         }
         if (StringUtils.isNotEmpty(regIndividualUserWebReqBO.getLoginName())) {
             try {
-                regIndividualUserWebReqBO.setLoginName(new String(regIndividualUserWebReqBO.getLoginName().getBytes("iso-8859-1"), "utf-8"));
+                regIndividualUserWebReqBO.setLoginName(new String(regIndividualUserWebReqBO.getLoginName().getBytes("utf-8"), "utf-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -739,10 +739,10 @@ public class UserController {
     public Object updateUserInfoByRec(UpdateUserInfoByRecReqBO userInfoByRecReqBO) {
         try {
             if (StringUtils.isNoneBlank(userInfoByRecReqBO.getName())) {
-                userInfoByRecReqBO.setName(new String(userInfoByRecReqBO.getName().getBytes("iso-8859-1"), "utf-8"));
+                userInfoByRecReqBO.setName(new String(userInfoByRecReqBO.getName().getBytes("utf-8"), "utf-8"));
             }
             if (StringUtils.isNoneBlank(userInfoByRecReqBO.getLoginName())) {
-                userInfoByRecReqBO.setLoginName(new String(userInfoByRecReqBO.getLoginName().getBytes("iso-8859-1"), "utf-8"));
+                userInfoByRecReqBO.setLoginName(new String(userInfoByRecReqBO.getLoginName().getBytes("utf-8"), "utf-8"));
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -774,10 +774,10 @@ public class UserController {
     public Object addPortalUserWeb(AddUserWebReqBO addUserWebReqBO) {
         try {
             if (StringUtils.isNoneBlank(addUserWebReqBO.getName())) {
-                addUserWebReqBO.setName(new String(addUserWebReqBO.getName().getBytes("iso-8859-1"), "utf-8"));
+                addUserWebReqBO.setName(new String(addUserWebReqBO.getName().getBytes("utf-8"), "utf-8"));
             }
             if (StringUtils.isNoneBlank(addUserWebReqBO.getLoginNameReq())) {
-                addUserWebReqBO.setLoginNameReq(new String(addUserWebReqBO.getLoginNameReq().getBytes("iso-8859-1"), "utf-8"));
+                addUserWebReqBO.setLoginNameReq(new String(addUserWebReqBO.getLoginNameReq().getBytes("utf-8"), "utf-8"));
             }
             if (StringUtils.isNoneBlank(addUserWebReqBO.getCellPhoneReq())) {
                 addUserWebReqBO.setCellPhoneReq(new String(addUserWebReqBO.getCellPhoneReq().getBytes("iso-8859-1"), "utf-8"));
