@@ -453,7 +453,7 @@ public class RestAuthorityUserController {
         if(StringUtils.isNoneBlank(addUserReqBO.getNameReq())) {
             //修改字符串格式
             try {
-                addUserReqBO.setName(new String(addUserReqBO.getNameReq().getBytes("iso-8859-1"),"utf-8"));
+                addUserReqBO.setName(new String(addUserReqBO.getNameReq().getBytes("utf-8"),"utf-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -726,7 +726,7 @@ public class RestAuthorityUserController {
         if(org.apache.commons.lang3.StringUtils.isNotEmpty(regIndividualUserWebReqBO.getName())) {
             //修改字符串格式
             try {
-                regIndividualUserWebReqBO.setName(new String(regIndividualUserWebReqBO.getName().getBytes("iso-8859-1"),"utf-8"));
+                regIndividualUserWebReqBO.setName(new String(regIndividualUserWebReqBO.getName().getBytes("utf-8"),"utf-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -734,7 +734,7 @@ public class RestAuthorityUserController {
 
         if(org.apache.commons.lang3.StringUtils.isNotEmpty(regIndividualUserWebReqBO.getLoginName())){
             try {
-                regIndividualUserWebReqBO.setLoginName(new String(regIndividualUserWebReqBO.getLoginName().getBytes("iso-8859-1"),"utf-8"));
+                regIndividualUserWebReqBO.setLoginName(new String(regIndividualUserWebReqBO.getLoginName().getBytes("utf-8"),"utf-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -783,11 +783,11 @@ public class RestAuthorityUserController {
         try {
             if(StringUtils.isNoneBlank(userInfoByRecReqBO.getName())) {
                 //修改字符串格式
-                userInfoByRecReqBO.setName(new String(userInfoByRecReqBO.getName().getBytes("iso-8859-1"),"utf-8"));
+                userInfoByRecReqBO.setName(new String(userInfoByRecReqBO.getName().getBytes("utf-8"),"utf-8"));
             }
             if(StringUtils.isNoneBlank(userInfoByRecReqBO.getLoginName())) {
                 //修改字符串格式
-                userInfoByRecReqBO.setLoginName(new String(userInfoByRecReqBO.getLoginName().getBytes("iso-8859-1"),"utf-8"));
+                userInfoByRecReqBO.setLoginName(new String(userInfoByRecReqBO.getLoginName().getBytes("utf-8"),"utf-8"));
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -815,11 +815,11 @@ public class RestAuthorityUserController {
         try {
             if(StringUtils.isNoneBlank(addUserWebReqBO.getName())) {
                 //修改字符串格式
-                addUserWebReqBO.setName(new String(addUserWebReqBO.getName().getBytes("iso-8859-1"),"utf-8"));
+                addUserWebReqBO.setName(new String(addUserWebReqBO.getName().getBytes("utf-8"),"utf-8"));
             }
             if(StringUtils.isNoneBlank(addUserWebReqBO.getLoginNameReq())) {
                 //修改字符串格式
-                addUserWebReqBO.setLoginNameReq(new String(addUserWebReqBO.getLoginNameReq().getBytes("iso-8859-1"),"utf-8"));
+                addUserWebReqBO.setLoginNameReq(new String(addUserWebReqBO.getLoginNameReq().getBytes("utf-8"),"utf-8"));
             }
             if(StringUtils.isNoneBlank(addUserWebReqBO.getCellPhoneReq())) {
                 //修改字符串格式
