@@ -687,7 +687,7 @@ public class OrgInfoBO implements Serializable {private String bossOrgCode;     
                 ", storeLatitude='" + storeLatitude + '\'' +
                 ", faxNo='" + faxNo + '\'' +
                 ", bankName='" + bankName + '\'' +
-                ", bankAccount='" + bankAccount + '\'' +
+                ", bankAccount='" + (bankAccount == null ? null : "******") + '\'' +
                 ", invoicingNo='" + invoicingNo + '\'' +
                 ", saleCycleDays='" + saleCycleDays + '\'' +
                 ", isCallchargePool='" + isCallchargePool + '\'' +
