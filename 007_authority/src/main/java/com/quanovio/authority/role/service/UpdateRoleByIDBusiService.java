@@ -29,13 +29,18 @@ public interface UpdateRoleByIDBusiService {
     @PostMapping("updateRoleByID")
     void updateRoleByID(@RequestBody UpdateRoleByIDReqBO reqBO) throws ZTBusinessException;
 
-    void assignDataScope(DictRoleAssignDataScopeReqBO assignDataScopeReqBO);
+    @PostMapping("assignDataScope")
+    void assignDataScope(@RequestBody DictRoleAssignDataScopeReqBO assignDataScopeReqBO);
 
-    String updateRoleByID2(DictRoleReqBO dictRoleReqBO);
+    @PostMapping("updateRoleByID2")
+    String updateRoleByID2(@RequestBody DictRoleReqBO dictRoleReqBO);
 
-    void switchStatus(String roleId);
+    @PostMapping("switchStatus")
+    void switchStatus(@RequestBody String roleId);
 
-    void assignUsers(DictRoleAssignUserExportReqBO assignUserReqBO);
+    @PostMapping("assignUsers")
+    void assignUsers(@RequestBody DictRoleAssignUserExportReqBO assignUserReqBO);
 
-    void cancelAssignUsers(DictRoleAssignUserExportReqBO assignUserReqBO);
+    @PostMapping("cancelAssignUsers")
+    void cancelAssignUsers(@RequestBody DictRoleAssignUserExportReqBO assignUserReqBO);
 }
