@@ -38,19 +38,27 @@ public interface SelectRolesPageBusiService {
     @PostMapping("selectRolesPage")
     RspPage<SearchRolesRspBO> selectRolesPage(@RequestBody SelectRolesPageReqBO reqBO);
 
+    @PostMapping("dataScopeEnum")
     List<DictCommonEnumTypeRspBO> dataScopeEnum();
 
-    List<DictRoleRspBO> allRoles(BaseReqBO baseReqBO);
+    @PostMapping("allRoles")
+    List<DictRoleRspBO> allRoles(@RequestBody BaseReqBO baseReqBO);
 
-    DictPage<DictRoleRspBO> selectRolesPage2(DictRoleQryReqBO dictRoleQryReqBO);
+    @PostMapping("selectRolesPage2")
+    DictPage<DictRoleRspBO> selectRolesPage2(@RequestBody DictRoleQryReqBO dictRoleQryReqBO);
 
-    List<DictRoleUserExportRspBO> getRoleUsers(DictCommonDelExportReqBO commonDelExportReqBO);
+    @PostMapping("getRoleUsers")
+    List<DictRoleUserExportRspBO> getRoleUsers(@RequestBody DictCommonDelExportReqBO commonDelExportReqBO);
 
-    List<DictQueryRoleMenuBO> getRoleMenus(DictCommonDelExportReqBO commonDelExportReqBO);
+    @PostMapping("getRoleMenus")
+    List<DictQueryRoleMenuBO> getRoleMenus(@RequestBody DictCommonDelExportReqBO commonDelExportReqBO);
 
-    List<DictRoleQueryUserRspBO> queryUserByRoleId(DictRoleQueryUserReqBO reqBO);
+    @PostMapping("queryUserByRoleId")
+    List<DictRoleQueryUserRspBO> queryUserByRoleId(@RequestBody DictRoleQueryUserReqBO reqBO);
 
-    DictPage<DictRoleQueryUserRspBO> pageQueryUserByRoleId(DictRoleQueryUserReqBO reqBO);
+    @PostMapping("pageQueryUserByRoleId")
+    DictPage<DictRoleQueryUserRspBO> pageQueryUserByRoleId(@RequestBody DictRoleQueryUserReqBO reqBO);
 
-    List<DictRoleQueryUserRspBO> queryUserByRoleCode(DictRoleQueryUserReqBO reqBO);
+    @PostMapping("queryUserByRoleCode")
+    List<DictRoleQueryUserRspBO> queryUserByRoleCode(@RequestBody DictRoleQueryUserReqBO reqBO);
 }
