@@ -78,7 +78,7 @@ public class SelectMenuTreeByOrgBusiServiceImpl implements SelectMenuTreeByOrgBu
             for (TreePathRspBO BO : treePathRspBOS) {
                 List<Menu> menus1 = new ArrayList<>();
 
-                if (reqBO.getOrgTreePath().contains(BO.getOrgTreePath())) {
+                if (reqBO.getOrgTreePath().startsWith(BO.getOrgTreePath())) {
                     menus1 = orgMenuMapper.selectMenuInfoByOrgTreePath(BO.getOrgTreePath(), reqBO.getApplicationCode());
                 }
 
