@@ -42,7 +42,7 @@ public class StopTenantByTenantIdServiceImpl implements StopTenantByTenantIdServ
         tenantMapper.updateTenantByTenantId(tenantReqBO);
 //判断机构是否存在
         TenantRspBO tenantRspBO = tenantMapper.selectTenantById(tenantReqBO.getTenantId());
-        if (tenantRspBO.getOrgRootId() != null && tenantRspBO.getOrgRootId() != 32l) {
+        if (tenantRspBO != null && tenantRspBO.getOrgRootId() != null && tenantRspBO.getOrgRootId() != 32l) {
             //停用租户对应的机构根节点
             OrganisationBO organisationBO = new OrganisationBO();
             organisationBO.setTenantId(tenantRspBO.getTenantId());
