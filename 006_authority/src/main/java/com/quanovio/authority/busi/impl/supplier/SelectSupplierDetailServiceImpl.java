@@ -7,6 +7,7 @@ import com.quanovio.authority.dao.po.SupplierPO;
 import com.quanovio.authority.supplier.bo.SelectSupplierInfoRspBO;
 import com.quanovio.authority.supplier.bo.SupplierIdBO;
 import com.quanovio.authority.supplier.service.SelectSupplierDetailService;
+import com.quanovio.plugin.base.exception.ZTBusinessException;
 import com.quanovio.plugin.common.util.BeanMapper;
 
 import java.util.List;
@@ -28,8 +29,8 @@ public class SelectSupplierDetailServiceImpl implements SelectSupplierDetailServ
     private QryCachedDicAtomService qryCachedDicAtomService;
 
     /**
-     * Returns null for a null request, an unknown supplier id, or any exception during lookup.
-     * Errors are logged, never rethrown.
+     * Returns null for a null request or an unknown supplier id. A lookup error is logged and
+     * answered as a business error.
      */
     public SelectSupplierInfoRspBO selectSupplierDetailBySupplierId(SupplierIdBO supplierIdBO) {
         logger.info("查询供应商详情入参：{}", supplierIdBO);
@@ -50,6 +51,7 @@ public class SelectSupplierDetailServiceImpl implements SelectSupplierDetailServ
 
         } catch (Exception e) {
             logger.error("查询供应商详情失败: ", e);
+            throw new ZTBusinessException("查询供应商详情失败！");
         }
         return selectSupplierInfoRspBO;
     }
