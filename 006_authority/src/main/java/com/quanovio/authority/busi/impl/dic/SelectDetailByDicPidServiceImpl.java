@@ -45,11 +45,9 @@ public class SelectDetailByDicPidServiceImpl implements SelectDetailByDicPidServ
             dictionariesBOS = ListUtils.copyListProperties(dicPId, DictionariesBO.class);
         }
         rsp.setPageNo(updateInitialByPIdPageReqBO.getPageNo());
-        // recordsTotal and total both hold the overall count, not the page length. Example: 23
-        // children with page size 10 on page 3 gives 3 rows and a total of 23.
         rsp.setRecordsTotal(page.getTotalCount());
         rsp.setRows(dictionariesBOS);
-        rsp.setTotal(page.getTotalCount());
+        rsp.setTotal(page.getTotalPages());
         return rsp;
     }
 
