@@ -79,7 +79,9 @@ public class SupplierController {
         UserIdBO userIdBO = new UserIdBO();
         userIdBO.setUserId(currentUser.getUserId());
         SelectUserInfoRspBO selectUserInfoRspBO = selectUserDetailService.selectUserDetailByUserId(userIdBO);
-        addSupplierReqBO.setmOrgId(selectUserInfoRspBO.getmOrgId().toString());
+        if (null != selectUserInfoRspBO.getmOrgId()) {
+            addSupplierReqBO.setmOrgId(selectUserInfoRspBO.getmOrgId().toString());
+        }
         addSupplierReqBO.setmTitle(selectUserInfoRspBO.getTitle());
         addSupplierReqBO.setmUserLevel(selectUserInfoRspBO.getUserLevel());
         addSupplierReqBO.setmUserId(selectUserInfoRspBO.getUserId());
@@ -125,7 +127,9 @@ public class SupplierController {
         userIdBO.setUserId(currentUser.getUserId());
         SelectUserInfoRspBO selectUserInfoRspBO = selectUserDetailService.selectUserDetailByUserId(userIdBO);
         if(selectUserInfoRspBO != null) {
-            selectSearchBySupplierInfoReqBO.setmOrgId(selectUserInfoRspBO.getmOrgId().toString());
+            if (null != selectUserInfoRspBO.getmOrgId()) {
+                selectSearchBySupplierInfoReqBO.setmOrgId(selectUserInfoRspBO.getmOrgId().toString());
+            }
             selectSearchBySupplierInfoReqBO.setmUserLevel(selectUserInfoRspBO.getUserLevel());
             selectSearchBySupplierInfoReqBO.setmOrgPath(selectUserInfoRspBO.getOrgPath());
         } else {
