@@ -72,7 +72,9 @@ public class ExportCommController {
         if(!StringUtils.isBlank(selectUserInfoRspBO.getField2())) {
             reqBO.setmShopId(selectUserInfoRspBO.getField2());
         }
-        reqBO.setmOrgId(selectUserInfoRspBO.getmOrgId().toString());
+        if (null != selectUserInfoRspBO.getmOrgId()) {
+            reqBO.setmOrgId(selectUserInfoRspBO.getmOrgId().toString());
+        }
         reqBO.setmUserLevel(selectUserInfoRspBO.getUserLevel());
         reqBO.setmUserId(selectUserInfoRspBO.getUserId());
         reqBO.setmTenantId(selectUserInfoRspBO.getTenantId());
