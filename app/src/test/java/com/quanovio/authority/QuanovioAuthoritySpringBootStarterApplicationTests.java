@@ -28,7 +28,9 @@ class QuanovioAuthoritySpringBootStarterApplicationTests {
 
     @Test
     void startsAndAnswersOnItsPort() {
-        assertThat(rest.getForObject("/error/403", String.class)).isEqualTo("redirect:http://portal/index.html#/error403");
+        ResponseEntity<String> answer = rest.getForEntity("/error/403", String.class);
+        assertThat(answer.getStatusCodeValue()).isEqualTo(302);
+        assertThat(answer.getHeaders().getLocation()).hasToString("http://portal/index.html#/error403");
     }
 
     @Test
@@ -50,10 +52,11 @@ class QuanovioAuthoritySpringBootStarterApplicationTests {
     @Test
     @SuppressWarnings("unchecked")
     void issuesATokenInTheBusinessAnswerShape() {
-        Map<String, Object> answer = rest.getForObject("/api/token/get?userId=7&appCode=app", Map.class);
+        Map<String, Object> answer = rest.getForObject("/api/token/get?loginName=admin&passWord=Admin@2026&appCode=app", Map.class);
         assertThat(answer).containsEntry("code", "0");
         assertThat(((Map<String, Object>) answer.get("data")).get("token"))
                 .asString().matches("[\\w-]+\\.[\\w-]+\\.[\\w-]+");
+        assertThat(rest.getForObject("/api/token/get?userId=7&appCode=app", Map.class)).containsEntry("code", "1");
     }
 
     @Test

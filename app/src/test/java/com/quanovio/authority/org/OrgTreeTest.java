@@ -105,6 +105,22 @@ class OrgTreeTest {
     }
 
     @Test
+    void deletingTheOnlyOrganisationAManagerManagesTakesBackHisManagerRole() {
+        long id = addChild("T15 托管机构");
+        jdbc.update("DELETE FROM auth_auth_distribute WHERE user_id = 15002");
+        jdbc.update("DELETE FROM auth_manager_org WHERE user_id = 15002");
+        jdbc.update("REPLACE INTO auth_user (user_id, login_name, name, status, tenant_id, type)"
+                + " VALUES (15002, 't15.manager', 'T15 管理员', 0, 1, 'auth:org:manage')");
+        jdbc.update("INSERT INTO auth_manager_org (user_id, org_id) VALUES (15002, ?)", id);
+        jdbc.update("INSERT INTO auth_auth_distribute (role_id, user_id, dis_flag) VALUES (5, 15002, 1)");
+
+        assertThat(form("/org/delete", "organisationId", String.valueOf(id))).containsEntry("code", "0");
+        assertThat(jdbc.queryForObject("SELECT type FROM auth_user WHERE user_id = 15002", String.class)).isEqualTo("auth:default:manage");
+        assertThat(jdbc.queryForList("SELECT role_id FROM auth_auth_distribute WHERE user_id = 15002", Long.class)).isEmpty();
+        jdbc.update("DELETE FROM auth_user WHERE user_id = 15002");
+    }
+
+    @Test
     void refusesATwinNameAndDeletingABranchAndKeepsAStoppedBranchClosed() {
         long id = addChild("T15 分部");
         assertThat(form("/org/add", "parentId", String.valueOf(PARENT), "title", "T15 分部", "tenantIdReq", "1"))
@@ -145,6 +161,22 @@ class OrgTreeTest {
         form("/org/reopen", "organisationId", String.valueOf(PARENT));
         assertThat(children(PARENT)).isEmpty();
         assertThat(json("/udp/org/delete2", map("ids", new String[] {id}))).containsEntry("message", "不存在的组织，请刷新后重试。");
+    }
+
+    @Test
+    void theSecondFormMovesADepartmentWithItsNewNameAndSort() {
+        json("/udp/org/add2", map("name", "T15 上级部门", "parentId", "15001", "type", "1", "sort", 7));
+        json("/udp/org/add2", map("name", "T15 下级部门", "parentId", "15001", "type", "1", "sort", 8));
+        Map<Object, Object> ids = new java.util.HashMap<>();
+        children(PARENT).forEach(o -> ids.put(o.get("title"), ((Number) o.get("organisationId")).longValue()));
+        Object upper = ids.get("T15 上级部门");
+        Object lower = ids.get("T15 下级部门");
+
+        assertThat(json("/udp/org/update2", map("id", String.valueOf(lower), "name", "T15 下级部门改", "parentId", String.valueOf(upper),
+                "type", "1", "sort", 9))).containsEntry("code", "0");
+        assertThat(jdbc.queryForMap("SELECT parent_id, title, sort, org_tree_path FROM auth_organisation WHERE org_id = ?", lower))
+                .containsEntry("parent_id", upper).containsEntry("title", "T15 下级部门改").containsEntry("sort", 9)
+                .containsEntry("org_tree_path", "1-15001-" + upper + "-" + lower + "-");
     }
 
     @Test
@@ -247,6 +279,16 @@ class OrgTreeTest {
 
         assertThat(json("/api/organizations/delete", map("ids", new String[] {String.valueOf(id)})))
                 .containsEntry("message", "当前组织存在部门数据，不允许删除。");
+    }
+
+    @Test
+    void theOrganisationsApiTakesOneWithoutAParentAsATopLevelOne() {
+        jdbc.update("DELETE FROM auth_dict_organization WHERE name = 'T15 无上级'");
+        assertThat(json("/api/organizations/add", map("name", "T15 无上级", "type", "1", "sort", 17))).containsEntry("code", "0");
+        List<Map<String, Object>> tree = (List<Map<String, Object>>) rest.exchange("/api/organizations/treeData",
+                org.springframework.http.HttpMethod.GET, new HttpEntity<>(headers), Map.class).getBody().get("data");
+        jdbc.update("DELETE FROM auth_dict_organization WHERE name = 'T15 无上级'");
+        assertThat(tree).extracting(o -> o.get("name")).contains("T15 无上级");
     }
 
     @Test

@@ -127,12 +127,21 @@ class UserJobsTest {
                 .containsEntry("email", "u14-add@example.com").containsEntry("type", "auth:default:manage").containsEntry("status", 0)
                 .containsEntry("source", 0).containsEntry("cellPhone", row(id).get("cell_phone"));
         assertThat(rows.get(0).get("createTime")).isNotNull();
+        Map<String, Object> twoAPage = post("/user/search", "pageNo", "1", "pageSize", "2");
+        assertThat(twoAPage.get("total")).isEqualTo((((Number) twoAPage.get("recordsTotal")).intValue() + 1) / 2);
         Map<String, Object> detail = ok(post("/user/select", "userId", String.valueOf(id)));
         assertThat(detail).containsEntry("loginName", "u14-add").containsEntry("type", "auth:default:manage")
                 .containsEntry("tenantName", "平台");
         assertThat((Map) ok(post("/user/add/commit/select", "loginName", "u14-add"))).containsEntry("result", true);
         assertThat((Map) ok(post("/user/checkLoginName", "username", "u14-add", "password", "1qaz@WSX"))).containsEntry("userId", id);
         assertThat((Object) ok(post("/user/checkLoginName", "username", "u14-add", "password", "wrong"))).isNull();
+    }
+
+    @Test
+    void keepsAChineseNameSentAsJson() {
+        ok(json("/udp/user/addPortalUser", com.google.common.collect.ImmutableMap.of("userIdReq", 14009, "loginNameReq", "u14-json",
+                "name", "张十四", "passwordReq", "Portal@14pw")));
+        assertThat(row(14009)).containsEntry("name", "张十四");
     }
 
     @Test
@@ -167,6 +176,8 @@ class UserJobsTest {
         long id = addUser("u14-stop", "type", "auth:org:manage");
         String user = String.valueOf(id);
 
+        assertThat(post("/user/stop", "userId", user)).containsEntry("message", "用户id不能为空");
+        assertThat(row(id)).containsEntry("status", 0);
         ok(post("/user/stop", "userId", "1", "userIdWeb", user));
         assertThat(row(id)).containsEntry("status", 1).containsEntry("type", "auth:default:manage");
         assertThat(jdbc.queryForList("SELECT role_id FROM auth_auth_distribute WHERE user_id = ?", Long.class, id)).isEmpty();
