@@ -4,7 +4,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
-import java.security.KeyStore;
 
 import javax.net.ssl.SSLContext;
 
@@ -18,7 +17,6 @@ import org.apache.http.config.Registry;
 import org.apache.http.config.RegistryBuilder;
 import org.apache.http.conn.socket.ConnectionSocketFactory;
 import org.apache.http.conn.socket.PlainConnectionSocketFactory;
-import org.apache.http.conn.ssl.NoopHostnameVerifier;
 import org.apache.http.conn.ssl.SSLConnectionSocketFactory;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.CloseableHttpClient;
@@ -33,7 +31,6 @@ public class OsworkflowHttpsUtil {
             throws GeneralSecurityException, IOException {
         String resultCode = "";
         RegistryBuilder<ConnectionSocketFactory> registryBuilder = RegistryBuilder.create();
-        KeyStore trustStore  = KeyStore.getInstance(KeyStore.getDefaultType());
         SSLContext sslContext = SSLContexts.createDefault();
         SSLConnectionSocketFactory sslSf = new SSLConnectionSocketFactory(sslContext);
         Registry<org.apache.http.conn.socket.ConnectionSocketFactory> socketFactoryRegistry = registryBuilder.register("https", sslSf)
@@ -82,7 +79,6 @@ public class OsworkflowHttpsUtil {
             throws GeneralSecurityException, IOException {
         String resultCode = "";
         RegistryBuilder<ConnectionSocketFactory> registryBuilder = RegistryBuilder.create();
-        KeyStore trustStore  = KeyStore.getInstance(KeyStore.getDefaultType());
         SSLContext sslContext = SSLContexts.createDefault();
         SSLConnectionSocketFactory sslSf = new SSLConnectionSocketFactory(sslContext);
         Registry<org.apache.http.conn.socket.ConnectionSocketFactory> socketFactoryRegistry = registryBuilder.register("https", sslSf)
