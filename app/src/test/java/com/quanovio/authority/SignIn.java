@@ -19,10 +19,14 @@ public final class SignIn {
     }
 
     @SuppressWarnings("unchecked")
-    public static String token(TestRestTemplate rest, String loginName, String password) {
-        Map<String, Object> answer = rest.getForObject("/api/token/get?loginName={l}&passWord={p}&appCode={a}",
+    public static Map<String, Object> answer(TestRestTemplate rest, String loginName, String password) {
+        return rest.getForObject("/api/token/get?loginName={l}&passWord={p}&appCode={a}",
                 Map.class, loginName, password, APP_CODE);
-        return (String) ((Map<String, Object>) answer.get("data")).get("token");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static String token(TestRestTemplate rest, String loginName, String password) {
+        return (String) ((Map<String, Object>) answer(rest, loginName, password).get("data")).get("token");
     }
 
     public static HttpEntity<Void> as(String token) {

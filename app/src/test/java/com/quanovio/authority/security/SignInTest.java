@@ -35,10 +35,6 @@ class SignInTest {
         return rest.exchange(url, HttpMethod.GET, request, Map.class).getBody();
     }
 
-    private Map<String, Object> signIn(String loginName, String password) {
-        return rest.getForObject("/api/token/get?loginName={l}&passWord={p}&appCode={a}", Map.class, loginName, password, SignIn.APP_CODE);
-    }
-
     private Map<String, Object> data(String url, HttpEntity<?> request) {
         Map<String, Object> answer = get(url, request);
         assertThat(answer).containsEntry("code", "0");
@@ -72,7 +68,7 @@ class SignInTest {
 
     @Test
     void aWrongPasswordGivesNoUsableToken() {
-        assertThat(signIn(SignIn.ADMIN, "wrong")).containsEntry("code", "1").doesNotContainKey("data");
+        assertThat(SignIn.answer(rest, SignIn.ADMIN, "wrong")).containsEntry("code", "1").doesNotContainKey("data");
     }
 
     @Test
@@ -136,8 +132,8 @@ class SignInTest {
         String member = SignIn.token(rest, "sign-in-test-member", "Init#1");
         assertThat(data("/auth/getUserInfo", SignIn.as(member))).containsEntry("userName", "sign-in-test-member");
         assertThat(data("/auth/havePerms?authority=auth:system:manage", SignIn.as(member))).containsEntry("auth:system:manage", false);
-        assertThat(signIn("sign-in-test-stopped", "Init#1")).containsEntry("code", "1").doesNotContainKey("data");
-        assertThat(signIn("sign-in-test-untyped", "Init#1")).containsEntry("code", "1").doesNotContainKey("data");
+        assertThat(SignIn.answer(rest, "sign-in-test-stopped", "Init#1")).containsEntry("code", "1").doesNotContainKey("data");
+        assertThat(SignIn.answer(rest, "sign-in-test-untyped", "Init#1")).containsEntry("code", "1").doesNotContainKey("data");
 
         // A grant to the root organisation that extends below reaches the member of an organisation under it.
         jdbc.update("INSERT INTO auth_auth_distribute (auth_id, role_id, org_tree_path, dis_flag, org_extend) VALUES (9001, 1, '1-', 3, 0)");

@@ -849,7 +849,7 @@ public class BatchParseOrgCallableService implements Callable<String> {
                 failBOs.add(orgImportBO);
                 return "fail";
             }
-            if (!isInteger(saleCycleDays.trim())) {
+            if (!isNumber(saleCycleDays, true)) {
                 orgImportBO.setRowNum(String.valueOf(row.getRowNum() + 1));
                 orgImportBO.setDesc("销量周期天数必须为整数");
                 logger.error("销量周期天数必须为整数：title={}", title);
@@ -1077,7 +1077,7 @@ public class BatchParseOrgCallableService implements Callable<String> {
             return "fail";
         }
         String decimalSalesArea = changeCellToString(row.getCell(54), true);
-        if (StringUtils.isNotBlank(decimalSalesArea) && !isDecimalNumber(decimalSalesArea.trim())) {
+        if (StringUtils.isNotBlank(decimalSalesArea) && !isNumber(decimalSalesArea, false)) {
             orgImportBO.setRowNum(String.valueOf(row.getRowNum() + 1));
             orgImportBO.setDesc("终端区销售面积必须为数字");
             logger.error("终端区销售面积必须为数字：title={}", title);
@@ -1209,18 +1209,13 @@ public class BatchParseOrgCallableService implements Callable<String> {
         return null;
     }
 
-    private static boolean isInteger(String value) {
+    private static boolean isNumber(String value, boolean integer) {
         try {
-            Integer.parseInt(value);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
-    }
-
-    private static boolean isDecimalNumber(String value) {
-        try {
-            new BigDecimal(value);
+            if (integer) {
+                Integer.parseInt(value.trim());
+            } else {
+                new BigDecimal(value.trim());
+            }
             return true;
         } catch (NumberFormatException e) {
             return false;
