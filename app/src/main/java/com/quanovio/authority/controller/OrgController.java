@@ -61,6 +61,7 @@ import com.quanovio.authority.user.service.SelectUserInfoService;
 import com.quanovio.plugin.base.annotation.BusiResponseBody;
 import com.quanovio.plugin.base.exception.ZTBusinessException;
 import com.quanovio.plugin.common.util.BeanMapper;
+import com.quanovio.plugin.security.utils.SecurityHelper;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -144,7 +145,7 @@ public class OrgController {
     public Object selectSearchByUserInfoService(SelectSearchByUserInfoReqBO selectSearchByUserInfoReqBO) {
         List<HasAndNotGrantRoleBO> list = new LinkedList<>();
         UserIdBO userIdBO = new UserIdBO();
-        userIdBO.setUserId(629L);
+        userIdBO.setUserId(SecurityHelper.getCurrentUser().getUserId());
         SelectUserInfoRspBO selectUserInfoRspBO = selectUserDetailService.selectUserDetailByUserId(userIdBO);
         if (null != selectUserInfoRspBO) {//用户信息不空
             if(!StringUtils.isBlank(selectUserInfoRspBO.getProvinceCode())) {//设置省编码
@@ -153,7 +154,7 @@ public class OrgController {
             if(!StringUtils.isBlank(selectUserInfoRspBO.getCityCode())) {//设置市编码
                 selectSearchByUserInfoReqBO.setmCity(selectUserInfoRspBO.getCityCode());
             }
-            selectSearchByUserInfoReqBO.setmUserId(629l);//设置固定用户ID
+            selectSearchByUserInfoReqBO.setmUserId(userIdBO.getUserId());//设置当前用户ID
             if(!StringUtils.isBlank(selectUserInfoRspBO.getDistrictCode())) {//设置区编码
                 selectSearchByUserInfoReqBO.setmDistrict(selectUserInfoRspBO.getDistrictCode());
             }
@@ -178,7 +179,7 @@ public class OrgController {
     @RequestMapping("/add")
     public Object add(OrganisationBO organisationBO) {
         UserIdBO userIdBO = new UserIdBO();
-        userIdBO.setUserId(629l);
+        userIdBO.setUserId(SecurityHelper.getCurrentUser().getUserId());
         SelectUserInfoRspBO selectUserInfoRspBO= selectUserDetailService.selectUserDetailByUserId(userIdBO);
         if(selectUserInfoRspBO.getUserId() != null && !selectUserInfoRspBO.getUserId().equals("")){
             organisationBO.setCreatUserId(selectUserInfoRspBO.getUserId());
@@ -212,7 +213,7 @@ public class OrgController {
             logger.error("删除机构", e);
         }
         UserIdBO userIdBO = new UserIdBO();
-        userIdBO.setUserId(629l);
+        userIdBO.setUserId(SecurityHelper.getCurrentUser().getUserId());
         SelectUserInfoRspBO selectUserInfoRspBO= selectUserDetailService.selectUserDetailByUserId(userIdBO);
         if(selectUserInfoRspBO.getUserId() != null && !selectUserInfoRspBO.getUserId().equals("")){
             organisationBO.setUpdateUserId(selectUserInfoRspBO.getUserId());
@@ -225,7 +226,7 @@ public class OrgController {
     @BusiResponseBody
     public Object update(OrganisationBO organisationBO) {
         UserIdBO userIdBO = new UserIdBO();
-        userIdBO.setUserId(629l);
+        userIdBO.setUserId(SecurityHelper.getCurrentUser().getUserId());
         SelectUserInfoRspBO selectUserInfoRspBO= selectUserDetailService.selectUserDetailByUserId(userIdBO);
         if(selectUserInfoRspBO.getUserId() != null && !selectUserInfoRspBO.getUserId().equals("")){
             organisationBO.setUpdateUserId(selectUserInfoRspBO.getUserId());
@@ -245,7 +246,7 @@ public class OrgController {
     @BusiResponseBody
     public Object stop(OrganisationIdReqBO organisationBO) {
         UserIdBO userIdBO = new UserIdBO();
-        userIdBO.setUserId(629l);
+        userIdBO.setUserId(SecurityHelper.getCurrentUser().getUserId());
         SelectUserInfoRspBO selectUserInfoRspBO= selectUserDetailService.selectUserDetailByUserId(userIdBO);
         if(selectUserInfoRspBO.getUserId() != null && !selectUserInfoRspBO.getUserId().equals("")){
             organisationBO.setUpdateUserId(selectUserInfoRspBO.getUserId());
@@ -258,7 +259,7 @@ public class OrgController {
     @BusiResponseBody
     public Object reopen(OrganisationIdReqBO organisationBO) {
         UserIdBO userIdBO = new UserIdBO();
-        userIdBO.setUserId(629l);
+        userIdBO.setUserId(SecurityHelper.getCurrentUser().getUserId());
         SelectUserInfoRspBO selectUserInfoRspBO= selectUserDetailService.selectUserDetailByUserId(userIdBO);
         if(selectUserInfoRspBO.getUserId() != null && !selectUserInfoRspBO.getUserId().equals("")){
             organisationBO.setUpdateUserId(selectUserInfoRspBO.getUserId());
@@ -287,7 +288,7 @@ public class OrgController {
     @BusiResponseBody
     public Object getAllTreePath(POrdIdBO pOrdIdBO) {
         UserIdBO userIdBO = new UserIdBO();
-        userIdBO.setUserId(629l);
+        userIdBO.setUserId(SecurityHelper.getCurrentUser().getUserId());
         SelectUserInfoRspBO selectUserInfoRspBO= selectUserDetailService.selectUserDetailByUserId(userIdBO);
         if (null != selectUserInfoRspBO) {//用户信息不空
             if(!StringUtils.isBlank(selectUserInfoRspBO.getProvinceCode())) {//设置省编码
@@ -396,7 +397,7 @@ public class OrgController {
     @BusiResponseBody
     public Object selectOrgTreeService(SelectOrgTreeReqBO selectOrgTreeReqBO) {
         UserIdBO userIdBO = new UserIdBO();
-        userIdBO.setUserId(629l);
+        userIdBO.setUserId(SecurityHelper.getCurrentUser().getUserId());
         SelectUserInfoRspBO selectUserInfoRspBO= selectUserDetailService.selectUserDetailByUserId(userIdBO);
         selectOrgTreeReqBO.setUserLevel(selectUserInfoRspBO.getUserLevel());
         selectOrgTreeReqBO.setTenantId(selectUserInfoRspBO.getTenantId());
@@ -428,7 +429,7 @@ public class OrgController {
     @BusiResponseBody
     public Object selectSalesmanBrand(SelectSalesmanBrandReqBO reqBO) {
         UserIdBO userIdBO = new UserIdBO();
-        userIdBO.setUserId(629l);
+        userIdBO.setUserId(SecurityHelper.getCurrentUser().getUserId());
         SelectUserInfoRspBO selectUserInfoRspBO= selectUserDetailService.selectUserDetailByUserId(userIdBO);
         reqBO.setmProvince(selectUserInfoRspBO.getProvinceCode());
         return selectSalesmanBrand.selectSalesmanBrand(reqBO);
@@ -443,7 +444,7 @@ public class OrgController {
     @BusiResponseBody
     public Object updateSalesman(SalesmanReqBO salesmanReqBO){
         UserIdBO userIdBO = new UserIdBO();
-        userIdBO.setUserId(629l);
+        userIdBO.setUserId(SecurityHelper.getCurrentUser().getUserId());
         //业务人员需要将用户信息填入
         SelectUserInfoRspBO selectUserInfoRspBO= selectUserDetailService.selectUserDetailByUserId(userIdBO);
         salesmanReqBO.setmUserId(selectUserInfoRspBO.getUserId());
@@ -462,7 +463,7 @@ public class OrgController {
     @BusiResponseBody
     public Object selectSalesmanInfoByUserInfo(SelectSalasmanInfoByUserinfoReqBO selectSalasmanInfoByUserinfoReqBO) {
         UserIdBO userIdBO = new UserIdBO();
-        userIdBO.setUserId(629l);
+        userIdBO.setUserId(SecurityHelper.getCurrentUser().getUserId());
         SelectUserInfoRspBO selectUserInfoRspBO= selectUserDetailService.selectUserDetailByUserId(userIdBO);
         selectSalasmanInfoByUserinfoReqBO.setmProvince(selectUserInfoRspBO.getProvinceCode());
         selectSalasmanInfoByUserinfoReqBO.setmCity(selectUserInfoRspBO.getCityCode());

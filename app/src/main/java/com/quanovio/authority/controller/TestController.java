@@ -43,6 +43,7 @@ import com.quanovio.authority.user.service.SelectMakeListPersonInfoService;
 import com.quanovio.authority.user.service.SelectUserDetailService;
 import com.quanovio.authority.user.service.UpdateUserService;
 import com.quanovio.plugin.base.annotation.BusiResponseBody;
+import com.quanovio.plugin.security.utils.SecurityHelper;
 
 import java.util.List;
 
@@ -203,7 +204,7 @@ public class TestController {
     public Object selectSalesmanByCondition(SearchSalesmanByConditionReqBO searchSalesmanByConditionReqBO) {
         logger.info("条件查询业务员controller入参为：" + JSON.toJSONString(searchSalesmanByConditionReqBO));
         UserIdBO userIdBO = new UserIdBO();
-        userIdBO.setUserId(629L);
+        userIdBO.setUserId(SecurityHelper.getCurrentUser().getUserId());
         SelectUserInfoRspBO selectUserInfoRspBO = selectUserDetailService.selectUserDetailByUserId(userIdBO);
         searchSalesmanByConditionReqBO.setmProvince(selectUserInfoRspBO.getProvinceCode());
         searchSalesmanByConditionReqBO.setmCity(selectUserInfoRspBO.getCityCode());
@@ -212,6 +213,7 @@ public class TestController {
         if (null != selectUserInfoRspBO.getmOrgId()) {
             searchSalesmanByConditionReqBO.setmOrgId(selectUserInfoRspBO.getmOrgId().toString());
         }
+        searchSalesmanByConditionReqBO.setmOrgPath(selectUserInfoRspBO.getOrgPath());
         searchSalesmanByConditionReqBO.setmUserLevel(selectUserInfoRspBO.getUserLevel());
         return selectSearchBySalesmanInfoService.searchByContidion(searchSalesmanByConditionReqBO);
     }

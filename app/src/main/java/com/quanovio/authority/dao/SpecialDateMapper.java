@@ -1,5 +1,6 @@
 package com.quanovio.authority.dao;
 
+import com.quanovio.authority.workday.bo.DeleteSpecialDateByIdReqBO;
 import com.quanovio.authority.workday.bo.SpecialDateBO;
 import com.quanovio.authority.workday.bo.SpecialDateReqBO;
 
@@ -14,10 +15,10 @@ import org.apache.ibatis.annotations.Param;
 public interface SpecialDateMapper {
 	/**
 	 * 批量删除数据
-	 * @param dayIds
+	 * @param reqBO
 	 * @return
 	 */
-	int deleteByDayId(@Param(value = "dayIds")List<Long> dayIds);
+	int deleteByDayId(DeleteSpecialDateByIdReqBO reqBO);
 
 
 	/**

@@ -74,6 +74,17 @@ class DictionariesTest {
         calls.ok("/dic/commite?dicId={d}&dicLabel={l}", red, "朱红");
         assertThat((Map<String, Object>) calls.ok("/dic/detailInfos?dicId={d}", red).get("dictionariesBO"))
                 .containsEntry("dicVal", "red").containsEntry("dicLabel", "朱红").containsEntry("order", 1);
+
+        assertThat(rest.postForObject("/AUTH_GROUP/1.0.0/com.quanovio.authority.dic.service.UpdateDictionariesByDicCodeService/"
+                + "updateByDicCode", ImmutableMap.of("pId", catalogue, "dicVal", "blue", "dicLabel", "湛蓝"), Boolean.class)).isTrue();
+        assertThat(entries("t19colour")).containsExactly(entry("red", "朱红"), entry("blue", "湛蓝"));
+    }
+
+    @Test
+    void answersTheReadableSettingsOnly() {
+        String path = "/AUTH_GROUP/1.0.0/com.quanovio.authority.dic.service.QryApplicationPropertyWebService/qryApplicationProperty";
+        assertThat(rest.postForObject(path, ImmutableMap.of("key", "protal.domain"), Map.class)).containsEntry("value", "http://portal/");
+        assertThat(rest.postForObject(path, ImmutableMap.of("key", "spring.datasource.password"), Map.class)).containsEntry("value", null);
     }
 
     @Test
@@ -114,6 +125,8 @@ class DictionariesTest {
         jdbc.update("REPLACE INTO auth_special_date (day_id, special_day, day_type, day_name, type) "
                 + "VALUES (19001, '2031-02-03', 1, 't19day', 1)");
         rest.exchange("/workday/updateSpecialDate?dayId=19001&dayName=t19denied", HttpMethod.GET, user, Map.class);
+        rest.exchange("/workday/deleteSpecialDate?dayIds={d}", HttpMethod.GET, user, Map.class, "[19001]");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM auth_special_date WHERE day_id = 19001", Integer.class)).isOne();
         assertThat(jdbc.queryForObject("SELECT (SELECT COUNT(*) FROM auth_dictionaries WHERE dic_val = 't19denied') + "
                 + "(SELECT COUNT(*) FROM auth_special_date WHERE day_name = 't19denied')", Integer.class)).isZero();
     }

@@ -28,7 +28,7 @@ class LoggerTest {
 
     @BeforeEach
     void setUp() {
-        jdbc.update("DELETE FROM auth_login_log WHERE host = '10.19.0.1'");
+        jdbc.update("DELETE FROM auth_login_log WHERE host IN ('10.19.0.1', '10.19.0.2')");
         jdbc.update("DELETE FROM auth_operate_log WHERE module_name LIKE 't19%' OR req_data LIKE '%t19log%'");
         jdbc.update("DELETE FROM auth_sys_area WHERE region_code = 't19log'");
         calls = new Calls(rest);
@@ -54,6 +54,13 @@ class LoggerTest {
         assertThat(counts).hasSize(1);
         assertThat(counts.get(0)).containsEntry("loginDate", java.time.LocalDate.now().toString());
         assertThat(((Number) counts.get(0).get("loginCount")).intValue()).isPositive();
+    }
+
+    @Test
+    void aLoginLogWithoutAnOrganisationNameShowsItsTitle() {
+        jdbc.update("INSERT INTO auth_login_log (log_id, login_name, host, login_time, title) VALUES (19002, 'u19', '10.19.0.2', NOW(), '机构19')");
+        assertThat(rows(calls.ok("/logger/qryLoginLogPage?pageNo=1&host=10.19.0.2"))).singleElement()
+                .satisfies(log -> assertThat(log).containsEntry("orgFullName", "机构19"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.quanovio.authority.menu.Calls.ok;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.google.common.collect.ImmutableMap;
+import com.quanovio.authority.SignIn;
 
 import java.util.Arrays;
 import java.util.List;
@@ -14,6 +15,8 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "protal.domain=http://portal/")
@@ -33,7 +36,7 @@ class MenuJobsTest {
     void menusOfTheirOwn() {
         jdbc.update("DELETE FROM auth_role_auto WHERE auth_id BETWEEN 17000 AND 17999 OR menu_id BETWEEN 17000 AND 17999");
         jdbc.update("DELETE FROM auth_manager_role WHERE menu_id BETWEEN 17000 AND 17999");
-        jdbc.update("DELETE FROM auth_org_menu WHERE org_tree_path = '17900-'");
+        jdbc.update("DELETE FROM auth_org_menu WHERE org_tree_path = '17900-' OR menu_id BETWEEN 17000 AND 17999");
         jdbc.update("DELETE FROM auth_org_role_menu WHERE org_tree_path = '17900-'");
         jdbc.update("DELETE FROM auth_organisation WHERE org_id = 17900");
         jdbc.update("DELETE FROM auth_menu WHERE application_code = ?", APP);
@@ -200,6 +203,30 @@ class MenuJobsTest {
         assertThat(tree).extracting("menuId").containsExactly(17001, 17004);
         assertThat(list(tree.get(0), "children")).extracting("menuId", "hasSel").containsExactly(
                 org.assertj.core.groups.Tuple.tuple(17002, false), org.assertj.core.groups.Tuple.tuple(17005, true));
+    }
+
+    @Test
+    void onlyTheManagersConfigureTheMenusOfAnOrganisationTheyManage() {
+        jdbc.update("INSERT INTO auth_organisation (org_id, title, parent_id, deep, org_tree_path, tenant_id, status, m_user_id)"
+                + " VALUES (17900, 'O17', 1, 2, '17900-', 1, 0, 17901)");
+        jdbc.update("REPLACE INTO auth_user (user_id, login_name, name, salt, status, tenant_id, org_id, type) VALUES "
+                + "(17901, 't17.manager', 'T17', 't17salt', 0, 1, 1, 'auth:org:manage')");
+        jdbc.update("UPDATE auth_user SET password = SHA2(CONCAT(SHA2('T17@pass', 256), salt), 256) WHERE user_id = 17901");
+        jdbc.update("DELETE FROM auth_auth_distribute WHERE user_id = 17901");
+        String config = "/udp/menu/configMenusByOrgTreePath?orgTreePath={p}&configDetail={c}";
+        HttpEntity<Void> plain = SignIn.as(SignIn.token(rest, "t17.manager", "T17@pass"));
+        assertThat(rest.exchange(config, HttpMethod.POST, plain, Map.class, "17900-", "{\"17005\":1}").getBody())
+                .containsEntry("message", "用户权限不足");
+
+        jdbc.update("INSERT INTO auth_auth_distribute (role_id, user_id, dis_flag) VALUES (5, 17901, 1)");
+        HttpEntity<Void> manager = SignIn.as(SignIn.token(rest, "t17.manager", "T17@pass"));
+        ok(rest.exchange(config, HttpMethod.POST, manager, Map.class, "17900-", "{\"17005\":1}").getBody());
+        assertThat(rest.exchange(config, HttpMethod.POST, manager, Map.class, "1-", "{\"17005\":1}").getBody())
+                .containsEntry("message", "用户权限不足");
+        assertThat(jdbc.queryForList("SELECT org_tree_path FROM auth_org_menu WHERE menu_id = 17005", String.class))
+                .containsExactly("17900-");
+        jdbc.update("DELETE FROM auth_auth_distribute WHERE user_id = 17901");
+        jdbc.update("DELETE FROM auth_user WHERE user_id = 17901");
     }
 
     @Test

@@ -62,6 +62,12 @@ class OrgStoreTest {
     }
 
     @Test
+    void anEditIsTheCallersOwn() {
+        assertThat(get("/auth/org/update?organisationId=15101&title={t}", "T15 文三路店")).containsEntry("code", "0");
+        assertThat(jdbc.queryForObject("SELECT update_user_id FROM auth_organisation WHERE org_id = 15101", Long.class)).isEqualTo(1L);
+    }
+
+    @Test
     void listsStoresAndTheStoresOfTheAreaTree() {
         Map<String, Object> stores = json("/authority/org/selectStoreInfoList", OrgTreeTest.map("storeIds", new String[] {"15101"}));
         assertThat((List<Map<String, Object>>) stores.get("storeInfoList")).extracting(s -> s.get("title"))

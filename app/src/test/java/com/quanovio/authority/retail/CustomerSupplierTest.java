@@ -60,12 +60,12 @@ class CustomerSupplierTest {
                 .containsEntry("customerId", id).containsEntry("customerName", "RT客户20003")
                 .containsEntry("customerType", "RT类型20003").containsEntry("customerLevel", "RT等级20003"));
 
-        form(rest, token, "/customer/stop", "customerId", id);
+        assertThat(data(form(rest, token, "/customer/stop", "customerId", id))).containsEntry("respCode", "0000");
         List<Map> enabled = (List<Map>) data(form(rest, token, "/customer/selectCustomerByUserInfo", "mUserLevel", "1"))
                 .get("salesmanList");
         assertThat(enabled == null ? Collections.<Map>emptyList() : enabled)
                 .noneSatisfy(c -> assertThat(c).containsEntry("areaId", (int) AREA));
-        form(rest, token, "/customer/reopen", "customerId", id);
+        assertThat(data(form(rest, token, "/customer/reopen", "customerId", id))).containsEntry("respCode", "0000");
         assertThat((List<Map>) form(rest, token, "/customer/selectAll").get("data"))
                 .anySatisfy(c -> assertThat(c).containsEntry("areaId", (int) AREA).containsEntry("areaName", "RT区域20003")
                         .containsEntry("customerId", id).containsEntry("customerName", "RT客户20003")

@@ -71,6 +71,8 @@ class SalesmanTest {
                 "pageSize", 5, "salesmanName", name)).get("rows");
         assertThat(page).singleElement().satisfies(s -> assertThat(s).containsEntry("salesmanId", id)
                 .containsEntry("applyShopStr", Calls.STORE_TITLE).containsEntry("isUpdate", "1"));
+        assertThat((List<Map>) data(form(rest, token, "/authority/org/selectSalesmanByCondition", "current", 1, "pageSize", 5,
+                "salesmanName", name)).get("rows")).extracting(s -> s.get("salesmanId")).containsExactly(id);
         assertThat((List<Map>) data(form(rest, token, "/salesman/selectSalesmanInfoByUserInfo")).get("salesmanList"))
                 .anySatisfy(s -> assertThat(s).containsEntry("salesmanId", id));
 

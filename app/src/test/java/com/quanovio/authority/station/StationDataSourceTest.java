@@ -37,13 +37,17 @@ class StationDataSourceTest {
 
     @Test
     void readsTheOrganisationTreeAndTheUsersAsDataSources() {
+        String list = rest.getRootUri() + "/DataSourceTest/listTest";
+        calls.ok("/stationBusiness/save", "busiCode", "b18-r", "busiName", "业务18-r", "applicationCode", "authority");
+        calls.ok("/stationSource/save", "busiCode", "b18-r", "sourceTypeCode", "org", "sourceTypeName", "机构", "dataType", 1, "url", tree());
+        calls.ok("/stationSource/save", "busiCode", "b18-r", "sourceTypeCode", "user", "sourceTypeName", "用户", "dataType", 3, "url", list);
+        assertThat(calls.form("/stationConfig/getListData", "url", list + "?other")).containsEntry("message", "数据源地址未配置");
         assertThat((List<Map<String, Object>>) calls.ok("/stationConfig/getTreeData", "url", tree(), "parentId", 18001).get("data"))
                 .singleElement().satisfies(row -> assertThat(row).containsEntry("dataId", "18002")
                         .containsEntry("dataName", "机构18乙").containsEntry("hadSublevel", true));
         assertThat((List<Map<String, Object>>) calls.ok("/DataSourceTest/treeTest", "parentId", 18002).get("data"))
                 .extracting("hadSublevel").containsExactly(false);
-        assertThat((List<Map<String, Object>>) calls.ok("/stationConfig/getListData", "url", rest.getRootUri() + "/DataSourceTest/listTest")
-                .get("data")).extracting("dataId").contains("18002").doesNotContain("18001");
+        assertThat((List<Map<String, Object>>) calls.ok("/stationConfig/getListData", "url", list).get("data")).extracting("dataId").contains("18002").doesNotContain("18001");
     }
 
     @Test

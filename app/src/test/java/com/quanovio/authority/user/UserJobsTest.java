@@ -514,13 +514,25 @@ class UserJobsTest {
     void bindsADingTalkAccountOnce() {
         HttpHeaders headers = new HttpHeaders();
         headers.set("auth-token", token);
-        org.springframework.http.ResponseEntity<String> bound = rest.exchange("/user/dingtalk/bind?code=u14-dingtalk&userId=14001",
+        org.springframework.http.ResponseEntity<String> bound = rest.exchange("/user/dingtalk/bind?code=u14-dingtalk&userId=1",
                 org.springframework.http.HttpMethod.POST, new HttpEntity<>(headers), String.class);
 
         assertThat(bound.getStatusCodeValue()).isEqualTo(302);
         assertThat(bound.getHeaders().getLocation()).hasToString("http://portal/");
-        assertThat(post("/user/selectExtUserId", "userId", "14001", "extSystemType", "dingtalk")).containsEntry("extUserId", "u14-dingtalk");
-        assertThat(rest.exchange("/user/dingtalk/bind?code=u14-dingtalk&userId=14002", org.springframework.http.HttpMethod.POST,
+        assertThat(post("/user/selectExtUserId", "userId", "1", "extSystemType", "dingtalk")).containsEntry("extUserId", "u14-dingtalk");
+        assertThat(rest.exchange("/user/dingtalk/bind?code=u14-dingtalk&userId=1", org.springframework.http.HttpMethod.POST,
                 new HttpEntity<>(headers), Map.class).getBody()).containsEntry("message", "钉钉账号绑定出现异常");
+        assertThat(rest.exchange("/user/dingtalk/bind?code=u14-other&userId=14002", org.springframework.http.HttpMethod.POST,
+                new HttpEntity<>(headers), Map.class).getBody()).containsEntry("message", "钉钉账号绑定出现异常");
+        assertThat(jdbc.queryForList("SELECT user_id FROM auth_ext_sys_user WHERE ext_user_id = 'u14-other'")).isEmpty();
+    }
+
+    @Test
+    void editingAPublicUserKeepsOneGrantOfItsType() {
+        long id = addUser("u14-public");
+        String phone = (String) row(id).get("cell_phone");
+        ok(post("/user/publicCommit", "userIdReq", String.valueOf(id), "cellPhoneReq", phone, "type", "auth:default:manage"));
+        ok(post("/user/publicCommit", "userIdReq", String.valueOf(id), "cellPhoneReq", phone, "type", "auth:org:manage"));
+        assertThat(jdbc.queryForList("SELECT role_id FROM auth_auth_distribute WHERE user_id = ?", Long.class, id)).containsExactly(5L);
     }
 }

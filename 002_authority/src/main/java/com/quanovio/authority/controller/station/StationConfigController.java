@@ -19,6 +19,7 @@ import com.quanovio.authority.station.bo.SelectStationBusiByCodeReqBO;
 import com.quanovio.authority.station.bo.SelectStationBusiByCodeRspBO;
 import com.quanovio.authority.station.bo.SelectStationConfigByIdReqBO;
 import com.quanovio.authority.station.bo.SelectStationConfigByIdRspBO;
+import com.quanovio.authority.station.bo.SelectStationSourcePageReqBO;
 import com.quanovio.authority.station.bo.SelectStationSourceRspBO;
 import com.quanovio.authority.station.bo.SelectTreeDataSourceReqBO;
 import com.quanovio.authority.station.bo.StationConfigBO;
@@ -32,6 +33,7 @@ import com.quanovio.authority.station.service.SelectStationBindPageService;
 import com.quanovio.authority.station.service.SelectStationBusiByCodeService;
 import com.quanovio.authority.station.service.SelectStationBusinessService;
 import com.quanovio.authority.station.service.SelectStationConfigByIdService;
+import com.quanovio.authority.station.service.SelectStationSourcePageService;
 import com.quanovio.authority.station.service.UpdateStationConfigService;
 import com.quanovio.authority.utils.DecodeResponseUtils;
 import com.quanovio.plugin.base.annotation.BusiResponseBody;
@@ -89,6 +91,9 @@ public class StationConfigController {
 
     @Reference(version = "1.0.0", group = "authority")
     private SelectStationBindPageService selectStationBindPageService;
+
+    @Reference(version = "1.0.0", group = "authority")
+    private SelectStationSourcePageService selectStationSourcePageService;
 
     /**
      * 岗位配置保存
@@ -238,6 +243,7 @@ public class StationConfigController {
     @RequestMapping("/getListData")
     @BusiResponseBody
     public Object getListData(SelectListDataSourceReqBO selectListDataSourceReqBO) throws Exception {
+        checkDataSourceUrl(selectListDataSourceReqBO.getUrl());
 
         HttpResponse responseData = HttpClient.post(selectListDataSourceReqBO.getUrl())
                 .header("auth-token", "123")
@@ -256,6 +262,7 @@ public class StationConfigController {
     @RequestMapping("/getTreeData")
     @BusiResponseBody
     public Object getTreeData(SelectTreeDataSourceReqBO selectTreeDataSourceReqBO) {
+        checkDataSourceUrl(selectTreeDataSourceReqBO.getUrl());
         HttpResponse responseData = HttpClient.post(selectTreeDataSourceReqBO.getUrl())
                 .header("auth-token", "123")
                 .param("parentId", selectTreeDataSourceReqBO.getParentId())
@@ -318,5 +325,16 @@ public class StationConfigController {
 
         return selectStationBindPageService.selectStationBind(reqBO);
 
+    }
+
+    /**
+     * 只调用岗位数据源中配置的地址
+     */
+    private void checkDataSourceUrl(String url) {
+        SelectStationSourcePageReqBO reqBO = new SelectStationSourcePageReqBO();
+        reqBO.setUrl(url);
+        if (StringUtils.isEmpty(url) || selectStationSourcePageService.selectStationSourcePage(reqBO).getRecordsTotal() == 0) {
+            throw new ZTBusinessException("数据源地址未配置");
+        }
     }
 }

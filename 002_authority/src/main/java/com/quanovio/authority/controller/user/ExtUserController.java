@@ -9,6 +9,7 @@ import com.quanovio.authority.user.bo.InsertExtUserConditionWebReqBO;
 import com.quanovio.authority.user.service.InsertExtUserConditionWebService;
 import com.quanovio.plugin.base.bo.RspBaseBO;
 import com.quanovio.plugin.base.exception.ZTBusinessException;
+import com.quanovio.plugin.security.utils.SecurityHelper;
 
 import javax.servlet.http.HttpServletResponse;
 
@@ -47,6 +48,10 @@ public class ExtUserController {
 
         RspBaseBO rspBaseBO = new RspBaseBO();
         try {
+            //只能绑定当前登录用户
+            if (!userId.equals(String.valueOf(SecurityHelper.getCurrentUser().getUserId()))) {
+                throw new ZTBusinessException("钉钉账号绑定出现异常");
+            }
             String access_token = null;//token
             String persistent_code = null;//授权码
             String openid = null;//openid

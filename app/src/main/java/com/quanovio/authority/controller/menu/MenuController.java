@@ -53,6 +53,8 @@ import com.quanovio.authority.menu.service.SelectMenuTreeByUserBusiService;
 import com.quanovio.authority.menu.service.SelectMenuTreeListBusiService;
 import com.quanovio.authority.menu.service.SelectMgrMenuTreeBusiService;
 import com.quanovio.authority.menu.service.UpdateByMenuIdBusiService;
+import com.quanovio.authority.organisation.bo.SelectOrgByMuserIdReqBO;
+import com.quanovio.authority.organisation.service.SelectOrgByMuserIdService;
 import com.quanovio.plugin.base.annotation.BusiResponseBody;
 import com.quanovio.plugin.base.exception.ZTBusinessException;
 import com.quanovio.plugin.db.Sequence;
@@ -107,6 +109,8 @@ public class MenuController {
     private SelectMenuTreeByOrgBusiService selectMenuTreeByOrgBusiService;
     @Autowired
     private SaveMenusByOrgTreePathBusiService saveMenusByOrgTreePathBusiService;
+    @Autowired
+    private SelectOrgByMuserIdService selectOrgByMuserIdService;
     @Autowired
     private SelectMenuTreeByUserBusiService selectMenuTreeByUserBusiService;
     @Autowired
@@ -302,6 +306,15 @@ public class MenuController {
     @BusiResponseBody
     @BussinessLog(module = "管理员管理", operat = "发布资源")
     public Object configMenusByOrgTreePath(SaveMenusByOrgTreePathReqBO reqBO) {
+        if (!SecurityHelper.hasAuthority("auth:tenant:manage") && !SecurityHelper.hasAuthority("auth:system:manage")) {
+            SelectOrgByMuserIdReqBO selectOrgByMuserIdReqBO = new SelectOrgByMuserIdReqBO();
+            selectOrgByMuserIdReqBO.setmUserId(SecurityHelper.getCurrentUser().getUserId());
+            //组织管理员只能配置其管理的组织
+            if (!SecurityHelper.hasAuthority("auth:org:manage") || selectOrgByMuserIdService.selectOrgByMuserId(selectOrgByMuserIdReqBO).getTreePathRspBOS().stream()
+                    .noneMatch(bo -> reqBO.getOrgTreePath().startsWith(bo.getOrgTreePath()))) {
+                throw new ZTBusinessException("用户权限不足");
+            }
+        }
         saveMenusByOrgTreePathBusiService.save(reqBO);
         return null;
     }

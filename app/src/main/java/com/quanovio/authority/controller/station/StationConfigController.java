@@ -18,6 +18,7 @@ import com.quanovio.authority.station.bo.SelectStationBusiByCodeReqBO;
 import com.quanovio.authority.station.bo.SelectStationBusiByCodeRspBO;
 import com.quanovio.authority.station.bo.SelectStationConfigByIdReqBO;
 import com.quanovio.authority.station.bo.SelectStationConfigByIdRspBO;
+import com.quanovio.authority.station.bo.SelectStationSourcePageReqBO;
 import com.quanovio.authority.station.bo.SelectStationSourceRspBO;
 import com.quanovio.authority.station.bo.SelectTreeDataSourceReqBO;
 import com.quanovio.authority.station.bo.StationConfigBO;
@@ -31,6 +32,7 @@ import com.quanovio.authority.station.service.SelectStationBindPageService;
 import com.quanovio.authority.station.service.SelectStationBusiByCodeService;
 import com.quanovio.authority.station.service.SelectStationBusinessService;
 import com.quanovio.authority.station.service.SelectStationConfigByIdService;
+import com.quanovio.authority.station.service.SelectStationSourcePageService;
 import com.quanovio.authority.station.service.UpdateStationConfigService;
 import com.quanovio.authority.utils.DecodeResponseUtils;
 import com.quanovio.plugin.base.annotation.BusiResponseBody;
@@ -81,6 +83,8 @@ public class StationConfigController {
     private DeleteStationBindByIdService deleteStationBindByIdService;
     @Autowired
     private SelectStationBindPageService selectStationBindPageService;
+    @Autowired
+    private SelectStationSourcePageService selectStationSourcePageService;
     @BussinessLog(module = "岗位配置数据权限", operat = "新增")
     @RequestMapping("/add")
     @BusiResponseBody
@@ -206,6 +210,7 @@ public class StationConfigController {
     @RequestMapping("/getListData")
     @BusiResponseBody
     public Object getListData(SelectListDataSourceReqBO selectListDataSourceReqBO, HttpServletRequest request) throws Exception {
+        checkDataSourceUrl(selectListDataSourceReqBO.getUrl());
         HttpResponse responseData = HttpClient.post(selectListDataSourceReqBO.getUrl()).header("auth-token", request.getHeader("auth-token"))
                 .param("record", selectListDataSourceReqBO.getRecord())
                 .execute();
@@ -216,6 +221,7 @@ public class StationConfigController {
     @RequestMapping("/getTreeData")
     @BusiResponseBody
     public Object getTreeData(SelectTreeDataSourceReqBO selectTreeDataSourceReqBO, HttpServletRequest request) {
+        checkDataSourceUrl(selectTreeDataSourceReqBO.getUrl());
         HttpResponse responseData = HttpClient.post(selectTreeDataSourceReqBO.getUrl()).header("auth-token", request.getHeader("auth-token"))
                 .param("parentId", selectTreeDataSourceReqBO.getParentId())
                 .param("record", selectTreeDataSourceReqBO.getRecord())
@@ -254,5 +260,16 @@ public class StationConfigController {
     @BusiResponseBody
     public Object selectBusinessBind(SelectStationBindReqBO reqBO) {
         return selectStationBindPageService.selectStationBind(reqBO);
+    }
+
+    /**
+     * 只调用岗位数据源中配置的地址
+     */
+    private void checkDataSourceUrl(String url) {
+        SelectStationSourcePageReqBO reqBO = new SelectStationSourcePageReqBO();
+        reqBO.setUrl(url);
+        if (StringUtils.isEmpty(url) || selectStationSourcePageService.selectStationSourcePage(reqBO).getRecordsTotal() == 0) {
+            throw new ZTBusinessException("数据源地址未配置");
+        }
     }
 }

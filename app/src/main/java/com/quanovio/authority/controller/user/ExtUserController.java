@@ -9,6 +9,7 @@ import com.quanovio.authority.user.bo.InsertExtUserConditionWebReqBO;
 import com.quanovio.authority.user.service.InsertExtUserConditionWebService;
 import com.quanovio.plugin.base.bo.RspBaseBO;
 import com.quanovio.plugin.base.exception.ZTBusinessException;
+import com.quanovio.plugin.security.utils.SecurityHelper;
 
 import javax.servlet.http.HttpServletResponse;
 
@@ -43,6 +44,10 @@ public class ExtUserController {
     public void dingtalkToken(HttpServletResponse response, @RequestParam("code") String code, @RequestParam("userId") String userId) {
         RspBaseBO rspBaseBO = new RspBaseBO();
         try {
+            //只能绑定当前登录用户
+            if (!userId.equals(String.valueOf(SecurityHelper.getCurrentUser().getUserId()))) {
+                throw new ZTBusinessException("钉钉账号绑定出现异常");
+            }
             String access_token = null;
             String persistent_code = null;
             String openid = null;

@@ -91,7 +91,14 @@ public class WorkdayController {
 		List<Long> dayIdList = JSON.parseArray(dayIds, Long.class);
 		DeleteSpecialDateByIdReqBO reqBO = new DeleteSpecialDateByIdReqBO();
 		reqBO.setDayIds(dayIdList);
-		deleteSpecialDateByIdService.deleteSpecialDateById(reqBO);
+		if (SecurityHelper.hasAuthority("auth:system:manage")
+				|| SecurityHelper.hasAuthority("auth:overall:manage")) {
+			deleteSpecialDateByIdService.deleteSpecialDateById(reqBO);
+		} else if (SecurityHelper.hasAuthority("auth:tenant:manage")) {
+			reqBO.setReqTenantId(SecurityHelper.getCurrentUser().getTenantId());
+			reqBO.setType(2);
+			deleteSpecialDateByIdService.deleteSpecialDateById(reqBO);
+		}
 		return null;
 	}
 

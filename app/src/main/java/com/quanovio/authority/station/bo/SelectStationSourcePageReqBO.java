@@ -15,4 +15,5 @@ public class SelectStationSourcePageReqBO extends ReqPage {
     private Integer dataType;
     private String sourceTypeCode;
     private String sourceTypeName;
+    private String url;
 }

@@ -11,4 +11,7 @@ public class DeleteSpecialDateByIdReqBO implements Serializable {
     private static final long serialVersionUID = -33426484922678656L;
 
     private List<Long> dayIds;
+    /** 2: only the dates of the tenant reqTenantId (a tenant manager's) are deleted. */
+    private Integer type;
+    private Long reqTenantId;
 }

@@ -39,6 +39,9 @@ public class ReopenCustomerServiceImpl implements ReopenCustomerService {
         if(updateCount!=1){
             customerByIdRspBO.setRespCode("0002");
             customerByIdRspBO.setRespDesc("启用客户失败");
+        } else {
+            customerByIdRspBO.setRespCode("0000");
+            customerByIdRspBO.setRespDesc("操作成功");
         }
 
         customerByIdRspBO.setCustomerId(customerId);

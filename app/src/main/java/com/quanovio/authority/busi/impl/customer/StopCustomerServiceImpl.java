@@ -35,11 +35,14 @@ public class StopCustomerServiceImpl implements StopCustomerService {
 
         int i = customerMapper.updateStopCustomerById(customerByIdReqBO);
 
-        // Anything other than exactly one affected row is reported as 0002. The id is echoed back
-        // in both cases.
+        // Exactly one affected row is reported as 0000, anything else as 0002. The id is echoed
+        // back in both cases.
         if(i != 1){
             customerByIdRspBO.setRespCode("0002");
             customerByIdRspBO.setRespDesc("停用客户失败");
+        } else {
+            customerByIdRspBO.setRespCode("0000");
+            customerByIdRspBO.setRespDesc("操作成功");
         }
         customerByIdRspBO.setCustomerId(customerId);
         return customerByIdRspBO;

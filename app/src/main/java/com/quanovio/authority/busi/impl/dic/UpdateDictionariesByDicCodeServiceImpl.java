@@ -27,7 +27,8 @@ public class UpdateDictionariesByDicCodeServiceImpl implements UpdateDictionarie
 
     /**
      * The update goes through updateByDicId, the same call UpdateCommite uses, and the dicCode
-     * parameter is the whole BO.
+     * parameter is the whole BO. Without an id, the entry is the one whose code (dicVal) it names
+     * under its parent.
      */
     @Override
     @Transactional
@@ -37,6 +38,10 @@ public class UpdateDictionariesByDicCodeServiceImpl implements UpdateDictionarie
         DictionariesPO dictionariesPO = new DictionariesPO();
         if (dicCode != null)
             BeanUtils.copyProperties(dicCode, dictionariesPO);
+        if (dicCode != null && dicCode.getDicId() == null) {
+            DictionariesPO byCode = dictionariesMapper.selectDicByDicVal(dicCode.getpId(), dicCode.getDicVal());
+            dictionariesPO.setDicId(byCode == null ? null : byCode.getDicId());
+        }
         int result = dictionariesMapper.updateByDicId(dictionariesPO);
         // Any nonzero affected-row count returns true, and zero, meaning no row matched, returns
         // false.

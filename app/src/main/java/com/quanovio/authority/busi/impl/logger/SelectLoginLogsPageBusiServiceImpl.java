@@ -53,7 +53,7 @@ public class SelectLoginLogsPageBusiServiceImpl implements SelectLoginLogsPageBu
         if (!CollectionUtils.isEmpty(list)) {
             loginLogBOS.addAll(JSONArray.parseArray(JSONArray.toJSONString(list), LoginLogBO.class));
             loginLogBOS.forEach(bo -> {
-                if (bo.getLogId() == 1) {
+                if (bo.getOrgFullName() == null) {
                     bo.setOrgFullName(bo.getTitle());
                 }
             });

@@ -79,7 +79,9 @@ public class QryShopInfoServiceImpl implements QryShopInfoService {
                 searchReqBO.setProvinceCodeList(provinceCodeList);
             }
             searchReqBO.setTitle(reqBO.getShopName());
-            field2List.add(String.valueOf(reqBO.getShopId()));
+            if (reqBO.getShopId() != null) {
+                field2List.add(String.valueOf(reqBO.getShopId()));
+            }
             searchReqBO.setField2List(field2List);
             searchReqBO.setCityCode(reqBO.getCityCode());
         }

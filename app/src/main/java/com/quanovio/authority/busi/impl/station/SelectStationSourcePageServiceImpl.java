@@ -45,6 +45,7 @@ public class SelectStationSourcePageServiceImpl implements SelectStationSourcePa
         record.put("dataType",selectStationSourcePageReqBO.getDataType());
         record.put("sourceTypeCode",selectStationSourcePageReqBO.getSourceTypeCode());
         record.put("sourceTypeName",selectStationSourcePageReqBO.getSourceTypeName());
+        record.put("url",selectStationSourcePageReqBO.getUrl());
         List<SelectStationSourceRspBO> stationSources = stationSourceMapper.selectStationSourcePage(record,page);
         RspPage<SelectStationSourceRspBO> rsp=new RspPage<>();
         rsp.setPageNo(selectStationSourcePageReqBO.getPageNo());

@@ -67,14 +67,16 @@ public class CreateUserRunnableService  implements Runnable{
                 userPO.setDepartureDate(dateFormat(bo.getDepartureDate()));
             }
             // A blank password gets the fixed initial password. Otherwise the password is hashed,
-            // a fresh 8-character salt is appended, and the result is hashed again.
+            // a fresh 8-character salt is appended, and the result, hashed again, is stored as the
+            // password with that salt.
             if (StringUtils.isBlank(bo.getPassword())) {
                 userPO.setInitialPassword("INITIAL_PASSWORD_PLACEHOLDER");
             } else {
                 String encrypt = DigestUtils.Encrypt(bo.getPassword(), "");
                 String salt = SaltUtils.getSerialNo(8);
                 String pwd = DigestUtils.Encrypt(encrypt + salt, "");
-                userPO.setInitialPassword(pwd);
+                userPO.setSalt(salt);
+                userPO.setPassword(pwd);
             }
             userPO.setCreateTime(new Date());
             reqPOs.add(userPO);

@@ -6,6 +6,7 @@ import com.quanovio.authority.dao.UserMapper;
 import com.quanovio.authority.po.AuthDistribute;
 import com.quanovio.authority.po.Role;
 import com.quanovio.authority.po.UserPO;
+import com.quanovio.authority.role.bo.AuthDistributeBO;
 import com.quanovio.authority.user.bo.SelectUserByCellphoneBO;
 import com.quanovio.authority.user.bo.UpdatePublicUserBOReq;
 import com.quanovio.authority.user.service.UpdatePublicUserService;
@@ -54,6 +55,13 @@ public class UpdatePublicUserServiceImpl implements UpdatePublicUserService {
         updatePublicUserBOReq.setLoginNameReq(updatePublicUserBOReq.getLoginNameReq());
         int result =  userMapper.updatePublicUserByUserId(updatePublicUserBOReq);
         Role role = roleMapper.selectRoleByAuthId(updatePublicUserBOReq.getType());
+        Role oldRole = roleMapper.selectRoleByAuthId(userPO.getType());
+        if (oldRole != null) {
+            AuthDistributeBO delete = new AuthDistributeBO();
+            delete.setUserId(updatePublicUserBOReq.getUserIdReq());
+            delete.setRoleId(oldRole.getRoleId());
+            authDistributeMapper.deleteRoleByUserId(delete);
+        }
         AuthDistribute authDistribute = new AuthDistribute();
         Sequence sequence = Sequence.getInstance();
         long l = sequence.nextId();

@@ -28,6 +28,6 @@ public class DeleteSpecialDateByIdServiceImpl implements DeleteSpecialDateByIdSe
     @PostMapping(value = "deleteSpecialDateById")
     public void deleteSpecialDateById(@RequestBody DeleteSpecialDateByIdReqBO reqBO){
 
-            specialDateMapper.deleteByDayId(reqBO.getDayIds());
+            specialDateMapper.deleteByDayId(reqBO);
     }
 }

@@ -5,10 +5,13 @@ import com.quanovio.authority.dic.bo.QryApplicationPropertyWebRspBO;
 import com.quanovio.authority.dic.service.QryApplicationPropertyWebService;
 import com.quanovio.plugin.base.exception.ZTBusinessException;
 
+import java.util.Arrays;
+
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.core.env.Environment;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -24,6 +27,10 @@ public class QryApplicationPropertyWebServiceImpl implements QryApplicationPrope
   @Autowired
   private Environment environment;
 
+  /** 可查询的配置项 */
+  @Value("${qryApplicationProperty.keys:}")
+  private String[] readableProperties;
+
   @Override
   @PostMapping("qryApplicationProperty")
   public QryApplicationPropertyWebRspBO qryApplicationProperty(@RequestBody QryApplicationPropertyWebReqBO reqBO){
@@ -34,7 +41,7 @@ public class QryApplicationPropertyWebServiceImpl implements QryApplicationPrope
       log.debug("{}", reqBO);
     }
     QryApplicationPropertyWebRspBO rspBO = new QryApplicationPropertyWebRspBO();
-    rspBO.setValue(environment.getProperty(reqBO.getKey()));
+    rspBO.setValue(Arrays.asList(readableProperties).contains(reqBO.getKey()) ? environment.getProperty(reqBO.getKey()) : null);
     if(log.isDebugEnabled()){
       log.debug("{}", rspBO);
     }
