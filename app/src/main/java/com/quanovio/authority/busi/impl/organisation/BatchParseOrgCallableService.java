@@ -1209,7 +1209,8 @@ public class BatchParseOrgCallableService implements Callable<String> {
         return null;
     }
 
-    private static boolean isNumber(String value, boolean integer) {
+    /** Whether the text, trimmed, is a whole number (integer) or a decimal; the update import checks with it too. */
+    static boolean isNumber(String value, boolean integer) {
         try {
             if (integer) {
                 Integer.parseInt(value.trim());

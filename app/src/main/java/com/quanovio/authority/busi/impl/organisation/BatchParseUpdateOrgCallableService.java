@@ -358,19 +358,6 @@ public class BatchParseUpdateOrgCallableService implements Callable<String> {
 		}
 	}
 
-	private static boolean isNumber(String value, boolean integer) {
-		try {
-			if (integer) {
-				Integer.parseInt(value.trim());
-			} else {
-				new BigDecimal(value.trim());
-			}
-			return true;
-		} catch (NumberFormatException e) {
-			return false;
-		}
-	}
-
 	/**
 	 * Runs the checks in order and stops at the first failure, so a row gets at most one error
 	 * entry. Returns "fail" after recording it and null if every check passes. Cells read without
@@ -517,7 +504,7 @@ public class BatchParseUpdateOrgCallableService implements Callable<String> {
 			failSyncList.add(orgImportBO);
 			return "fail";
 		}
-		if (StringUtils.isNotBlank(saleCycleDays) && !isNumber(saleCycleDays, true)) {
+		if (StringUtils.isNotBlank(saleCycleDays) && !BatchParseOrgCallableService.isNumber(saleCycleDays, true)) {
 			orgImportBO.setRowNum(String.valueOf(row.getRowNum() + 1));
 			orgImportBO.setDesc("销量周期天数必须为整数");
 			logger.error("销量周期天数必须为整数："+"title={}",title);
@@ -643,7 +630,7 @@ public class BatchParseUpdateOrgCallableService implements Callable<String> {
 			failSyncList.add(orgImportBO);
 			return "fail";
 		}
-		if (StringUtils.isNotBlank(salesArea) && !isNumber(salesArea, false)) {
+		if (StringUtils.isNotBlank(salesArea) && !BatchParseOrgCallableService.isNumber(salesArea, false)) {
 			orgImportBO.setRowNum(String.valueOf(row.getRowNum() + 1));
 			orgImportBO.setDesc("终端区销售面积必须为数字");
 			logger.error("终端区销售面积必须为数字："+"title={}",title);
