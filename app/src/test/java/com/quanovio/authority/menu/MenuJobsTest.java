@@ -144,15 +144,15 @@ class MenuJobsTest {
 
     @Test
     void deletingRefusesAMenuWithChildrenUnlessItTakesThemAlong() {
-        jdbc.update("INSERT INTO auth_role_auto (auth_id, role_id, menu_id) VALUES (17001, 1, 17005), (17002, 1, 17002)");
+        jdbc.update("INSERT INTO auth_role_auto (auth_id, role_id, menu_id) VALUES (17001, 1, 17005), (17002, 1, 17003)");
         assertThat(calls.form("/menu/delete?menuId=17002")).containsEntry("message", "该菜单有下级菜单，不允许删除");
         ok(calls.form("/menu/delete?menuId=17005"));
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM auth_menu WHERE menu_id = 17005", Integer.class)).isZero();
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM auth_role_auto WHERE auth_id = 17001", Integer.class)).isZero();
 
-        ok(calls.json("/menu/deleteMenu", ImmutableMap.of("menuId", 17002)));
+        ok(calls.json("/menu/deleteMenu", ImmutableMap.of("menuId", 17001)));
         assertThat(jdbc.queryForList("SELECT menu_id FROM auth_menu WHERE application_code = ?", Long.class, APP))
-                .containsOnly(17001L, 17004L);
+                .containsOnly(17004L);
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM auth_role_auto WHERE auth_id = 17002", Integer.class)).isZero();
         assertThat(calls.json("/menu/deleteMenu", ImmutableMap.of())).containsEntry("message", "菜单id不能为空");
     }

@@ -64,10 +64,10 @@ class TenantJobsTest {
     }
 
     @Test
-    void renamesStopsAndRestartsATenantWithItsRootOrganisation() {
+    void stopsRenamesAndRestartsATenantWithItsRootOrganisation() {
         Object id = created("T17b").get("tenant_id");
-        ok(calls.form("/tenant/add?tenantId={t}&tenantName=T17c", id));
         ok(calls.form("/tenant/stop?tenantId={t}", id));
+        ok(calls.form("/tenant/add?tenantId={t}&tenantName=T17c", id));
         Map<String, Object> tenant = tenant("T17c");
         assertThat(tenant).containsEntry("status", 2);
         assertThat(org(tenant.get("org_root_id"))).containsEntry("status", 2).containsEntry("title", "T17c");

@@ -131,7 +131,7 @@ class OrgStoreTest {
         request.setStoreName("15120");
         assertThat(selectStoresByStoreNameService.selectStorehouseByProCode(request).getData()).singleElement()
                 .satisfies(h -> assertThat(h.getStorehouseId()).isEqualTo("15120"));
-        assertThat(selectStoresByStoreNameService.selectStorehouseByProCode(new SelectStorehouseReqBO()).getMessage())
-                .isEqualTo("入参不能为空");
+        assertThat(selectStoresByStoreNameService.selectStorehouseByProCode(new SelectStorehouseReqBO()))
+                .extracting("code", "message").containsExactly("1", "入参不能为空");
     }
 }

@@ -16,11 +16,13 @@ import java.util.Map;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.core.io.ByteArrayResource;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.util.LinkedMultiValueMap;
@@ -38,6 +40,9 @@ class OutsideSystemsTest {
     private JdbcTemplate jdbc;
 
     private String token;
+
+    @Value("${sync.sy.api.host}")
+    private String syncHost;
 
     @BeforeEach
     void signIn() {
@@ -115,5 +120,26 @@ class OutsideSystemsTest {
                 .containsEntry("code", "1").containsEntry("message", "组织同步返回数据为空");
         assertThat(form(rest, token, "/sync/syncUserInfo", "startSyncId", Long.MAX_VALUE / 2))
                 .containsEntry("code", "1").containsEntry("message", "用户同步返回数据为空");
+    }
+
+    /** The sync system holds an organisation of the given sync id. */
+    private void syncHolds(long syncId, long orgId, long parentId) {
+        Map<String, Object> row = ImmutableMap.<String, Object>builder().put("syncId", syncId).put("orgId", orgId)
+                .put("orgCode", "rt" + orgId).put("orgName", "RT" + orgId).put("parentId", parentId).put("showFlag", 0)
+                .put("updateTime", System.currentTimeMillis()).build();
+        rest.exchange(syncHost + "/moap/ws/rest/fullOrgs", HttpMethod.PUT, new HttpEntity<>(Collections.singletonList(row)), Map.class);
+    }
+
+    @Test
+    void syncFindsTheParentOfAnOrganisationInAnEarlierPage() {
+        jdbc.update("DELETE FROM auth_organisation WHERE org_id IN (20101, 20102)");
+        long page = System.currentTimeMillis();
+        syncHolds(page + 1, 20101, 0);
+        assertThat(form(rest, token, "/sync/syncOrgInfo", "startSyncId", page)).containsEntry("code", "0");
+        syncHolds(page + 2, 20102, 20101);
+        assertThat(form(rest, token, "/sync/syncOrgInfo", "startSyncId", page + 1)).containsEntry("code", "0");
+        assertThat(jdbc.queryForMap("SELECT org_tree_path, deep FROM auth_organisation WHERE org_id = 20102"))
+                .containsEntry("org_tree_path", "1-20101-20102-").containsEntry("deep", 2);
+        jdbc.update("DELETE FROM auth_organisation WHERE org_id IN (20101, 20102)");
     }
 }

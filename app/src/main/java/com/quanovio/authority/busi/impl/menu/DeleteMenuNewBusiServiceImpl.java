@@ -42,25 +42,27 @@ public class DeleteMenuNewBusiServiceImpl implements DeleteMenuNewBusiService {
 		List<Long> deleteIdList = new ArrayList<>();
 		if(!Objects.isNull(deleteMenuReqBO.getMenuId())) {
 			deleteIdList.add(deleteMenuReqBO.getMenuId());
-			//查询下级菜单
+			//查询各级下级菜单
 			List<Menu> childrenMenuList = menuMapper.selectByParentId(deleteMenuReqBO.getMenuId());
-			if (!CollectionUtils.isEmpty(childrenMenuList)) {
+			while (!CollectionUtils.isEmpty(childrenMenuList)) {
 				List<Long> childrenMenuIdList = childrenMenuList.stream().
 						map(Menu::getMenuId).
 						distinct().collect(Collectors.toList());
 				deleteIdList.addAll(childrenMenuIdList);
+				childrenMenuList = menuMapper.selectByParentIdList(childrenMenuIdList);
 			}
 		}
 
 		if(!CollectionUtils.isEmpty(deleteMenuReqBO.getMenuIds())) {
 			deleteIdList.addAll(deleteMenuReqBO.getMenuIds());
-			//查询下级菜单
+			//查询各级下级菜单
 			List<Menu> childrenMenuList = menuMapper.selectByParentIdList(deleteMenuReqBO.getMenuIds());
-			if (!CollectionUtils.isEmpty(childrenMenuList)) {
+			while (!CollectionUtils.isEmpty(childrenMenuList)) {
 				List<Long> childrenMenuIdList = childrenMenuList.stream().
 						map(Menu::getMenuId).
 						distinct().collect(Collectors.toList());
 				deleteIdList.addAll(childrenMenuIdList);
+				childrenMenuList = menuMapper.selectByParentIdList(childrenMenuIdList);
 			}
 		}
 

@@ -122,9 +122,7 @@ public class SelectStoresByStoreNameServiceImpl implements SelectStoresByStoreNa
     	logger.info("查询省份仓库列表入参：reqBO={}",JSON.toJSONString(reqBO));
     	SmcStockhouseInfoRspBatchBO rspBatchBaseBO = new SmcStockhouseInfoRspBatchBO();
     	if(null == reqBO || StringUtils.isBlank(reqBO.getProCode())){
-    		// Blank province code returns code "0", the same as success, so only the message tells
-    		// them apart.
-    		rspBatchBaseBO.setCode("0");
+    		rspBatchBaseBO.setCode("1");
     		rspBatchBaseBO.setMessage("入参不能为空");
     		return rspBatchBaseBO;
     	}

@@ -38,15 +38,15 @@ public class RoleRelationUserServiceFactory implements RoleRelationUserFactory {
     }
 
     /**
-     * userInfo is dereferenced on the first line, so a null lookup result throws. The type is
+     * No user for the login name gives null. The type is
      * matched by substring, so a type that lists several markers still matches. Only an admin with
      * user level "1" gets the country-wide query. Every other user gets the province query,
      * including other admins and users with a null type.
      */
     private SelectUserByRoleService doCreate(SelectUserByLoginNameRspBO userInfo) {
         //获取当前登录人按级别控制
-        logger.info("roletype= {}",userInfo.getType());
-        String type = userInfo.getType();
+        String type = null == userInfo ? null : userInfo.getType();
+        logger.info("roletype= {}",type);
         boolean sysAdmin = type != null && type.contains("auth:system:manage");
         boolean overAllAdmin = type != null && type.contains("auth:overall:manage");
         boolean tenAdmin = type != null && type.contains("auth:tenant:manage");

@@ -3,8 +3,10 @@ package com.quanovio.authority.busi.impl.syncInfo;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.quanovio.authority.dao.OrganizationMapper;
 import com.quanovio.authority.organisation.service.CreateOrganisationService;
 import com.quanovio.authority.organization.bo.DictSyncSyOrganizationBO;
+import com.quanovio.authority.po.OrganisationPO;
 import com.quanovio.authority.syncInfo.bo.BodyBean;
 import com.quanovio.authority.syncInfo.bo.HeaderBean;
 import com.quanovio.authority.syncInfo.bo.SyncOrgInfo;
@@ -56,8 +58,11 @@ public class SyncOrgInfoServiceImpl implements SyncOrgInfoService {
 
     private final CreateOrganisationService dictOrganizationService;
 
-    public SyncOrgInfoServiceImpl(CreateOrganisationService dictOrganizationService) {
+    private final OrganizationMapper organizationMapper;
+
+    public SyncOrgInfoServiceImpl(CreateOrganisationService dictOrganizationService, OrganizationMapper organizationMapper) {
         this.dictOrganizationService = dictOrganizationService;
+        this.organizationMapper = organizationMapper;
     }
 
     @PostMapping("syncOrgInfo")
@@ -166,6 +171,12 @@ public class SyncOrgInfoServiceImpl implements SyncOrgInfoService {
         }
         deep++;
         DictSyncSyOrganizationBO parentOrg = orgMap.get(org.getParentId());
+        if (parentOrg == null) {
+            // 上级不在本页：取之前分页已入库的上级，否则同根组织
+            OrganisationPO storedParent = organizationMapper.selectOrganisationByOrgId(org.getParentId());
+            deep += storedParent == null ? 0 : storedParent.getDeep();
+            return (storedParent == null ? "1-" : storedParent.getOrgTreePath()) + org.getOrgId() + "-";
+        }
         return buildOrgTreePath(parentOrg, orgMap) + org.getOrgId() + "-";
     }
 }

@@ -44,7 +44,7 @@ public class SyncUserInfoServiceImpl implements SyncUserInfoService {
     private String serviceKey;
     @Value("${sync.sy.api.host:http://sync.example:9080}")
     private String host;
-    @Value("${sync.sy.api.syncOrgUrl:/moap/ws/rest/fullUsers}")
+    @Value("${sync.sy.api.syncUserUrl:/moap/ws/rest/fullUsers}")
     private String apiUrl;
 
 

@@ -46,7 +46,7 @@ public class UpdateTenantByTenantIdServiceImpl implements UpdateTenantByTenantId
             organisationBO.setTenantId(tenantRspBO.getTenantId());
             organisationBO.setOrganisationId(tenantRspBO.getOrgRootId());//对应于机构的机构id
             organisationBO.setTitle(tenantRspBO.getTenantName());
-            organisationBO.setStatus(0);
+            organisationBO.setStatus(tenantRspBO.getStatus());
             updateOrganisationService.updateOrganisation(organisationBO);
         }catch (DuplicateKeyException e){
             throw new ZTBusinessException("租户名称不能重复!");
